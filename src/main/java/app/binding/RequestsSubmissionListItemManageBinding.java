@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chainelsbv.ixretec.cmu.R;
+
+public final class RequestsSubmissionListItemManageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView approvalState;
+
+  @NonNull
+  public final TextView bookingNumber;
+
+  @NonNull
+  public final ImageView companyLogo;
+
+  @NonNull
+  public final TextView companyName;
+
+  @NonNull
+  public final TextView formName;
+
+  @NonNull
+  public final Guideline leftPadding;
+
+  @NonNull
+  public final Guideline rightPadding;
+
+  private RequestsSubmissionListItemManageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView approvalState, @NonNull TextView bookingNumber,
+      @NonNull ImageView companyLogo, @NonNull TextView companyName, @NonNull TextView formName,
+      @NonNull Guideline leftPadding, @NonNull Guideline rightPadding) {
+    this.rootView = rootView;
+    this.approvalState = approvalState;
+    this.bookingNumber = bookingNumber;
+    this.companyLogo = companyLogo;
+    this.companyName = companyName;
+    this.formName = formName;
+    this.leftPadding = leftPadding;
+    this.rightPadding = rightPadding;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RequestsSubmissionListItemManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.requests_submission_list_item_manage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RequestsSubmissionListItemManageBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to report its resource name.
+    int id;
+    missingId: {
+      id = R.id.approval_state;
+      TextView approvalState = ViewBindings.findChildViewById(rootView, id);
+      if (approvalState == null) {
+        break missingId;
+      }
+
+      id = R.id.booking_number;
+      TextView bookingNumber = ViewBindings.findChildViewById(rootView, id);
+      if (bookingNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.company_logo;
+      ImageView companyLogo = ViewBindings.findChildViewById(rootView, id);
+      if (companyLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.company_name;
+      TextView companyName = ViewBindings.findChildViewById(rootView, id);
+      if (companyName == null) {
+        break missingId;
+      }
+
+      id = R.id.form_name;
+      TextView formName = ViewBindings.findChildViewById(rootView, id);
+      if (formName == null) {
+        break missingId;
+      }
+
+      id = R.id.left_padding;
+      Guideline leftPadding = ViewBindings.findChildViewById(rootView, id);
+      if (leftPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.right_padding;
+      Guideline rightPadding = ViewBindings.findChildViewById(rootView, id);
+      if (rightPadding == null) {
+        break missingId;
+      }
+
+      return new RequestsSubmissionListItemManageBinding((ConstraintLayout) rootView, approvalState,
+          bookingNumber, companyLogo, companyName, formName, leftPadding, rightPadding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package app.comparison
+
+open class ComparableBase : ComparableCore()

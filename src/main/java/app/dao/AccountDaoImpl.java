@@ -1,0 +1,1051 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import com.ixretec.ixretec.api.model.Account;
+import com.ixretec.ixretec.api.model.Company;
+import com.ixretec.ixretec.api.model.CompanyFunction;
+import com.ixretec.ixretec.api.model.CompanyRoles;
+import com.ixretec.ixretec.api.model.Contact;
+import com.ixretec.ixretec.api.model.File;
+import com.ixretec.ixretec.api.model.PrivacySetting;
+import com.ixretec.ixretec.api.model.SignupRequest;
+
+import d2.f_2;
+import d2.g_2;
+import d2.h_2;
+import d2.m_2;
+import d2.n_2;
+
+import g2.b_2;
+import g2.c_2;
+
+import h2.k_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+
+import of.t_2;
+
+import sf.d_2;
+
+public final class AccountDaoImpl implements AccountDao {
+  private final RoomDatabase __db;
+
+  private final h_2<Account> __insertionAdapterOfAccount;
+
+  private final ModelJsonConverter __converters = new ModelJsonConverter();
+
+  private final g_2<Account> __updateAdapterOfAccount;
+
+  private final n_2 __preparedStmtOfDeleteAccount;
+
+  public AccountDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAccount = new h_2<Account>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `account` (`id`,`name`,`firstName`,`lastName`,`email`,`locale`,`rights`,`visibility`,`timeZone`,`activeCompany`,`companies`,`image`,`function`,`functions`,`signupRequest`,`privacy`,`roles`,`activeGroup`,`c_phone`,`c_website`,`c_isWebshop`,`c_email`,`c_remark`,`c_socialMedia`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Account entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getName());
+        }
+        if (entity.getFirstName() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getFirstName());
+        }
+        if (entity.getLastName() == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, entity.getLastName());
+        }
+        if (entity.getEmail() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getEmail());
+        }
+        if (entity.getLocale() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getLocale());
+        }
+        final String _tmp = __converters.rightsEnumToString(entity.getRights());
+        if (_tmp == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, _tmp);
+        }
+        final String _tmp_1 = __converters.accountVisibilityToString(entity.getVisibility());
+        if (_tmp_1 == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, _tmp_1);
+        }
+        if (entity.getTimeZone() == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, entity.getTimeZone());
+        }
+        if (entity.getActiveCompany() == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, entity.getActiveCompany());
+        }
+        final String _tmp_2 = __converters.companiesToJson(entity.getCompanies());
+        if (_tmp_2 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_2);
+        }
+        final String _tmp_3 = __converters.fileToJson(entity.getImage());
+        if (_tmp_3 == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, _tmp_3);
+        }
+        if (entity.getFunction() == null) {
+          statement.j0(13);
+        } else {
+          statement.q(13, entity.getFunction());
+        }
+        final String _tmp_4 = __converters.companyFunctionsToJson(entity.getFunctions());
+        if (_tmp_4 == null) {
+          statement.j0(14);
+        } else {
+          statement.q(14, _tmp_4);
+        }
+        final String _tmp_5 = __converters.signupRequestToJson(entity.getSignupRequest());
+        if (_tmp_5 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_5);
+        }
+        final String _tmp_6 = __converters.privacySettingsToJson(entity.getPrivacy());
+        if (_tmp_6 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_6);
+        }
+        final String _tmp_7 = __converters.companyRolesToJson(entity.getRoles());
+        if (_tmp_7 == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, _tmp_7);
+        }
+        if (entity.getActiveGroup() == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, entity.getActiveGroup());
+        }
+        final Contact _tmpContact = entity.getContact();
+        if (_tmpContact != null) {
+          if (_tmpContact.getPhone() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmpContact.getPhone());
+          }
+          if (_tmpContact.getWebsite() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmpContact.getWebsite());
+          }
+          final Integer _tmp_8;
+          if (_tmpContact.getIsWebshop() == null) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = _tmpContact.getIsWebshop() ? 1 : 0;
+          }
+          if (_tmp_8 == null) {
+            statement.j0(21);
+          } else {
+            statement.N(21, _tmp_8);
+          }
+          if (_tmpContact.getEmail() == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmpContact.getEmail());
+          }
+          if (_tmpContact.getRemark() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmpContact.getRemark());
+          }
+          final String _tmp_9 = __converters.socialMediaProfilesToJson(_tmpContact.getSocialMedia());
+          if (_tmp_9 == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmp_9);
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+      }
+    };
+    this.__updateAdapterOfAccount = new g_2<Account>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `account` SET `id` = ?,`name` = ?,`firstName` = ?,`lastName` = ?,`email` = ?,`locale` = ?,`rights` = ?,`visibility` = ?,`timeZone` = ?,`activeCompany` = ?,`companies` = ?,`image` = ?,`function` = ?,`functions` = ?,`signupRequest` = ?,`privacy` = ?,`roles` = ?,`activeGroup` = ?,`c_phone` = ?,`c_website` = ?,`c_isWebshop` = ?,`c_email` = ?,`c_remark` = ?,`c_socialMedia` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Account entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getName());
+        }
+        if (entity.getFirstName() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getFirstName());
+        }
+        if (entity.getLastName() == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, entity.getLastName());
+        }
+        if (entity.getEmail() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getEmail());
+        }
+        if (entity.getLocale() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getLocale());
+        }
+        final String _tmp = __converters.rightsEnumToString(entity.getRights());
+        if (_tmp == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, _tmp);
+        }
+        final String _tmp_1 = __converters.accountVisibilityToString(entity.getVisibility());
+        if (_tmp_1 == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, _tmp_1);
+        }
+        if (entity.getTimeZone() == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, entity.getTimeZone());
+        }
+        if (entity.getActiveCompany() == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, entity.getActiveCompany());
+        }
+        final String _tmp_2 = __converters.companiesToJson(entity.getCompanies());
+        if (_tmp_2 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_2);
+        }
+        final String _tmp_3 = __converters.fileToJson(entity.getImage());
+        if (_tmp_3 == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, _tmp_3);
+        }
+        if (entity.getFunction() == null) {
+          statement.j0(13);
+        } else {
+          statement.q(13, entity.getFunction());
+        }
+        final String _tmp_4 = __converters.companyFunctionsToJson(entity.getFunctions());
+        if (_tmp_4 == null) {
+          statement.j0(14);
+        } else {
+          statement.q(14, _tmp_4);
+        }
+        final String _tmp_5 = __converters.signupRequestToJson(entity.getSignupRequest());
+        if (_tmp_5 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_5);
+        }
+        final String _tmp_6 = __converters.privacySettingsToJson(entity.getPrivacy());
+        if (_tmp_6 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_6);
+        }
+        final String _tmp_7 = __converters.companyRolesToJson(entity.getRoles());
+        if (_tmp_7 == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, _tmp_7);
+        }
+        if (entity.getActiveGroup() == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, entity.getActiveGroup());
+        }
+        final Contact _tmpContact = entity.getContact();
+        if (_tmpContact != null) {
+          if (_tmpContact.getPhone() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmpContact.getPhone());
+          }
+          if (_tmpContact.getWebsite() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmpContact.getWebsite());
+          }
+          final Integer _tmp_8;
+          if (_tmpContact.getIsWebshop() == null) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = _tmpContact.getIsWebshop() ? 1 : 0;
+          }
+          if (_tmp_8 == null) {
+            statement.j0(21);
+          } else {
+            statement.N(21, _tmp_8);
+          }
+          if (_tmpContact.getEmail() == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmpContact.getEmail());
+          }
+          if (_tmpContact.getRemark() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmpContact.getRemark());
+          }
+          final String _tmp_9 = __converters.socialMediaProfilesToJson(_tmpContact.getSocialMedia());
+          if (_tmp_9 == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmp_9);
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+        if (entity.getId() == null) {
+          statement.j0(25);
+        } else {
+          statement.q(25, entity.getId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAccount = new n_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM account";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insertAccount(final Account account, final d_2<? super t_2> $completion) {
+    return f_2.c(__db, true, new Callable<t_2>() {
+      @Override
+      public t_2 call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfAccount.i(account);
+          __db.setTransactionSuccessful();
+          return t_2.a;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAccount(final d_2<? super t_2> $completion) {
+    return f_2.c(__db, true, new Callable<t_2>() {
+      @Override
+      public t_2 call() throws Exception {
+        final k_2 _stmt = __preparedStmtOfDeleteAccount.a();
+        __db.beginTransaction();
+        try {
+          _stmt.u();
+          __db.setTransactionSuccessful();
+          return t_2.a;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAccount.f(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  // Runs the interface's default update implementation.
+  private Object callDefaultUpdateAccount(final Account account, final d_2 $completion) {
+    return AccountDao.DefaultImpls.updateAccount(this, account, $completion);
+  }
+
+  @Override
+  public Object updateAccount(final Account account,
+      final d_2<? super t_2> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, __cont -> callDefaultUpdateAccount(account, __cont), $completion);
+  }
+
+  @Override
+  public Flow<Account> observeMyAccountFlow() {
+    final String _sql = "SELECT * FROM account LIMIT 1";
+    final m_2 _statement = m_2.n(_sql, 0);
+    return f_2.a(__db, false, new String[] {"account"}, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
+          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
+          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
+          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
+          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final Account _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpLocale;
+            if (_cursor.isNull(_cursorIndexOfLocale)) {
+              _tmpLocale = null;
+            } else {
+              _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
+            }
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfRights)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfRights);
+            }
+            final Account.RightsEnum _tmpRights = __converters.parseRightsEnum(_tmp);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfVisibility)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfVisibility);
+            }
+            final Account.Visibility _tmpVisibility = __converters.parseAccountVisibility(_tmp_1);
+            final String _tmpTimeZone;
+            if (_cursor.isNull(_cursorIndexOfTimeZone)) {
+              _tmpTimeZone = null;
+            } else {
+              _tmpTimeZone = _cursor.getString(_cursorIndexOfTimeZone);
+            }
+            final String _tmpActiveCompany;
+            if (_cursor.isNull(_cursorIndexOfActiveCompany)) {
+              _tmpActiveCompany = null;
+            } else {
+              _tmpActiveCompany = _cursor.getString(_cursorIndexOfActiveCompany);
+            }
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfCompanies)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfCompanies);
+            }
+            final List<Company> _tmpCompanies = __converters.parseCompanies(_tmp_2);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage = __converters.parseFile(_tmp_3);
+            final String _tmpFunction;
+            if (_cursor.isNull(_cursorIndexOfFunction)) {
+              _tmpFunction = null;
+            } else {
+              _tmpFunction = _cursor.getString(_cursorIndexOfFunction);
+            }
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfFunctions)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfFunctions);
+            }
+            final List<CompanyFunction> _tmpFunctions = __converters.parseCompanyFunctions(_tmp_4);
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfSignupRequest)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfSignupRequest);
+            }
+            final SignupRequest _tmpSignupRequest = __converters.parseSignupRequest(_tmp_5);
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfPrivacy)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfPrivacy);
+            }
+            final List<PrivacySetting> _tmpPrivacy = __converters.parsePrivacySettings(_tmp_6);
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfRoles)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfRoles);
+            }
+            final List<CompanyRoles> _tmpRoles = __converters.parseCompanyRoles(_tmp_7);
+            final Contact _tmpContact;
+            if (!(_cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfIsWebshop) && _cursor.isNull(_cursorIndexOfEmail_1) && _cursor.isNull(_cursorIndexOfRemark) && _cursor.isNull(_cursorIndexOfSocialMedia))) {
+              _tmpContact = new Contact();
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmpContact.setPhone(null);
+              } else {
+                _tmpContact.setPhone(_cursor.getString(_cursorIndexOfPhone));
+              }
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpContact.setWebsite(null);
+              } else {
+                _tmpContact.setWebsite(_cursor.getString(_cursorIndexOfWebsite));
+              }
+              final Integer _tmp_8;
+              if (_cursor.isNull(_cursorIndexOfIsWebshop)) {
+                _tmp_8 = null;
+              } else {
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsWebshop);
+              }
+              final Boolean _tmpIsWebshop;
+              if (_tmp_8 == null) {
+                _tmpIsWebshop = null;
+              } else {
+                _tmpIsWebshop = _tmp_8 != 0;
+              }
+              _tmpContact.setIsWebshop(_tmpIsWebshop);
+              if (_cursor.isNull(_cursorIndexOfEmail_1)) {
+                _tmpContact.setEmail(null);
+              } else {
+                _tmpContact.setEmail(_cursor.getString(_cursorIndexOfEmail_1));
+              }
+              if (_cursor.isNull(_cursorIndexOfRemark)) {
+                _tmpContact.setRemark(null);
+              } else {
+                _tmpContact.setRemark(_cursor.getString(_cursorIndexOfRemark));
+              }
+              final String _tmp_9;
+              if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
+                _tmp_9 = null;
+              } else {
+                _tmp_9 = _cursor.getString(_cursorIndexOfSocialMedia);
+              }
+              _tmpContact.setSocialMedia(__converters.parseSocialMediaProfiles(_tmp_9));
+            } else {
+              _tmpContact = null;
+            }
+            _result = new Account(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpLocale,_tmpRights,_tmpVisibility,_tmpTimeZone,_tmpActiveCompany,_tmpCompanies,_tmpImage,_tmpContact,_tmpFunction,_tmpFunctions,_tmpSignupRequest,_tmpPrivacy,_tmpRoles);
+            _result.setActiveGroup(_cursor.isNull(_cursorIndexOfActiveGroup) ? null : _cursor.getString(_cursorIndexOfActiveGroup));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Account> observeMyAccount() {
+    final String _sql = "SELECT * FROM account LIMIT 1";
+    final m_2 _statement = m_2.n(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"account"}, false, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
+          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
+          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
+          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
+          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final Account _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpLocale;
+            if (_cursor.isNull(_cursorIndexOfLocale)) {
+              _tmpLocale = null;
+            } else {
+              _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
+            }
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfRights)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfRights);
+            }
+            final Account.RightsEnum _tmpRights = __converters.parseRightsEnum(_tmp);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfVisibility)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfVisibility);
+            }
+            final Account.Visibility _tmpVisibility = __converters.parseAccountVisibility(_tmp_1);
+            final String _tmpTimeZone;
+            if (_cursor.isNull(_cursorIndexOfTimeZone)) {
+              _tmpTimeZone = null;
+            } else {
+              _tmpTimeZone = _cursor.getString(_cursorIndexOfTimeZone);
+            }
+            final String _tmpActiveCompany;
+            if (_cursor.isNull(_cursorIndexOfActiveCompany)) {
+              _tmpActiveCompany = null;
+            } else {
+              _tmpActiveCompany = _cursor.getString(_cursorIndexOfActiveCompany);
+            }
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfCompanies)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfCompanies);
+            }
+            final List<Company> _tmpCompanies = __converters.parseCompanies(_tmp_2);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage = __converters.parseFile(_tmp_3);
+            final String _tmpFunction;
+            if (_cursor.isNull(_cursorIndexOfFunction)) {
+              _tmpFunction = null;
+            } else {
+              _tmpFunction = _cursor.getString(_cursorIndexOfFunction);
+            }
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfFunctions)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfFunctions);
+            }
+            final List<CompanyFunction> _tmpFunctions = __converters.parseCompanyFunctions(_tmp_4);
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfSignupRequest)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfSignupRequest);
+            }
+            final SignupRequest _tmpSignupRequest = __converters.parseSignupRequest(_tmp_5);
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfPrivacy)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfPrivacy);
+            }
+            final List<PrivacySetting> _tmpPrivacy = __converters.parsePrivacySettings(_tmp_6);
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfRoles)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfRoles);
+            }
+            final List<CompanyRoles> _tmpRoles = __converters.parseCompanyRoles(_tmp_7);
+            final Contact _tmpContact;
+            if (!(_cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfIsWebshop) && _cursor.isNull(_cursorIndexOfEmail_1) && _cursor.isNull(_cursorIndexOfRemark) && _cursor.isNull(_cursorIndexOfSocialMedia))) {
+              _tmpContact = new Contact();
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmpContact.setPhone(null);
+              } else {
+                _tmpContact.setPhone(_cursor.getString(_cursorIndexOfPhone));
+              }
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpContact.setWebsite(null);
+              } else {
+                _tmpContact.setWebsite(_cursor.getString(_cursorIndexOfWebsite));
+              }
+              final Integer _tmp_8;
+              if (_cursor.isNull(_cursorIndexOfIsWebshop)) {
+                _tmp_8 = null;
+              } else {
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsWebshop);
+              }
+              final Boolean _tmpIsWebshop;
+              if (_tmp_8 == null) {
+                _tmpIsWebshop = null;
+              } else {
+                _tmpIsWebshop = _tmp_8 != 0;
+              }
+              _tmpContact.setIsWebshop(_tmpIsWebshop);
+              if (_cursor.isNull(_cursorIndexOfEmail_1)) {
+                _tmpContact.setEmail(null);
+              } else {
+                _tmpContact.setEmail(_cursor.getString(_cursorIndexOfEmail_1));
+              }
+              if (_cursor.isNull(_cursorIndexOfRemark)) {
+                _tmpContact.setRemark(null);
+              } else {
+                _tmpContact.setRemark(_cursor.getString(_cursorIndexOfRemark));
+              }
+              final String _tmp_9;
+              if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
+                _tmp_9 = null;
+              } else {
+                _tmp_9 = _cursor.getString(_cursorIndexOfSocialMedia);
+              }
+              _tmpContact.setSocialMedia(__converters.parseSocialMediaProfiles(_tmp_9));
+            } else {
+              _tmpContact = null;
+            }
+            _result = new Account(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpLocale,_tmpRights,_tmpVisibility,_tmpTimeZone,_tmpActiveCompany,_tmpCompanies,_tmpImage,_tmpContact,_tmpFunction,_tmpFunctions,_tmpSignupRequest,_tmpPrivacy,_tmpRoles);
+            _result.setActiveGroup(_cursor.isNull(_cursorIndexOfActiveGroup) ? null : _cursor.getString(_cursorIndexOfActiveGroup));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public Object getMyAccount(final d_2<? super Account> $completion) {
+    final String _sql = "SELECT * FROM account LIMIT 1";
+    final m_2 _statement = m_2.n(_sql, 0);
+    final CancellationSignal _cancellationSignal = c_2.a();
+    return f_2.b(__db, false, _cancellationSignal, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
+          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
+          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
+          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
+          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final Account _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpLocale;
+            if (_cursor.isNull(_cursorIndexOfLocale)) {
+              _tmpLocale = null;
+            } else {
+              _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
+            }
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfRights)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfRights);
+            }
+            final Account.RightsEnum _tmpRights = __converters.parseRightsEnum(_tmp);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfVisibility)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfVisibility);
+            }
+            final Account.Visibility _tmpVisibility = __converters.parseAccountVisibility(_tmp_1);
+            final String _tmpTimeZone;
+            if (_cursor.isNull(_cursorIndexOfTimeZone)) {
+              _tmpTimeZone = null;
+            } else {
+              _tmpTimeZone = _cursor.getString(_cursorIndexOfTimeZone);
+            }
+            final String _tmpActiveCompany;
+            if (_cursor.isNull(_cursorIndexOfActiveCompany)) {
+              _tmpActiveCompany = null;
+            } else {
+              _tmpActiveCompany = _cursor.getString(_cursorIndexOfActiveCompany);
+            }
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfCompanies)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfCompanies);
+            }
+            final List<Company> _tmpCompanies = __converters.parseCompanies(_tmp_2);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage = __converters.parseFile(_tmp_3);
+            final String _tmpFunction;
+            if (_cursor.isNull(_cursorIndexOfFunction)) {
+              _tmpFunction = null;
+            } else {
+              _tmpFunction = _cursor.getString(_cursorIndexOfFunction);
+            }
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfFunctions)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfFunctions);
+            }
+            final List<CompanyFunction> _tmpFunctions = __converters.parseCompanyFunctions(_tmp_4);
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfSignupRequest)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfSignupRequest);
+            }
+            final SignupRequest _tmpSignupRequest = __converters.parseSignupRequest(_tmp_5);
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfPrivacy)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfPrivacy);
+            }
+            final List<PrivacySetting> _tmpPrivacy = __converters.parsePrivacySettings(_tmp_6);
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfRoles)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfRoles);
+            }
+            final List<CompanyRoles> _tmpRoles = __converters.parseCompanyRoles(_tmp_7);
+            final Contact _tmpContact;
+            if (!(_cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfIsWebshop) && _cursor.isNull(_cursorIndexOfEmail_1) && _cursor.isNull(_cursorIndexOfRemark) && _cursor.isNull(_cursorIndexOfSocialMedia))) {
+              _tmpContact = new Contact();
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmpContact.setPhone(null);
+              } else {
+                _tmpContact.setPhone(_cursor.getString(_cursorIndexOfPhone));
+              }
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpContact.setWebsite(null);
+              } else {
+                _tmpContact.setWebsite(_cursor.getString(_cursorIndexOfWebsite));
+              }
+              final Integer _tmp_8;
+              if (_cursor.isNull(_cursorIndexOfIsWebshop)) {
+                _tmp_8 = null;
+              } else {
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsWebshop);
+              }
+              final Boolean _tmpIsWebshop;
+              if (_tmp_8 == null) {
+                _tmpIsWebshop = null;
+              } else {
+                _tmpIsWebshop = _tmp_8 != 0;
+              }
+              _tmpContact.setIsWebshop(_tmpIsWebshop);
+              if (_cursor.isNull(_cursorIndexOfEmail_1)) {
+                _tmpContact.setEmail(null);
+              } else {
+                _tmpContact.setEmail(_cursor.getString(_cursorIndexOfEmail_1));
+              }
+              if (_cursor.isNull(_cursorIndexOfRemark)) {
+                _tmpContact.setRemark(null);
+              } else {
+                _tmpContact.setRemark(_cursor.getString(_cursorIndexOfRemark));
+              }
+              final String _tmp_9;
+              if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
+                _tmp_9 = null;
+              } else {
+                _tmp_9 = _cursor.getString(_cursorIndexOfSocialMedia);
+              }
+              _tmpContact.setSocialMedia(__converters.parseSocialMediaProfiles(_tmp_9));
+            } else {
+              _tmpContact = null;
+            }
+            _result = new Account(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpLocale,_tmpRights,_tmpVisibility,_tmpTimeZone,_tmpActiveCompany,_tmpCompanies,_tmpImage,_tmpContact,_tmpFunction,_tmpFunctions,_tmpSignupRequest,_tmpPrivacy,_tmpRoles);
+            _result.setActiveGroup(_cursor.isNull(_cursorIndexOfActiveGroup) ? null : _cursor.getString(_cursorIndexOfActiveGroup));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.G();
+        }
+      }
+    }, $completion);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,2618 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.g0_2;
+import androidx.room.h0_2;
+
+import com.ixretec.ixretec.api.model.Account;
+import com.ixretec.ixretec.api.model.Bookable;
+import com.ixretec.ixretec.api.model.BookableCategory;
+import com.ixretec.ixretec.api.model.BookablePricing;
+import com.ixretec.ixretec.api.model.BookableSlot;
+import com.ixretec.ixretec.api.model.Booking;
+import com.ixretec.ixretec.api.model.BookingScheme;
+import com.ixretec.ixretec.api.model.Company;
+import com.ixretec.ixretec.api.model.File;
+import com.ixretec.ixretec.api.model.MoneyAnswerValue;
+import com.ixretec.ixretec.api.model.SurveyAnswer;
+import com.ixretec.ixretec.api.model.SurveyQuestion;
+
+import a2.g1_2;
+
+import d2.g_2;
+import d2.h_2;
+import d2.m_2;
+import d2.n_2;
+
+import g2.c_2;
+
+import h2.k_2;
+
+import of.t_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Currency;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BookingDaoImpl implements BookingDao {
+  private final g0_2 __db;
+
+  private final h_2<Bookable> __insertionAdapterOfBookable;
+
+  private final h_2<Booking> __insertionAdapterOfBooking;
+
+  private final h_2<Booking> __insertionAdapterOfBooking_1;
+
+  private final g_2<Bookable> __updateAdapterOfBookable;
+
+  private final g_2<Booking> __updateAdapterOfBooking;
+
+  private final n_2 __preparedStmtOfDeleteBookings;
+
+  private final n_2 __preparedStmtOfDeleteBookables;
+
+  private final ModelJsonConverter converters = new ModelJsonConverter();
+
+  public BookingDaoImpl(final g0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfBookable = new h_2<Bookable>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `bookables` (`id`,`name`,`description`,`coverImage`,`location`,`capacity`,`note`,`policy`,`media`,`attachments`,`questions`,`isApprovalRequired`,`isCancelable`,`hasPricing`,`pricing`,`upcomingSlots`,`serviceId`,`permissions`,`categoryid`,`categoryname`,`categoryicon`,`schememinSlots`,`schememaxSlots`,`schemeinterval`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Bookable entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getName());
+        }
+        if (entity.getDescription() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getDescription());
+        }
+        final String _tmp = converters.fileToJson(entity.getCoverImage());
+        if (_tmp == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, _tmp);
+        }
+        if (entity.getLocation() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getLocation());
+        }
+        if (entity.getCapacity() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getCapacity());
+        }
+        if (entity.getNote() == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, entity.getNote());
+        }
+        if (entity.getPolicy() == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, entity.getPolicy());
+        }
+        final String _tmp_1 = converters.filesToJson(entity.getMedia());
+        if (_tmp_1 == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, _tmp_1);
+        }
+        final String _tmp_2 = converters.filesToJson(entity.getAttachments());
+        if (_tmp_2 == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, _tmp_2);
+        }
+        final String _tmp_3 = converters.surveyQuestionsToJson(entity.getQuestions());
+        if (_tmp_3 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_3);
+        }
+        statement.N(12, entity.isApprovalRequired() ? 1L : 0L);
+        statement.N(13, entity.isCancelable() ? 1L : 0L);
+        statement.N(14, entity.getHasPricing() ? 1L : 0L);
+        final String _tmp_4 = converters.bookablePricingToJson(entity.getPricing());
+        if (_tmp_4 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_4);
+        }
+        final String _tmp_5 = converters.bookableSlotsToJson(entity.getUpcomingSlots());
+        if (_tmp_5 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_5);
+        }
+        if (entity.getServiceId() == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, entity.getServiceId());
+        }
+        final String _tmp_6 = converters.stringsToJson(entity.getPermissions());
+        if (_tmp_6 == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, _tmp_6);
+        }
+        final BookableCategory _tmpCategory = entity.getCategory();
+        if (_tmpCategory != null) {
+          if (_tmpCategory.getId() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmpCategory.getId());
+          }
+          if (_tmpCategory.getName() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmpCategory.getName());
+          }
+          if (_tmpCategory.getIcon() == null) {
+            statement.j0(21);
+          } else {
+            statement.q(21, _tmpCategory.getIcon());
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+        }
+        final BookingScheme _tmpScheme = entity.getScheme();
+        if (_tmpScheme != null) {
+          statement.N(22, _tmpScheme.getMinSlots());
+          if (_tmpScheme.getMaxSlots() == null) {
+            statement.j0(23);
+          } else {
+            statement.N(23, _tmpScheme.getMaxSlots());
+          }
+          if (_tmpScheme.getInterval() == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmpScheme.getInterval());
+          }
+        } else {
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+      }
+    };
+    this.__insertionAdapterOfBooking = new h_2<Booking>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Booking entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
+        if (_tmp == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, _tmp);
+        }
+        final String _tmp_1 = converters.bookableToJson(entity.getBookable());
+        if (_tmp_1 == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, _tmp_1);
+        }
+        statement.N(4, entity.getBookingNumber());
+        if (entity.getBookingPrefix() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getBookingPrefix());
+        }
+        if (entity.getBookingPrefixNumber() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getBookingPrefixNumber());
+        }
+        final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
+        if (_tmp_2 == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, _tmp_2);
+        }
+        final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
+        if (_tmp_3 == null) {
+          statement.j0(8);
+        } else {
+          statement.N(8, _tmp_3);
+        }
+        final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
+        if (_tmp_4 == null) {
+          statement.j0(9);
+        } else {
+          statement.N(9, _tmp_4);
+        }
+        final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
+        if (_tmp_5 == null) {
+          statement.j0(10);
+        } else {
+          statement.N(10, _tmp_5);
+        }
+        final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
+        if (_tmp_6 == null) {
+          statement.j0(11);
+        } else {
+          statement.N(11, _tmp_6);
+        }
+        if (entity.getFormattedDate() == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, entity.getFormattedDate());
+        }
+        if (entity.getDuration() == null) {
+          statement.j0(13);
+        } else {
+          statement.q(13, entity.getDuration());
+        }
+        final String _tmp_7 = converters.accountToJson(entity.getAccount());
+        if (_tmp_7 == null) {
+          statement.j0(14);
+        } else {
+          statement.q(14, _tmp_7);
+        }
+        final String _tmp_8 = converters.companyToJson(entity.getCompany());
+        if (_tmp_8 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_8);
+        }
+        final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
+        if (_tmp_9 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_9);
+        }
+        final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
+        if (_tmp_10 == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, _tmp_10);
+        }
+        if (entity.getServiceId() == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, entity.getServiceId());
+        }
+        if (entity.getCommunityId() == null) {
+          statement.j0(19);
+        } else {
+          statement.q(19, entity.getCommunityId());
+        }
+        final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
+        if (_tmp_11 == null) {
+          statement.j0(20);
+        } else {
+          statement.q(20, _tmp_11);
+        }
+        final MoneyAnswerValue _tmpPrice = entity.getPrice();
+        if (_tmpPrice != null) {
+          if (_tmpPrice.getAmount() == null) {
+            statement.j0(21);
+          } else {
+            statement.q(21, _tmpPrice.getAmount());
+          }
+          final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
+          if (_tmp_12 == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmp_12);
+          }
+          if (_tmpPrice.getFormattedValue() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmpPrice.getFormattedValue());
+          }
+          if (_tmpPrice.getValue() == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmpPrice.getValue());
+          }
+        } else {
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+      }
+    };
+    this.__insertionAdapterOfBooking_1 = new h_2<Booking>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Booking entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
+        if (_tmp == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, _tmp);
+        }
+        final String _tmp_1 = converters.bookableToJson(entity.getBookable());
+        if (_tmp_1 == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, _tmp_1);
+        }
+        statement.N(4, entity.getBookingNumber());
+        if (entity.getBookingPrefix() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getBookingPrefix());
+        }
+        if (entity.getBookingPrefixNumber() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getBookingPrefixNumber());
+        }
+        final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
+        if (_tmp_2 == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, _tmp_2);
+        }
+        final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
+        if (_tmp_3 == null) {
+          statement.j0(8);
+        } else {
+          statement.N(8, _tmp_3);
+        }
+        final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
+        if (_tmp_4 == null) {
+          statement.j0(9);
+        } else {
+          statement.N(9, _tmp_4);
+        }
+        final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
+        if (_tmp_5 == null) {
+          statement.j0(10);
+        } else {
+          statement.N(10, _tmp_5);
+        }
+        final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
+        if (_tmp_6 == null) {
+          statement.j0(11);
+        } else {
+          statement.N(11, _tmp_6);
+        }
+        if (entity.getFormattedDate() == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, entity.getFormattedDate());
+        }
+        if (entity.getDuration() == null) {
+          statement.j0(13);
+        } else {
+          statement.q(13, entity.getDuration());
+        }
+        final String _tmp_7 = converters.accountToJson(entity.getAccount());
+        if (_tmp_7 == null) {
+          statement.j0(14);
+        } else {
+          statement.q(14, _tmp_7);
+        }
+        final String _tmp_8 = converters.companyToJson(entity.getCompany());
+        if (_tmp_8 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_8);
+        }
+        final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
+        if (_tmp_9 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_9);
+        }
+        final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
+        if (_tmp_10 == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, _tmp_10);
+        }
+        if (entity.getServiceId() == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, entity.getServiceId());
+        }
+        if (entity.getCommunityId() == null) {
+          statement.j0(19);
+        } else {
+          statement.q(19, entity.getCommunityId());
+        }
+        final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
+        if (_tmp_11 == null) {
+          statement.j0(20);
+        } else {
+          statement.q(20, _tmp_11);
+        }
+        final MoneyAnswerValue _tmpPrice = entity.getPrice();
+        if (_tmpPrice != null) {
+          if (_tmpPrice.getAmount() == null) {
+            statement.j0(21);
+          } else {
+            statement.q(21, _tmpPrice.getAmount());
+          }
+          final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
+          if (_tmp_12 == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmp_12);
+          }
+          if (_tmpPrice.getFormattedValue() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmpPrice.getFormattedValue());
+          }
+          if (_tmpPrice.getValue() == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmpPrice.getValue());
+          }
+        } else {
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+      }
+    };
+    this.__updateAdapterOfBookable = new g_2<Bookable>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `bookables` SET `id` = ?,`name` = ?,`description` = ?,`coverImage` = ?,`location` = ?,`capacity` = ?,`note` = ?,`policy` = ?,`media` = ?,`attachments` = ?,`questions` = ?,`isApprovalRequired` = ?,`isCancelable` = ?,`hasPricing` = ?,`pricing` = ?,`upcomingSlots` = ?,`serviceId` = ?,`permissions` = ?,`categoryid` = ?,`categoryname` = ?,`categoryicon` = ?,`schememinSlots` = ?,`schememaxSlots` = ?,`schemeinterval` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Bookable entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getName());
+        }
+        if (entity.getDescription() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getDescription());
+        }
+        final String _tmp = converters.fileToJson(entity.getCoverImage());
+        if (_tmp == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, _tmp);
+        }
+        if (entity.getLocation() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getLocation());
+        }
+        if (entity.getCapacity() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getCapacity());
+        }
+        if (entity.getNote() == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, entity.getNote());
+        }
+        if (entity.getPolicy() == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, entity.getPolicy());
+        }
+        final String _tmp_1 = converters.filesToJson(entity.getMedia());
+        if (_tmp_1 == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, _tmp_1);
+        }
+        final String _tmp_2 = converters.filesToJson(entity.getAttachments());
+        if (_tmp_2 == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, _tmp_2);
+        }
+        final String _tmp_3 = converters.surveyQuestionsToJson(entity.getQuestions());
+        if (_tmp_3 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_3);
+        }
+        statement.N(12, entity.isApprovalRequired() ? 1L : 0L);
+        statement.N(13, entity.isCancelable() ? 1L : 0L);
+        statement.N(14, entity.getHasPricing() ? 1L : 0L);
+        final String _tmp_4 = converters.bookablePricingToJson(entity.getPricing());
+        if (_tmp_4 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_4);
+        }
+        final String _tmp_5 = converters.bookableSlotsToJson(entity.getUpcomingSlots());
+        if (_tmp_5 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_5);
+        }
+        if (entity.getServiceId() == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, entity.getServiceId());
+        }
+        final String _tmp_6 = converters.stringsToJson(entity.getPermissions());
+        if (_tmp_6 == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, _tmp_6);
+        }
+        final BookableCategory _tmpCategory = entity.getCategory();
+        if (_tmpCategory != null) {
+          if (_tmpCategory.getId() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmpCategory.getId());
+          }
+          if (_tmpCategory.getName() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmpCategory.getName());
+          }
+          if (_tmpCategory.getIcon() == null) {
+            statement.j0(21);
+          } else {
+            statement.q(21, _tmpCategory.getIcon());
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+        }
+        final BookingScheme _tmpScheme = entity.getScheme();
+        if (_tmpScheme != null) {
+          statement.N(22, _tmpScheme.getMinSlots());
+          if (_tmpScheme.getMaxSlots() == null) {
+            statement.j0(23);
+          } else {
+            statement.N(23, _tmpScheme.getMaxSlots());
+          }
+          if (_tmpScheme.getInterval() == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmpScheme.getInterval());
+          }
+        } else {
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+        if (entity.getId() == null) {
+          statement.j0(25);
+        } else {
+          statement.q(25, entity.getId());
+        }
+      }
+    };
+    this.__updateAdapterOfBooking = new g_2<Booking>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `bookings` SET `id` = ?,`approvalState` = ?,`bookable` = ?,`bookingNumber` = ?,`bookingPrefix` = ?,`bookingPrefixNumber` = ?,`bookingAnswers` = ?,`createdAt` = ?,`startDate` = ?,`endDate` = ?,`endDateInclusive` = ?,`formattedDate` = ?,`duration` = ?,`account` = ?,`company` = ?,`filledInByAccount` = ?,`filledInByCompany` = ?,`serviceId` = ?,`communityId` = ?,`permissions` = ?,`priceamount` = ?,`pricecurrency` = ?,`priceformattedValue` = ?,`pricevalue` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Booking entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
+        if (_tmp == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, _tmp);
+        }
+        final String _tmp_1 = converters.bookableToJson(entity.getBookable());
+        if (_tmp_1 == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, _tmp_1);
+        }
+        statement.N(4, entity.getBookingNumber());
+        if (entity.getBookingPrefix() == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, entity.getBookingPrefix());
+        }
+        if (entity.getBookingPrefixNumber() == null) {
+          statement.j0(6);
+        } else {
+          statement.q(6, entity.getBookingPrefixNumber());
+        }
+        final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
+        if (_tmp_2 == null) {
+          statement.j0(7);
+        } else {
+          statement.q(7, _tmp_2);
+        }
+        final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
+        if (_tmp_3 == null) {
+          statement.j0(8);
+        } else {
+          statement.N(8, _tmp_3);
+        }
+        final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
+        if (_tmp_4 == null) {
+          statement.j0(9);
+        } else {
+          statement.N(9, _tmp_4);
+        }
+        final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
+        if (_tmp_5 == null) {
+          statement.j0(10);
+        } else {
+          statement.N(10, _tmp_5);
+        }
+        final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
+        if (_tmp_6 == null) {
+          statement.j0(11);
+        } else {
+          statement.N(11, _tmp_6);
+        }
+        if (entity.getFormattedDate() == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, entity.getFormattedDate());
+        }
+        if (entity.getDuration() == null) {
+          statement.j0(13);
+        } else {
+          statement.q(13, entity.getDuration());
+        }
+        final String _tmp_7 = converters.accountToJson(entity.getAccount());
+        if (_tmp_7 == null) {
+          statement.j0(14);
+        } else {
+          statement.q(14, _tmp_7);
+        }
+        final String _tmp_8 = converters.companyToJson(entity.getCompany());
+        if (_tmp_8 == null) {
+          statement.j0(15);
+        } else {
+          statement.q(15, _tmp_8);
+        }
+        final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
+        if (_tmp_9 == null) {
+          statement.j0(16);
+        } else {
+          statement.q(16, _tmp_9);
+        }
+        final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
+        if (_tmp_10 == null) {
+          statement.j0(17);
+        } else {
+          statement.q(17, _tmp_10);
+        }
+        if (entity.getServiceId() == null) {
+          statement.j0(18);
+        } else {
+          statement.q(18, entity.getServiceId());
+        }
+        if (entity.getCommunityId() == null) {
+          statement.j0(19);
+        } else {
+          statement.q(19, entity.getCommunityId());
+        }
+        final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
+        if (_tmp_11 == null) {
+          statement.j0(20);
+        } else {
+          statement.q(20, _tmp_11);
+        }
+        final MoneyAnswerValue _tmpPrice = entity.getPrice();
+        if (_tmpPrice != null) {
+          if (_tmpPrice.getAmount() == null) {
+            statement.j0(21);
+          } else {
+            statement.q(21, _tmpPrice.getAmount());
+          }
+          final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
+          if (_tmp_12 == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmp_12);
+          }
+          if (_tmpPrice.getFormattedValue() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmpPrice.getFormattedValue());
+          }
+          if (_tmpPrice.getValue() == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmpPrice.getValue());
+          }
+        } else {
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+        if (entity.getId() == null) {
+          statement.j0(25);
+        } else {
+          statement.q(25, entity.getId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteBookings = new n_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM bookings WHERE serviceId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteBookables = new n_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM bookables WHERE serviceId = ?";
+        return _query;
+      }
+    };
+  }
+
+  // Runs the interface's default upsert inside a database transaction.
+  @Override
+  public Object upsertBooking(final Booking booking, final sf.d_2<? super t_2> $completion) {
+    return h0_2.d(__db, continuation -> upsertBookingDefault(booking, continuation), $completion);
+  }
+
+  private Object upsertBookingDefault(final Booking booking, final sf.d_2 continuation) {
+    return BookingDao.DefaultImpls.upsertBooking$suspendImpl(BookingDaoImpl.this, booking, continuation);
+  }
+
+  @Override
+  public void replaceBookables(final List<Bookable> bookables, final String serviceId) {
+    __db.e();
+    try {
+      BookingDao.DefaultImpls.replaceBookables(BookingDaoImpl.this, bookables, serviceId);
+      __db.E();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void insertBookables(final List<Bookable> bookables) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfBookable.h(bookables);
+      __db.E();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void insertBookings(final List<Booking> bookings) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfBooking.h(bookings);
+      __db.E();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public Object insertBooking(final Booking booking, final sf.d_2<? super Long> $completion) {
+    return d2.f_2.c(__db, true, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.e();
+        try {
+          final Long _result = __insertionAdapterOfBooking_1.k(booking);
+          __db.E();
+          return _result;
+        } finally {
+          __db.i();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateBooking(final Booking booking, final sf.d_2<? super t_2> $completion) {
+    return d2.f_2.c(__db, true, new Callable<t_2>() {
+      @Override
+      public t_2 call() throws Exception {
+        __db.e();
+        try {
+          __updateAdapterOfBooking.h(booking);
+          __db.E();
+          return t_2.a;
+        } finally {
+          __db.i();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateBookable(final Bookable bookable, final sf.d_2<? super t_2> $completion) {
+    return d2.f_2.c(__db, true, new Callable<t_2>() {
+      @Override
+      public t_2 call() throws Exception {
+        __db.e();
+        try {
+          __updateAdapterOfBookable.h(bookable);
+          __db.E();
+          return t_2.a;
+        } finally {
+          __db.i();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void deleteBookings(final String serviceId) {
+    __db.d();
+    final k_2 _stmt = __preparedStmtOfDeleteBookings.a();
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, serviceId);
+    }
+    __db.e();
+    try {
+      _stmt.u();
+      __db.E();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteBookings.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteBookables(final String serviceId) {
+    __db.d();
+    final k_2 _stmt = __preparedStmtOfDeleteBookables.a();
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, serviceId);
+    }
+    __db.e();
+    try {
+      _stmt.u();
+      __db.E();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteBookables.f(_stmt);
+    }
+  }
+
+  @Override
+  public g1_2<Integer, Booking> bookingsPagingSource(final String serviceId) {
+    final String _sql = "SELECT * FROM bookings WHERE serviceId = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+      @Override
+      protected List<Booking> n(final Cursor cursor) {
+        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
+        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
+        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final Booking _item;
+          final String _tmpId;
+          if (cursor.isNull(_cursorIndexOfId)) {
+            _tmpId = null;
+          } else {
+            _tmpId = cursor.getString(_cursorIndexOfId);
+          }
+          final Booking.ApprovalState _tmpApprovalState;
+          _tmpApprovalState = __Booking_ApprovalState_stringToApprovalState(cursor.getString(_cursorIndexOfApprovalState));
+          final Bookable _tmpBookable;
+          final String _tmp;
+          if (cursor.isNull(_cursorIndexOfBookable)) {
+            _tmp = null;
+          } else {
+            _tmp = cursor.getString(_cursorIndexOfBookable);
+          }
+          _tmpBookable = converters.parseBookable(_tmp);
+          final int _tmpBookingNumber;
+          _tmpBookingNumber = cursor.getInt(_cursorIndexOfBookingNumber);
+          final String _tmpBookingPrefix;
+          if (cursor.isNull(_cursorIndexOfBookingPrefix)) {
+            _tmpBookingPrefix = null;
+          } else {
+            _tmpBookingPrefix = cursor.getString(_cursorIndexOfBookingPrefix);
+          }
+          final String _tmpBookingPrefixNumber;
+          if (cursor.isNull(_cursorIndexOfBookingPrefixNumber)) {
+            _tmpBookingPrefixNumber = null;
+          } else {
+            _tmpBookingPrefixNumber = cursor.getString(_cursorIndexOfBookingPrefixNumber);
+          }
+          final List<SurveyAnswer> _tmpBookingAnswers;
+          final String _tmp_1;
+          if (cursor.isNull(_cursorIndexOfBookingAnswers)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = cursor.getString(_cursorIndexOfBookingAnswers);
+          }
+          _tmpBookingAnswers = converters.parseSurveyAnswers(_tmp_1);
+          final Date _tmpCreatedAt;
+          final Long _tmp_2;
+          if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = cursor.getLong(_cursorIndexOfCreatedAt);
+          }
+          _tmpCreatedAt = converters.millisToDate(_tmp_2);
+          final Date _tmpStartDate;
+          final Long _tmp_3;
+          if (cursor.isNull(_cursorIndexOfStartDate)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = cursor.getLong(_cursorIndexOfStartDate);
+          }
+          _tmpStartDate = converters.millisToDate(_tmp_3);
+          final Date _tmpEndDate;
+          final Long _tmp_4;
+          if (cursor.isNull(_cursorIndexOfEndDate)) {
+            _tmp_4 = null;
+          } else {
+            _tmp_4 = cursor.getLong(_cursorIndexOfEndDate);
+          }
+          _tmpEndDate = converters.millisToDate(_tmp_4);
+          final Date _tmpEndDateInclusive;
+          final Long _tmp_5;
+          if (cursor.isNull(_cursorIndexOfEndDateInclusive)) {
+            _tmp_5 = null;
+          } else {
+            _tmp_5 = cursor.getLong(_cursorIndexOfEndDateInclusive);
+          }
+          _tmpEndDateInclusive = converters.millisToDate(_tmp_5);
+          final String _tmpFormattedDate;
+          if (cursor.isNull(_cursorIndexOfFormattedDate)) {
+            _tmpFormattedDate = null;
+          } else {
+            _tmpFormattedDate = cursor.getString(_cursorIndexOfFormattedDate);
+          }
+          final String _tmpDuration;
+          if (cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = cursor.getString(_cursorIndexOfDuration);
+          }
+          final Account _tmpAccount;
+          final String _tmp_6;
+          if (cursor.isNull(_cursorIndexOfAccount)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = cursor.getString(_cursorIndexOfAccount);
+          }
+          _tmpAccount = converters.parseAccount(_tmp_6);
+          final Company _tmpCompany;
+          final String _tmp_7;
+          if (cursor.isNull(_cursorIndexOfCompany)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = cursor.getString(_cursorIndexOfCompany);
+          }
+          _tmpCompany = converters.parseCompany(_tmp_7);
+          final Account _tmpFilledInByAccount;
+          final String _tmp_8;
+          if (cursor.isNull(_cursorIndexOfFilledInByAccount)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = cursor.getString(_cursorIndexOfFilledInByAccount);
+          }
+          _tmpFilledInByAccount = converters.parseAccount(_tmp_8);
+          final Company _tmpFilledInByCompany;
+          final String _tmp_9;
+          if (cursor.isNull(_cursorIndexOfFilledInByCompany)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = cursor.getString(_cursorIndexOfFilledInByCompany);
+          }
+          _tmpFilledInByCompany = converters.parseCompany(_tmp_9);
+          final String _tmpServiceId;
+          if (cursor.isNull(_cursorIndexOfServiceId)) {
+            _tmpServiceId = null;
+          } else {
+            _tmpServiceId = cursor.getString(_cursorIndexOfServiceId);
+          }
+          final String _tmpCommunityId;
+          if (cursor.isNull(_cursorIndexOfCommunityId)) {
+            _tmpCommunityId = null;
+          } else {
+            _tmpCommunityId = cursor.getString(_cursorIndexOfCommunityId);
+          }
+          final List<String> _tmpPermissions;
+          final String _tmp_10;
+          if (cursor.isNull(_cursorIndexOfPermissions)) {
+            _tmp_10 = null;
+          } else {
+            _tmp_10 = cursor.getString(_cursorIndexOfPermissions);
+          }
+          _tmpPermissions = converters.parseStrings(_tmp_10);
+          final MoneyAnswerValue _tmpPrice;
+          if (!(cursor.isNull(_cursorIndexOfPriceAmount) && cursor.isNull(_cursorIndexOfPriceCurrency) && cursor.isNull(_cursorIndexOfPriceFormattedValue) && cursor.isNull(_cursorIndexOfPriceValue))) {
+            final String _tmpAmount;
+            if (cursor.isNull(_cursorIndexOfPriceAmount)) {
+              _tmpAmount = null;
+            } else {
+              _tmpAmount = cursor.getString(_cursorIndexOfPriceAmount);
+            }
+            final Currency _tmpCurrency;
+            final String _tmp_11;
+            if (cursor.isNull(_cursorIndexOfPriceCurrency)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = cursor.getString(_cursorIndexOfPriceCurrency);
+            }
+            _tmpCurrency = converters.parseCurrency(_tmp_11);
+            final String _tmpFormattedValue;
+            if (cursor.isNull(_cursorIndexOfPriceFormattedValue)) {
+              _tmpFormattedValue = null;
+            } else {
+              _tmpFormattedValue = cursor.getString(_cursorIndexOfPriceFormattedValue);
+            }
+            final String _tmpValue;
+            if (cursor.isNull(_cursorIndexOfPriceValue)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = cursor.getString(_cursorIndexOfPriceValue);
+            }
+            _tmpPrice = new MoneyAnswerValue(_tmpAmount,_tmpCurrency,_tmpFormattedValue,_tmpValue);
+          } else {
+            _tmpPrice = null;
+          }
+          _item = new Booking(_tmpId,_tmpApprovalState,_tmpBookable,_tmpBookingNumber,_tmpBookingPrefix,_tmpBookingPrefixNumber,_tmpBookingAnswers,_tmpCreatedAt,_tmpStartDate,_tmpEndDate,_tmpEndDateInclusive,_tmpFormattedDate,_tmpDuration,_tmpPrice,_tmpAccount,_tmpCompany,_tmpFilledInByAccount,_tmpFilledInByCompany,_tmpServiceId,_tmpCommunityId,_tmpPermissions);
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
+  @Override
+  public g1_2<Integer, Booking> bookingsPagingSourceByService(final String serviceId) {
+    final String _sql = "SELECT * FROM bookings WHERE serviceId = ? AND endDate > strftime('%s','now') * 1000 AND (approvalState = 'APPROVED' OR approvalState = 'PENDING') ORDER BY startDate ASC";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+      @Override
+      protected List<Booking> n(final Cursor cursor) {
+        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
+        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
+        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final Booking _item;
+          final String _tmpId;
+          if (cursor.isNull(_cursorIndexOfId)) {
+            _tmpId = null;
+          } else {
+            _tmpId = cursor.getString(_cursorIndexOfId);
+          }
+          final Booking.ApprovalState _tmpApprovalState;
+          _tmpApprovalState = __Booking_ApprovalState_stringToApprovalState(cursor.getString(_cursorIndexOfApprovalState));
+          final Bookable _tmpBookable;
+          final String _tmp;
+          if (cursor.isNull(_cursorIndexOfBookable)) {
+            _tmp = null;
+          } else {
+            _tmp = cursor.getString(_cursorIndexOfBookable);
+          }
+          _tmpBookable = converters.parseBookable(_tmp);
+          final int _tmpBookingNumber;
+          _tmpBookingNumber = cursor.getInt(_cursorIndexOfBookingNumber);
+          final String _tmpBookingPrefix;
+          if (cursor.isNull(_cursorIndexOfBookingPrefix)) {
+            _tmpBookingPrefix = null;
+          } else {
+            _tmpBookingPrefix = cursor.getString(_cursorIndexOfBookingPrefix);
+          }
+          final String _tmpBookingPrefixNumber;
+          if (cursor.isNull(_cursorIndexOfBookingPrefixNumber)) {
+            _tmpBookingPrefixNumber = null;
+          } else {
+            _tmpBookingPrefixNumber = cursor.getString(_cursorIndexOfBookingPrefixNumber);
+          }
+          final List<SurveyAnswer> _tmpBookingAnswers;
+          final String _tmp_1;
+          if (cursor.isNull(_cursorIndexOfBookingAnswers)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = cursor.getString(_cursorIndexOfBookingAnswers);
+          }
+          _tmpBookingAnswers = converters.parseSurveyAnswers(_tmp_1);
+          final Date _tmpCreatedAt;
+          final Long _tmp_2;
+          if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = cursor.getLong(_cursorIndexOfCreatedAt);
+          }
+          _tmpCreatedAt = converters.millisToDate(_tmp_2);
+          final Date _tmpStartDate;
+          final Long _tmp_3;
+          if (cursor.isNull(_cursorIndexOfStartDate)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = cursor.getLong(_cursorIndexOfStartDate);
+          }
+          _tmpStartDate = converters.millisToDate(_tmp_3);
+          final Date _tmpEndDate;
+          final Long _tmp_4;
+          if (cursor.isNull(_cursorIndexOfEndDate)) {
+            _tmp_4 = null;
+          } else {
+            _tmp_4 = cursor.getLong(_cursorIndexOfEndDate);
+          }
+          _tmpEndDate = converters.millisToDate(_tmp_4);
+          final Date _tmpEndDateInclusive;
+          final Long _tmp_5;
+          if (cursor.isNull(_cursorIndexOfEndDateInclusive)) {
+            _tmp_5 = null;
+          } else {
+            _tmp_5 = cursor.getLong(_cursorIndexOfEndDateInclusive);
+          }
+          _tmpEndDateInclusive = converters.millisToDate(_tmp_5);
+          final String _tmpFormattedDate;
+          if (cursor.isNull(_cursorIndexOfFormattedDate)) {
+            _tmpFormattedDate = null;
+          } else {
+            _tmpFormattedDate = cursor.getString(_cursorIndexOfFormattedDate);
+          }
+          final String _tmpDuration;
+          if (cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = cursor.getString(_cursorIndexOfDuration);
+          }
+          final Account _tmpAccount;
+          final String _tmp_6;
+          if (cursor.isNull(_cursorIndexOfAccount)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = cursor.getString(_cursorIndexOfAccount);
+          }
+          _tmpAccount = converters.parseAccount(_tmp_6);
+          final Company _tmpCompany;
+          final String _tmp_7;
+          if (cursor.isNull(_cursorIndexOfCompany)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = cursor.getString(_cursorIndexOfCompany);
+          }
+          _tmpCompany = converters.parseCompany(_tmp_7);
+          final Account _tmpFilledInByAccount;
+          final String _tmp_8;
+          if (cursor.isNull(_cursorIndexOfFilledInByAccount)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = cursor.getString(_cursorIndexOfFilledInByAccount);
+          }
+          _tmpFilledInByAccount = converters.parseAccount(_tmp_8);
+          final Company _tmpFilledInByCompany;
+          final String _tmp_9;
+          if (cursor.isNull(_cursorIndexOfFilledInByCompany)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = cursor.getString(_cursorIndexOfFilledInByCompany);
+          }
+          _tmpFilledInByCompany = converters.parseCompany(_tmp_9);
+          final String _tmpServiceId;
+          if (cursor.isNull(_cursorIndexOfServiceId)) {
+            _tmpServiceId = null;
+          } else {
+            _tmpServiceId = cursor.getString(_cursorIndexOfServiceId);
+          }
+          final String _tmpCommunityId;
+          if (cursor.isNull(_cursorIndexOfCommunityId)) {
+            _tmpCommunityId = null;
+          } else {
+            _tmpCommunityId = cursor.getString(_cursorIndexOfCommunityId);
+          }
+          final List<String> _tmpPermissions;
+          final String _tmp_10;
+          if (cursor.isNull(_cursorIndexOfPermissions)) {
+            _tmp_10 = null;
+          } else {
+            _tmp_10 = cursor.getString(_cursorIndexOfPermissions);
+          }
+          _tmpPermissions = converters.parseStrings(_tmp_10);
+          final MoneyAnswerValue _tmpPrice;
+          if (!(cursor.isNull(_cursorIndexOfPriceAmount) && cursor.isNull(_cursorIndexOfPriceCurrency) && cursor.isNull(_cursorIndexOfPriceFormattedValue) && cursor.isNull(_cursorIndexOfPriceValue))) {
+            final String _tmpAmount;
+            if (cursor.isNull(_cursorIndexOfPriceAmount)) {
+              _tmpAmount = null;
+            } else {
+              _tmpAmount = cursor.getString(_cursorIndexOfPriceAmount);
+            }
+            final Currency _tmpCurrency;
+            final String _tmp_11;
+            if (cursor.isNull(_cursorIndexOfPriceCurrency)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = cursor.getString(_cursorIndexOfPriceCurrency);
+            }
+            _tmpCurrency = converters.parseCurrency(_tmp_11);
+            final String _tmpFormattedValue;
+            if (cursor.isNull(_cursorIndexOfPriceFormattedValue)) {
+              _tmpFormattedValue = null;
+            } else {
+              _tmpFormattedValue = cursor.getString(_cursorIndexOfPriceFormattedValue);
+            }
+            final String _tmpValue;
+            if (cursor.isNull(_cursorIndexOfPriceValue)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = cursor.getString(_cursorIndexOfPriceValue);
+            }
+            _tmpPrice = new MoneyAnswerValue(_tmpAmount,_tmpCurrency,_tmpFormattedValue,_tmpValue);
+          } else {
+            _tmpPrice = null;
+          }
+          _item = new Booking(_tmpId,_tmpApprovalState,_tmpBookable,_tmpBookingNumber,_tmpBookingPrefix,_tmpBookingPrefixNumber,_tmpBookingAnswers,_tmpCreatedAt,_tmpStartDate,_tmpEndDate,_tmpEndDateInclusive,_tmpFormattedDate,_tmpDuration,_tmpPrice,_tmpAccount,_tmpCompany,_tmpFilledInByAccount,_tmpFilledInByCompany,_tmpServiceId,_tmpCommunityId,_tmpPermissions);
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
+  @Override
+  public g1_2<Integer, Booking> recentBookingsPagingSource(final String serviceId,
+      final int limit) {
+    final String _sql = "SELECT * FROM bookings WHERE serviceId = ? ORDER BY createdAt DESC LIMIT ?";
+    final m_2 _statement = m_2.n(_sql, 2);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    _argIndex = 2;
+    _statement.N(_argIndex, limit);
+    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+      @Override
+      protected List<Booking> n(final Cursor cursor) {
+        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
+        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
+        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final Booking _item;
+          final String _tmpId;
+          if (cursor.isNull(_cursorIndexOfId)) {
+            _tmpId = null;
+          } else {
+            _tmpId = cursor.getString(_cursorIndexOfId);
+          }
+          final Booking.ApprovalState _tmpApprovalState;
+          _tmpApprovalState = __Booking_ApprovalState_stringToApprovalState(cursor.getString(_cursorIndexOfApprovalState));
+          final Bookable _tmpBookable;
+          final String _tmp;
+          if (cursor.isNull(_cursorIndexOfBookable)) {
+            _tmp = null;
+          } else {
+            _tmp = cursor.getString(_cursorIndexOfBookable);
+          }
+          _tmpBookable = converters.parseBookable(_tmp);
+          final int _tmpBookingNumber;
+          _tmpBookingNumber = cursor.getInt(_cursorIndexOfBookingNumber);
+          final String _tmpBookingPrefix;
+          if (cursor.isNull(_cursorIndexOfBookingPrefix)) {
+            _tmpBookingPrefix = null;
+          } else {
+            _tmpBookingPrefix = cursor.getString(_cursorIndexOfBookingPrefix);
+          }
+          final String _tmpBookingPrefixNumber;
+          if (cursor.isNull(_cursorIndexOfBookingPrefixNumber)) {
+            _tmpBookingPrefixNumber = null;
+          } else {
+            _tmpBookingPrefixNumber = cursor.getString(_cursorIndexOfBookingPrefixNumber);
+          }
+          final List<SurveyAnswer> _tmpBookingAnswers;
+          final String _tmp_1;
+          if (cursor.isNull(_cursorIndexOfBookingAnswers)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = cursor.getString(_cursorIndexOfBookingAnswers);
+          }
+          _tmpBookingAnswers = converters.parseSurveyAnswers(_tmp_1);
+          final Date _tmpCreatedAt;
+          final Long _tmp_2;
+          if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = cursor.getLong(_cursorIndexOfCreatedAt);
+          }
+          _tmpCreatedAt = converters.millisToDate(_tmp_2);
+          final Date _tmpStartDate;
+          final Long _tmp_3;
+          if (cursor.isNull(_cursorIndexOfStartDate)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = cursor.getLong(_cursorIndexOfStartDate);
+          }
+          _tmpStartDate = converters.millisToDate(_tmp_3);
+          final Date _tmpEndDate;
+          final Long _tmp_4;
+          if (cursor.isNull(_cursorIndexOfEndDate)) {
+            _tmp_4 = null;
+          } else {
+            _tmp_4 = cursor.getLong(_cursorIndexOfEndDate);
+          }
+          _tmpEndDate = converters.millisToDate(_tmp_4);
+          final Date _tmpEndDateInclusive;
+          final Long _tmp_5;
+          if (cursor.isNull(_cursorIndexOfEndDateInclusive)) {
+            _tmp_5 = null;
+          } else {
+            _tmp_5 = cursor.getLong(_cursorIndexOfEndDateInclusive);
+          }
+          _tmpEndDateInclusive = converters.millisToDate(_tmp_5);
+          final String _tmpFormattedDate;
+          if (cursor.isNull(_cursorIndexOfFormattedDate)) {
+            _tmpFormattedDate = null;
+          } else {
+            _tmpFormattedDate = cursor.getString(_cursorIndexOfFormattedDate);
+          }
+          final String _tmpDuration;
+          if (cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = cursor.getString(_cursorIndexOfDuration);
+          }
+          final Account _tmpAccount;
+          final String _tmp_6;
+          if (cursor.isNull(_cursorIndexOfAccount)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = cursor.getString(_cursorIndexOfAccount);
+          }
+          _tmpAccount = converters.parseAccount(_tmp_6);
+          final Company _tmpCompany;
+          final String _tmp_7;
+          if (cursor.isNull(_cursorIndexOfCompany)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = cursor.getString(_cursorIndexOfCompany);
+          }
+          _tmpCompany = converters.parseCompany(_tmp_7);
+          final Account _tmpFilledInByAccount;
+          final String _tmp_8;
+          if (cursor.isNull(_cursorIndexOfFilledInByAccount)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = cursor.getString(_cursorIndexOfFilledInByAccount);
+          }
+          _tmpFilledInByAccount = converters.parseAccount(_tmp_8);
+          final Company _tmpFilledInByCompany;
+          final String _tmp_9;
+          if (cursor.isNull(_cursorIndexOfFilledInByCompany)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = cursor.getString(_cursorIndexOfFilledInByCompany);
+          }
+          _tmpFilledInByCompany = converters.parseCompany(_tmp_9);
+          final String _tmpServiceId;
+          if (cursor.isNull(_cursorIndexOfServiceId)) {
+            _tmpServiceId = null;
+          } else {
+            _tmpServiceId = cursor.getString(_cursorIndexOfServiceId);
+          }
+          final String _tmpCommunityId;
+          if (cursor.isNull(_cursorIndexOfCommunityId)) {
+            _tmpCommunityId = null;
+          } else {
+            _tmpCommunityId = cursor.getString(_cursorIndexOfCommunityId);
+          }
+          final List<String> _tmpPermissions;
+          final String _tmp_10;
+          if (cursor.isNull(_cursorIndexOfPermissions)) {
+            _tmp_10 = null;
+          } else {
+            _tmp_10 = cursor.getString(_cursorIndexOfPermissions);
+          }
+          _tmpPermissions = converters.parseStrings(_tmp_10);
+          final MoneyAnswerValue _tmpPrice;
+          if (!(cursor.isNull(_cursorIndexOfPriceAmount) && cursor.isNull(_cursorIndexOfPriceCurrency) && cursor.isNull(_cursorIndexOfPriceFormattedValue) && cursor.isNull(_cursorIndexOfPriceValue))) {
+            final String _tmpAmount;
+            if (cursor.isNull(_cursorIndexOfPriceAmount)) {
+              _tmpAmount = null;
+            } else {
+              _tmpAmount = cursor.getString(_cursorIndexOfPriceAmount);
+            }
+            final Currency _tmpCurrency;
+            final String _tmp_11;
+            if (cursor.isNull(_cursorIndexOfPriceCurrency)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = cursor.getString(_cursorIndexOfPriceCurrency);
+            }
+            _tmpCurrency = converters.parseCurrency(_tmp_11);
+            final String _tmpFormattedValue;
+            if (cursor.isNull(_cursorIndexOfPriceFormattedValue)) {
+              _tmpFormattedValue = null;
+            } else {
+              _tmpFormattedValue = cursor.getString(_cursorIndexOfPriceFormattedValue);
+            }
+            final String _tmpValue;
+            if (cursor.isNull(_cursorIndexOfPriceValue)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = cursor.getString(_cursorIndexOfPriceValue);
+            }
+            _tmpPrice = new MoneyAnswerValue(_tmpAmount,_tmpCurrency,_tmpFormattedValue,_tmpValue);
+          } else {
+            _tmpPrice = null;
+          }
+          _item = new Booking(_tmpId,_tmpApprovalState,_tmpBookable,_tmpBookingNumber,_tmpBookingPrefix,_tmpBookingPrefixNumber,_tmpBookingAnswers,_tmpCreatedAt,_tmpStartDate,_tmpEndDate,_tmpEndDateInclusive,_tmpFormattedDate,_tmpDuration,_tmpPrice,_tmpAccount,_tmpCompany,_tmpFilledInByAccount,_tmpFilledInByCompany,_tmpServiceId,_tmpCommunityId,_tmpPermissions);
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
+  @Override
+  public Object getServiceIdForBooking(final String bookingId,
+      final sf.d_2<? super String> $completion) {
+    final String _sql = "SELECT id FROM bookings WHERE id = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (bookingId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, bookingId);
+    }
+    final CancellationSignal _cancellationSignal = c_2.a();
+    return d2.f_2.b(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      public String call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.G();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public LiveData<List<Bookable>> observeBookables(final String serviceId) {
+    final String _sql = "SELECT * FROM bookables WHERE serviceId = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
+      @Override
+      public List<Bookable> call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
+          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Bookable _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final File _tmpCoverImage;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfCoverImage)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfCoverImage);
+            }
+            _tmpCoverImage = converters.parseFile(_tmp);
+            final String _tmpLocation;
+            if (_cursor.isNull(_cursorIndexOfLocation)) {
+              _tmpLocation = null;
+            } else {
+              _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+            }
+            final String _tmpCapacity;
+            if (_cursor.isNull(_cursorIndexOfCapacity)) {
+              _tmpCapacity = null;
+            } else {
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+            }
+            final String _tmpNote;
+            if (_cursor.isNull(_cursorIndexOfNote)) {
+              _tmpNote = null;
+            } else {
+              _tmpNote = _cursor.getString(_cursorIndexOfNote);
+            }
+            final String _tmpPolicy;
+            if (_cursor.isNull(_cursorIndexOfPolicy)) {
+              _tmpPolicy = null;
+            } else {
+              _tmpPolicy = _cursor.getString(_cursorIndexOfPolicy);
+            }
+            final List<File> _tmpMedia;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMedia)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMedia);
+            }
+            _tmpMedia = converters.parseFiles(_tmp_1);
+            final List<File> _tmpAttachments;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttachments)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttachments);
+            }
+            _tmpAttachments = converters.parseFiles(_tmp_2);
+            final List<SurveyQuestion> _tmpQuestions;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfQuestions)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfQuestions);
+            }
+            _tmpQuestions = converters.parseSurveyQuestions(_tmp_3);
+            final boolean _tmpIsApprovalRequired;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsApprovalRequired);
+            _tmpIsApprovalRequired = _tmp_4 != 0;
+            final boolean _tmpIsCancelable;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsCancelable);
+            _tmpIsCancelable = _tmp_5 != 0;
+            final boolean _tmpHasPricing;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfHasPricing);
+            _tmpHasPricing = _tmp_6 != 0;
+            final BookablePricing _tmpPricing;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfPricing)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfPricing);
+            }
+            _tmpPricing = converters.parseBookablePricing(_tmp_7);
+            final List<BookableSlot> _tmpUpcomingSlots;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfUpcomingSlots)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfUpcomingSlots);
+            }
+            _tmpUpcomingSlots = converters.parseBookableSlots(_tmp_8);
+            final String _tmpServiceId_1;
+            if (_cursor.isNull(_cursorIndexOfServiceId)) {
+              _tmpServiceId_1 = null;
+            } else {
+              _tmpServiceId_1 = _cursor.getString(_cursorIndexOfServiceId);
+            }
+            final List<String> _tmpPermissions;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPermissions)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfPermissions);
+            }
+            _tmpPermissions = converters.parseStrings(_tmp_9);
+            final BookableCategory _tmpCategory;
+            if (!(_cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfCategoryName) && _cursor.isNull(_cursorIndexOfCategoryIcon))) {
+              final String _tmpCategoryId;
+              if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                _tmpCategoryId = null;
+              } else {
+                _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+              }
+              final String _tmpCategoryName;
+              if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                _tmpCategoryName = null;
+              } else {
+                _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+              }
+              final String _tmpCategoryIcon;
+              if (_cursor.isNull(_cursorIndexOfCategoryIcon)) {
+                _tmpCategoryIcon = null;
+              } else {
+                _tmpCategoryIcon = _cursor.getString(_cursorIndexOfCategoryIcon);
+              }
+              _tmpCategory = new BookableCategory(_tmpCategoryId,_tmpCategoryName,_tmpCategoryIcon);
+            } else {
+              _tmpCategory = null;
+            }
+            final BookingScheme _tmpScheme;
+            if (!(_cursor.isNull(_cursorIndexOfSchemeMinSlots) && _cursor.isNull(_cursorIndexOfSchemeMaxSlots) && _cursor.isNull(_cursorIndexOfSchemeInterval))) {
+              final int _tmpMinSlots;
+              _tmpMinSlots = _cursor.getInt(_cursorIndexOfSchemeMinSlots);
+              final Integer _tmpMaxSlots;
+              if (_cursor.isNull(_cursorIndexOfSchemeMaxSlots)) {
+                _tmpMaxSlots = null;
+              } else {
+                _tmpMaxSlots = _cursor.getInt(_cursorIndexOfSchemeMaxSlots);
+              }
+              final String _tmpInterval;
+              if (_cursor.isNull(_cursorIndexOfSchemeInterval)) {
+                _tmpInterval = null;
+              } else {
+                _tmpInterval = _cursor.getString(_cursorIndexOfSchemeInterval);
+              }
+              _tmpScheme = new BookingScheme(_tmpMinSlots,_tmpMaxSlots,_tmpInterval);
+            } else {
+              _tmpScheme = null;
+            }
+            _item = new Bookable(_tmpId,_tmpName,_tmpDescription,_tmpCoverImage,_tmpLocation,_tmpCapacity,_tmpNote,_tmpPolicy,_tmpMedia,_tmpAttachments,_tmpQuestions,_tmpIsApprovalRequired,_tmpIsCancelable,_tmpHasPricing,_tmpPricing,_tmpUpcomingSlots,_tmpCategory,_tmpScheme,_tmpServiceId_1,_tmpPermissions);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Bookable>> observeFilteredBookables(final String serviceId,
+      final List<String> categoryIds) {
+    final StringBuilder _stringBuilder = g2.f_2.b();
+    _stringBuilder.append("SELECT * FROM bookables WHERE serviceId = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND categoryid IN (");
+    final int _inputSize = categoryIds.size();
+    g2.f_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 1 + _inputSize;
+    final m_2 _statement = m_2.n(_sql, _argCount);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    _argIndex = 2;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.j0(_argIndex);
+      } else {
+        _statement.q(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
+      @Override
+      public List<Bookable> call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
+          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Bookable _item_1;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final File _tmpCoverImage;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfCoverImage)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfCoverImage);
+            }
+            _tmpCoverImage = converters.parseFile(_tmp);
+            final String _tmpLocation;
+            if (_cursor.isNull(_cursorIndexOfLocation)) {
+              _tmpLocation = null;
+            } else {
+              _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+            }
+            final String _tmpCapacity;
+            if (_cursor.isNull(_cursorIndexOfCapacity)) {
+              _tmpCapacity = null;
+            } else {
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+            }
+            final String _tmpNote;
+            if (_cursor.isNull(_cursorIndexOfNote)) {
+              _tmpNote = null;
+            } else {
+              _tmpNote = _cursor.getString(_cursorIndexOfNote);
+            }
+            final String _tmpPolicy;
+            if (_cursor.isNull(_cursorIndexOfPolicy)) {
+              _tmpPolicy = null;
+            } else {
+              _tmpPolicy = _cursor.getString(_cursorIndexOfPolicy);
+            }
+            final List<File> _tmpMedia;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMedia)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMedia);
+            }
+            _tmpMedia = converters.parseFiles(_tmp_1);
+            final List<File> _tmpAttachments;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttachments)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttachments);
+            }
+            _tmpAttachments = converters.parseFiles(_tmp_2);
+            final List<SurveyQuestion> _tmpQuestions;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfQuestions)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfQuestions);
+            }
+            _tmpQuestions = converters.parseSurveyQuestions(_tmp_3);
+            final boolean _tmpIsApprovalRequired;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsApprovalRequired);
+            _tmpIsApprovalRequired = _tmp_4 != 0;
+            final boolean _tmpIsCancelable;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsCancelable);
+            _tmpIsCancelable = _tmp_5 != 0;
+            final boolean _tmpHasPricing;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfHasPricing);
+            _tmpHasPricing = _tmp_6 != 0;
+            final BookablePricing _tmpPricing;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfPricing)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfPricing);
+            }
+            _tmpPricing = converters.parseBookablePricing(_tmp_7);
+            final List<BookableSlot> _tmpUpcomingSlots;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfUpcomingSlots)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfUpcomingSlots);
+            }
+            _tmpUpcomingSlots = converters.parseBookableSlots(_tmp_8);
+            final String _tmpServiceId_1;
+            if (_cursor.isNull(_cursorIndexOfServiceId)) {
+              _tmpServiceId_1 = null;
+            } else {
+              _tmpServiceId_1 = _cursor.getString(_cursorIndexOfServiceId);
+            }
+            final List<String> _tmpPermissions;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPermissions)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfPermissions);
+            }
+            _tmpPermissions = converters.parseStrings(_tmp_9);
+            final BookableCategory _tmpCategory;
+            if (!(_cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfCategoryName) && _cursor.isNull(_cursorIndexOfCategoryIcon))) {
+              final String _tmpCategoryId;
+              if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                _tmpCategoryId = null;
+              } else {
+                _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+              }
+              final String _tmpCategoryName;
+              if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                _tmpCategoryName = null;
+              } else {
+                _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+              }
+              final String _tmpCategoryIcon;
+              if (_cursor.isNull(_cursorIndexOfCategoryIcon)) {
+                _tmpCategoryIcon = null;
+              } else {
+                _tmpCategoryIcon = _cursor.getString(_cursorIndexOfCategoryIcon);
+              }
+              _tmpCategory = new BookableCategory(_tmpCategoryId,_tmpCategoryName,_tmpCategoryIcon);
+            } else {
+              _tmpCategory = null;
+            }
+            final BookingScheme _tmpScheme;
+            if (!(_cursor.isNull(_cursorIndexOfSchemeMinSlots) && _cursor.isNull(_cursorIndexOfSchemeMaxSlots) && _cursor.isNull(_cursorIndexOfSchemeInterval))) {
+              final int _tmpMinSlots;
+              _tmpMinSlots = _cursor.getInt(_cursorIndexOfSchemeMinSlots);
+              final Integer _tmpMaxSlots;
+              if (_cursor.isNull(_cursorIndexOfSchemeMaxSlots)) {
+                _tmpMaxSlots = null;
+              } else {
+                _tmpMaxSlots = _cursor.getInt(_cursorIndexOfSchemeMaxSlots);
+              }
+              final String _tmpInterval;
+              if (_cursor.isNull(_cursorIndexOfSchemeInterval)) {
+                _tmpInterval = null;
+              } else {
+                _tmpInterval = _cursor.getString(_cursorIndexOfSchemeInterval);
+              }
+              _tmpScheme = new BookingScheme(_tmpMinSlots,_tmpMaxSlots,_tmpInterval);
+            } else {
+              _tmpScheme = null;
+            }
+            _item_1 = new Bookable(_tmpId,_tmpName,_tmpDescription,_tmpCoverImage,_tmpLocation,_tmpCapacity,_tmpNote,_tmpPolicy,_tmpMedia,_tmpAttachments,_tmpQuestions,_tmpIsApprovalRequired,_tmpIsCancelable,_tmpHasPricing,_tmpPricing,_tmpUpcomingSlots,_tmpCategory,_tmpScheme,_tmpServiceId_1,_tmpPermissions);
+            _result.add(_item_1);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public kotlinx.coroutines.flow.d_2<Booking> observeBooking(final String bookingId) {
+    final String _sql = "SELECT * FROM bookings WHERE id = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (bookingId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, bookingId);
+    }
+    return d2.f_2.a(__db, false, new String[] {"bookings"}, new Callable<Booking>() {
+      @Override
+      public Booking call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
+          final int _cursorIndexOfApprovalState = g2.b_2.e(_cursor, "approvalState");
+          final int _cursorIndexOfBookable = g2.b_2.e(_cursor, "bookable");
+          final int _cursorIndexOfBookingNumber = g2.b_2.e(_cursor, "bookingNumber");
+          final int _cursorIndexOfBookingPrefix = g2.b_2.e(_cursor, "bookingPrefix");
+          final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(_cursor, "bookingPrefixNumber");
+          final int _cursorIndexOfBookingAnswers = g2.b_2.e(_cursor, "bookingAnswers");
+          final int _cursorIndexOfCreatedAt = g2.b_2.e(_cursor, "createdAt");
+          final int _cursorIndexOfStartDate = g2.b_2.e(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = g2.b_2.e(_cursor, "endDate");
+          final int _cursorIndexOfEndDateInclusive = g2.b_2.e(_cursor, "endDateInclusive");
+          final int _cursorIndexOfFormattedDate = g2.b_2.e(_cursor, "formattedDate");
+          final int _cursorIndexOfDuration = g2.b_2.e(_cursor, "duration");
+          final int _cursorIndexOfAccount = g2.b_2.e(_cursor, "account");
+          final int _cursorIndexOfCompany = g2.b_2.e(_cursor, "company");
+          final int _cursorIndexOfFilledInByAccount = g2.b_2.e(_cursor, "filledInByAccount");
+          final int _cursorIndexOfFilledInByCompany = g2.b_2.e(_cursor, "filledInByCompany");
+          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
+          final int _cursorIndexOfCommunityId = g2.b_2.e(_cursor, "communityId");
+          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
+          final int _cursorIndexOfPriceAmount = g2.b_2.e(_cursor, "priceamount");
+          final int _cursorIndexOfPriceCurrency = g2.b_2.e(_cursor, "pricecurrency");
+          final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(_cursor, "priceformattedValue");
+          final int _cursorIndexOfPriceValue = g2.b_2.e(_cursor, "pricevalue");
+          final Booking _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Booking.ApprovalState _tmpApprovalState;
+            _tmpApprovalState = __Booking_ApprovalState_stringToApprovalState(_cursor.getString(_cursorIndexOfApprovalState));
+            final Bookable _tmpBookable;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBookable)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBookable);
+            }
+            _tmpBookable = converters.parseBookable(_tmp);
+            final int _tmpBookingNumber;
+            _tmpBookingNumber = _cursor.getInt(_cursorIndexOfBookingNumber);
+            final String _tmpBookingPrefix;
+            if (_cursor.isNull(_cursorIndexOfBookingPrefix)) {
+              _tmpBookingPrefix = null;
+            } else {
+              _tmpBookingPrefix = _cursor.getString(_cursorIndexOfBookingPrefix);
+            }
+            final String _tmpBookingPrefixNumber;
+            if (_cursor.isNull(_cursorIndexOfBookingPrefixNumber)) {
+              _tmpBookingPrefixNumber = null;
+            } else {
+              _tmpBookingPrefixNumber = _cursor.getString(_cursorIndexOfBookingPrefixNumber);
+            }
+            final List<SurveyAnswer> _tmpBookingAnswers;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfBookingAnswers)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfBookingAnswers);
+            }
+            _tmpBookingAnswers = converters.parseSurveyAnswers(_tmp_1);
+            final Date _tmpCreatedAt;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
+            }
+            _tmpCreatedAt = converters.millisToDate(_tmp_2);
+            final Date _tmpStartDate;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfStartDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
+            }
+            _tmpStartDate = converters.millisToDate(_tmp_3);
+            final Date _tmpEndDate;
+            final Long _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfEndDate)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
+            }
+            _tmpEndDate = converters.millisToDate(_tmp_4);
+            final Date _tmpEndDateInclusive;
+            final Long _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfEndDateInclusive)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getLong(_cursorIndexOfEndDateInclusive);
+            }
+            _tmpEndDateInclusive = converters.millisToDate(_tmp_5);
+            final String _tmpFormattedDate;
+            if (_cursor.isNull(_cursorIndexOfFormattedDate)) {
+              _tmpFormattedDate = null;
+            } else {
+              _tmpFormattedDate = _cursor.getString(_cursorIndexOfFormattedDate);
+            }
+            final String _tmpDuration;
+            if (_cursor.isNull(_cursorIndexOfDuration)) {
+              _tmpDuration = null;
+            } else {
+              _tmpDuration = _cursor.getString(_cursorIndexOfDuration);
+            }
+            final Account _tmpAccount;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfAccount)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfAccount);
+            }
+            _tmpAccount = converters.parseAccount(_tmp_6);
+            final Company _tmpCompany;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfCompany)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfCompany);
+            }
+            _tmpCompany = converters.parseCompany(_tmp_7);
+            final Account _tmpFilledInByAccount;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfFilledInByAccount)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfFilledInByAccount);
+            }
+            _tmpFilledInByAccount = converters.parseAccount(_tmp_8);
+            final Company _tmpFilledInByCompany;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfFilledInByCompany)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfFilledInByCompany);
+            }
+            _tmpFilledInByCompany = converters.parseCompany(_tmp_9);
+            final String _tmpServiceId;
+            if (_cursor.isNull(_cursorIndexOfServiceId)) {
+              _tmpServiceId = null;
+            } else {
+              _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
+            }
+            final String _tmpCommunityId;
+            if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+              _tmpCommunityId = null;
+            } else {
+              _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+            }
+            final List<String> _tmpPermissions;
+            final String _tmp_10;
+            if (_cursor.isNull(_cursorIndexOfPermissions)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = _cursor.getString(_cursorIndexOfPermissions);
+            }
+            _tmpPermissions = converters.parseStrings(_tmp_10);
+            final MoneyAnswerValue _tmpPrice;
+            if (!(_cursor.isNull(_cursorIndexOfPriceAmount) && _cursor.isNull(_cursorIndexOfPriceCurrency) && _cursor.isNull(_cursorIndexOfPriceFormattedValue) && _cursor.isNull(_cursorIndexOfPriceValue))) {
+              final String _tmpAmount;
+              if (_cursor.isNull(_cursorIndexOfPriceAmount)) {
+                _tmpAmount = null;
+              } else {
+                _tmpAmount = _cursor.getString(_cursorIndexOfPriceAmount);
+              }
+              final Currency _tmpCurrency;
+              final String _tmp_11;
+              if (_cursor.isNull(_cursorIndexOfPriceCurrency)) {
+                _tmp_11 = null;
+              } else {
+                _tmp_11 = _cursor.getString(_cursorIndexOfPriceCurrency);
+              }
+              _tmpCurrency = converters.parseCurrency(_tmp_11);
+              final String _tmpFormattedValue;
+              if (_cursor.isNull(_cursorIndexOfPriceFormattedValue)) {
+                _tmpFormattedValue = null;
+              } else {
+                _tmpFormattedValue = _cursor.getString(_cursorIndexOfPriceFormattedValue);
+              }
+              final String _tmpValue;
+              if (_cursor.isNull(_cursorIndexOfPriceValue)) {
+                _tmpValue = null;
+              } else {
+                _tmpValue = _cursor.getString(_cursorIndexOfPriceValue);
+              }
+              _tmpPrice = new MoneyAnswerValue(_tmpAmount,_tmpCurrency,_tmpFormattedValue,_tmpValue);
+            } else {
+              _tmpPrice = null;
+            }
+            _result = new Booking(_tmpId,_tmpApprovalState,_tmpBookable,_tmpBookingNumber,_tmpBookingPrefix,_tmpBookingPrefixNumber,_tmpBookingAnswers,_tmpCreatedAt,_tmpStartDate,_tmpEndDate,_tmpEndDateInclusive,_tmpFormattedDate,_tmpDuration,_tmpPrice,_tmpAccount,_tmpCompany,_tmpFilledInByAccount,_tmpFilledInByCompany,_tmpServiceId,_tmpCommunityId,_tmpPermissions);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public kotlinx.coroutines.flow.d_2<Bookable> observeBookable(final String bookableId) {
+    final String _sql = "SELECT * FROM bookables WHERE id = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (bookableId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, bookableId);
+    }
+    return d2.f_2.a(__db, false, new String[] {"bookables"}, new Callable<Bookable>() {
+      @Override
+      public Bookable call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
+          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final Bookable _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final File _tmpCoverImage;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfCoverImage)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfCoverImage);
+            }
+            _tmpCoverImage = converters.parseFile(_tmp);
+            final String _tmpLocation;
+            if (_cursor.isNull(_cursorIndexOfLocation)) {
+              _tmpLocation = null;
+            } else {
+              _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+            }
+            final String _tmpCapacity;
+            if (_cursor.isNull(_cursorIndexOfCapacity)) {
+              _tmpCapacity = null;
+            } else {
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+            }
+            final String _tmpNote;
+            if (_cursor.isNull(_cursorIndexOfNote)) {
+              _tmpNote = null;
+            } else {
+              _tmpNote = _cursor.getString(_cursorIndexOfNote);
+            }
+            final String _tmpPolicy;
+            if (_cursor.isNull(_cursorIndexOfPolicy)) {
+              _tmpPolicy = null;
+            } else {
+              _tmpPolicy = _cursor.getString(_cursorIndexOfPolicy);
+            }
+            final List<File> _tmpMedia;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMedia)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMedia);
+            }
+            _tmpMedia = converters.parseFiles(_tmp_1);
+            final List<File> _tmpAttachments;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttachments)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttachments);
+            }
+            _tmpAttachments = converters.parseFiles(_tmp_2);
+            final List<SurveyQuestion> _tmpQuestions;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfQuestions)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfQuestions);
+            }
+            _tmpQuestions = converters.parseSurveyQuestions(_tmp_3);
+            final boolean _tmpIsApprovalRequired;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsApprovalRequired);
+            _tmpIsApprovalRequired = _tmp_4 != 0;
+            final boolean _tmpIsCancelable;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsCancelable);
+            _tmpIsCancelable = _tmp_5 != 0;
+            final boolean _tmpHasPricing;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfHasPricing);
+            _tmpHasPricing = _tmp_6 != 0;
+            final BookablePricing _tmpPricing;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfPricing)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfPricing);
+            }
+            _tmpPricing = converters.parseBookablePricing(_tmp_7);
+            final List<BookableSlot> _tmpUpcomingSlots;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfUpcomingSlots)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfUpcomingSlots);
+            }
+            _tmpUpcomingSlots = converters.parseBookableSlots(_tmp_8);
+            final String _tmpServiceId_1;
+            if (_cursor.isNull(_cursorIndexOfServiceId)) {
+              _tmpServiceId_1 = null;
+            } else {
+              _tmpServiceId_1 = _cursor.getString(_cursorIndexOfServiceId);
+            }
+            final List<String> _tmpPermissions;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPermissions)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfPermissions);
+            }
+            _tmpPermissions = converters.parseStrings(_tmp_9);
+            final BookableCategory _tmpCategory;
+            if (!(_cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfCategoryName) && _cursor.isNull(_cursorIndexOfCategoryIcon))) {
+              final String _tmpCategoryId;
+              if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                _tmpCategoryId = null;
+              } else {
+                _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+              }
+              final String _tmpCategoryName;
+              if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                _tmpCategoryName = null;
+              } else {
+                _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+              }
+              final String _tmpCategoryIcon;
+              if (_cursor.isNull(_cursorIndexOfCategoryIcon)) {
+                _tmpCategoryIcon = null;
+              } else {
+                _tmpCategoryIcon = _cursor.getString(_cursorIndexOfCategoryIcon);
+              }
+              _tmpCategory = new BookableCategory(_tmpCategoryId,_tmpCategoryName,_tmpCategoryIcon);
+            } else {
+              _tmpCategory = null;
+            }
+            final BookingScheme _tmpScheme;
+            if (!(_cursor.isNull(_cursorIndexOfSchemeMinSlots) && _cursor.isNull(_cursorIndexOfSchemeMaxSlots) && _cursor.isNull(_cursorIndexOfSchemeInterval))) {
+              final int _tmpMinSlots;
+              _tmpMinSlots = _cursor.getInt(_cursorIndexOfSchemeMinSlots);
+              final Integer _tmpMaxSlots;
+              if (_cursor.isNull(_cursorIndexOfSchemeMaxSlots)) {
+                _tmpMaxSlots = null;
+              } else {
+                _tmpMaxSlots = _cursor.getInt(_cursorIndexOfSchemeMaxSlots);
+              }
+              final String _tmpInterval;
+              if (_cursor.isNull(_cursorIndexOfSchemeInterval)) {
+                _tmpInterval = null;
+              } else {
+                _tmpInterval = _cursor.getString(_cursorIndexOfSchemeInterval);
+              }
+              _tmpScheme = new BookingScheme(_tmpMinSlots,_tmpMaxSlots,_tmpInterval);
+            } else {
+              _tmpScheme = null;
+            }
+            _result = new Bookable(_tmpId,_tmpName,_tmpDescription,_tmpCoverImage,_tmpLocation,_tmpCapacity,_tmpNote,_tmpPolicy,_tmpMedia,_tmpAttachments,_tmpQuestions,_tmpIsApprovalRequired,_tmpIsCancelable,_tmpHasPricing,_tmpPricing,_tmpUpcomingSlots,_tmpCategory,_tmpScheme,_tmpServiceId_1,_tmpPermissions);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public kotlinx.coroutines.flow.d_2<List<BookableCategory>> getCategories(final String serviceId) {
+    final String _sql = "SELECT DISTINCT categoryid AS id, categoryname AS name, categoryicon AS icon FROM bookables WHERE serviceId = ? ORDER BY categoryname ASC";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, serviceId);
+    }
+    return d2.f_2.a(__db, false, new String[] {"bookables"}, new Callable<List<BookableCategory>>() {
+      @Override
+      public List<BookableCategory> call() throws Exception {
+        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        try {
+          final List<BookableCategory> _result = new ArrayList<BookableCategory>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final BookableCategory _item;
+            final String _tmpId;
+            if (_cursor.isNull(0)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(0);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(1)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(1);
+            }
+            final String _tmpIcon;
+            if (_cursor.isNull(2)) {
+              _tmpIcon = null;
+            } else {
+              _tmpIcon = _cursor.getString(2);
+            }
+            _item = new BookableCategory(_tmpId,_tmpName,_tmpIcon);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  private String __BookingApprovalState_approvalStateToString(
+      final Booking.ApprovalState _value) {
+    if (_value == null) {
+      return null;
+    }
+    switch (_value) {
+      case PENDING: {
+        return "PENDING";
+      }
+      case APPROVED: {
+        return "APPROVED";
+      }
+      case DECLINED: {
+        return "DECLINED";
+      }
+      case CANCELLED: {
+        return "CANCELLED";
+      }
+      default: {
+        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
+      }
+    }
+  }
+
+  private Booking.ApprovalState __Booking_ApprovalState_stringToApprovalState(
+      final String _value) {
+    if (_value == null) {
+      return null;
+    }
+    switch (_value) {
+      case "PENDING": {
+        return Booking.ApprovalState.PENDING;
+      }
+      case "APPROVED": {
+        return Booking.ApprovalState.APPROVED;
+      }
+      case "DECLINED": {
+        return Booking.ApprovalState.DECLINED;
+      }
+      case "CANCELLED": {
+        return Booking.ApprovalState.CANCELLED;
+      }
+      default: {
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
+      }
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,1315 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import com.ixretec.ixretec.api.model.Channel;
+import com.ixretec.ixretec.api.model.File;
+import com.ixretec.ixretec.api.model.Message;
+import com.ixretec.ixretec.api.model.MsgTypeEnum;
+import com.ixretec.ixretec.api.model.QuickList;
+
+import d2.CoroutinesRoom;
+import d2.CreateSubmissionArgs;
+import d2.RoomSQLiteQuery;
+import d2.SharedStatement;
+import d2.UpdateAdapter;
+
+import h2.SupportSQLiteStatement;
+
+import kotlinx.coroutines.flow.Flow;
+
+import of.Unit;
+
+import sf.Continuation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ChannelRoomDao extends ChannelDao {
+  private final RoomDatabase __db;
+
+  private final CreateSubmissionArgs<Channel> __insertIgnoreAdapterOfChannel;
+
+  private final CreateSubmissionArgs<Channel> __insertReplaceAdapterOfChannel;
+
+  private final UpdateAdapter<Channel> __updateAdapterOfChannel;
+
+  private final ModelJsonConverter converters = new ModelJsonConverter();
+
+  private final SharedStatement __preparedStmtOfSetSelected;
+
+  private final SharedStatement __preparedStmtOfClearSelected;
+
+  private final SharedStatement __preparedStmtOfDeleteAll;
+
+  private final SharedStatement __preparedStmtOfDeleteByCommunity;
+
+  private final SharedStatement __preparedStmtOfResetNewCount;
+
+  private final SharedStatement __preparedStmtOfUpdatePinned;
+
+  public ChannelRoomDao(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertIgnoreAdapterOfChannel = new CreateSubmissionArgs<Channel>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+        if (value.getId() == null) {
+          stmt.j0(1);
+        } else {
+          stmt.q(1, value.getId());
+        }
+        if (value.getName() == null) {
+          stmt.j0(2);
+        } else {
+          stmt.q(2, value.getName());
+        }
+        if (value.getCommunityId() == null) {
+          stmt.j0(3);
+        } else {
+          stmt.q(3, value.getCommunityId());
+        }
+        if (value.getDescription() == null) {
+          stmt.j0(4);
+        } else {
+          stmt.q(4, value.getDescription());
+        }
+        final String _tmp = converters.fileToJson(value.getImage());
+        if (_tmp == null) {
+          stmt.j0(5);
+        } else {
+          stmt.q(5, _tmp);
+        }
+        final int _tmp_1 = value.isFollowing() ? 1 : 0;
+        stmt.N(6, _tmp_1);
+        final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
+        stmt.N(7, _tmp_2);
+        final int _tmp_3 = value.getCanWrite() ? 1 : 0;
+        stmt.N(8, _tmp_3);
+        stmt.N(9, value.getNewCount());
+        stmt.N(10, value.getFollowCount());
+        final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
+        if (_tmp_4 == null) {
+          stmt.j0(11);
+        } else {
+          stmt.q(11, _tmp_4);
+        }
+        if (value.getDefaultTargetId() == null) {
+          stmt.j0(12);
+        } else {
+          stmt.q(12, value.getDefaultTargetId());
+        }
+        if (value.getLimitTargetId() == null) {
+          stmt.j0(13);
+        } else {
+          stmt.q(13, value.getLimitTargetId());
+        }
+        final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
+        if (_tmp_5 == null) {
+          stmt.j0(14);
+        } else {
+          stmt.q(14, _tmp_5);
+        }
+        final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
+        stmt.N(15, _tmp_6);
+        final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
+        if (_tmp_7 == null) {
+          stmt.j0(16);
+        } else {
+          stmt.q(16, _tmp_7);
+        }
+        final int _tmp_8 = value.isSystem() ? 1 : 0;
+        stmt.N(17, _tmp_8);
+        stmt.N(18, value.getDraftCount());
+        stmt.N(19, value.getScheduledCount());
+        final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
+        if (_tmp_9 == null) {
+          stmt.j0(20);
+        } else {
+          stmt.q(20, _tmp_9);
+        }
+        final int _tmp_10 = value.isSelected() ? 1 : 0;
+        stmt.N(21, _tmp_10);
+      }
+    };
+    this.__insertReplaceAdapterOfChannel = new CreateSubmissionArgs<Channel>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+        if (value.getId() == null) {
+          stmt.j0(1);
+        } else {
+          stmt.q(1, value.getId());
+        }
+        if (value.getName() == null) {
+          stmt.j0(2);
+        } else {
+          stmt.q(2, value.getName());
+        }
+        if (value.getCommunityId() == null) {
+          stmt.j0(3);
+        } else {
+          stmt.q(3, value.getCommunityId());
+        }
+        if (value.getDescription() == null) {
+          stmt.j0(4);
+        } else {
+          stmt.q(4, value.getDescription());
+        }
+        final String _tmp = converters.fileToJson(value.getImage());
+        if (_tmp == null) {
+          stmt.j0(5);
+        } else {
+          stmt.q(5, _tmp);
+        }
+        final int _tmp_1 = value.isFollowing() ? 1 : 0;
+        stmt.N(6, _tmp_1);
+        final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
+        stmt.N(7, _tmp_2);
+        final int _tmp_3 = value.getCanWrite() ? 1 : 0;
+        stmt.N(8, _tmp_3);
+        stmt.N(9, value.getNewCount());
+        stmt.N(10, value.getFollowCount());
+        final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
+        if (_tmp_4 == null) {
+          stmt.j0(11);
+        } else {
+          stmt.q(11, _tmp_4);
+        }
+        if (value.getDefaultTargetId() == null) {
+          stmt.j0(12);
+        } else {
+          stmt.q(12, value.getDefaultTargetId());
+        }
+        if (value.getLimitTargetId() == null) {
+          stmt.j0(13);
+        } else {
+          stmt.q(13, value.getLimitTargetId());
+        }
+        final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
+        if (_tmp_5 == null) {
+          stmt.j0(14);
+        } else {
+          stmt.q(14, _tmp_5);
+        }
+        final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
+        stmt.N(15, _tmp_6);
+        final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
+        if (_tmp_7 == null) {
+          stmt.j0(16);
+        } else {
+          stmt.q(16, _tmp_7);
+        }
+        final int _tmp_8 = value.isSystem() ? 1 : 0;
+        stmt.N(17, _tmp_8);
+        stmt.N(18, value.getDraftCount());
+        stmt.N(19, value.getScheduledCount());
+        final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
+        if (_tmp_9 == null) {
+          stmt.j0(20);
+        } else {
+          stmt.q(20, _tmp_9);
+        }
+        final int _tmp_10 = value.isSelected() ? 1 : 0;
+        stmt.N(21, _tmp_10);
+      }
+    };
+    this.__updateAdapterOfChannel = new UpdateAdapter<Channel>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `channels` SET `id` = ?,`name` = ?,`communityId` = ?,`description` = ?,`image` = ?,`isFollowing` = ?,`canUnfollow` = ?,`canWrite` = ?,`newCount` = ?,`followCount` = ?,`targetGroups` = ?,`defaultTargetId` = ?,`limitTargetId` = ?,`messageTypes` = ?,`repliesDisabled` = ?,`pinnedMessage` = ?,`isSystem` = ?,`draftCount` = ?,`scheduledCount` = ?,`upcomingMessage` = ?,`isSelected` = ? WHERE `id` = ? AND `communityId` = ?";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+        if (value.getId() == null) {
+          stmt.j0(1);
+        } else {
+          stmt.q(1, value.getId());
+        }
+        if (value.getName() == null) {
+          stmt.j0(2);
+        } else {
+          stmt.q(2, value.getName());
+        }
+        if (value.getCommunityId() == null) {
+          stmt.j0(3);
+        } else {
+          stmt.q(3, value.getCommunityId());
+        }
+        if (value.getDescription() == null) {
+          stmt.j0(4);
+        } else {
+          stmt.q(4, value.getDescription());
+        }
+        final String _tmp = converters.fileToJson(value.getImage());
+        if (_tmp == null) {
+          stmt.j0(5);
+        } else {
+          stmt.q(5, _tmp);
+        }
+        final int _tmp_1 = value.isFollowing() ? 1 : 0;
+        stmt.N(6, _tmp_1);
+        final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
+        stmt.N(7, _tmp_2);
+        final int _tmp_3 = value.getCanWrite() ? 1 : 0;
+        stmt.N(8, _tmp_3);
+        stmt.N(9, value.getNewCount());
+        stmt.N(10, value.getFollowCount());
+        final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
+        if (_tmp_4 == null) {
+          stmt.j0(11);
+        } else {
+          stmt.q(11, _tmp_4);
+        }
+        if (value.getDefaultTargetId() == null) {
+          stmt.j0(12);
+        } else {
+          stmt.q(12, value.getDefaultTargetId());
+        }
+        if (value.getLimitTargetId() == null) {
+          stmt.j0(13);
+        } else {
+          stmt.q(13, value.getLimitTargetId());
+        }
+        final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
+        if (_tmp_5 == null) {
+          stmt.j0(14);
+        } else {
+          stmt.q(14, _tmp_5);
+        }
+        final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
+        stmt.N(15, _tmp_6);
+        final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
+        if (_tmp_7 == null) {
+          stmt.j0(16);
+        } else {
+          stmt.q(16, _tmp_7);
+        }
+        final int _tmp_8 = value.isSystem() ? 1 : 0;
+        stmt.N(17, _tmp_8);
+        stmt.N(18, value.getDraftCount());
+        stmt.N(19, value.getScheduledCount());
+        final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
+        if (_tmp_9 == null) {
+          stmt.j0(20);
+        } else {
+          stmt.q(20, _tmp_9);
+        }
+        final int _tmp_10 = value.isSelected() ? 1 : 0;
+        stmt.N(21, _tmp_10);
+        if (value.getId() == null) {
+          stmt.j0(22);
+        } else {
+          stmt.q(22, value.getId());
+        }
+        if (value.getCommunityId() == null) {
+          stmt.j0(23);
+        } else {
+          stmt.q(23, value.getCommunityId());
+        }
+      }
+    };
+    this.__preparedStmtOfSetSelected = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE channels SET isSelected = 1 WHERE id = ? AND communityId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfClearSelected = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE channels SET isSelected = 0 WHERE isSelected = 1";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM channels";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByCommunity = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM channels WHERE communityId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfResetNewCount = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE channels SET newCount = 0 WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdatePinned = new SharedStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE channels SET pinnedMessage = ? WHERE id = ? AND communityId = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> emptyClassList() {
+    return Collections.<Class<?>>emptyList();
+  }
+
+  // Runs the inherited implementation inside a database transaction.
+  @Override
+  public Object setSelectedInTransaction(final String communityId, final String channelId,
+      final Continuation<? super Unit> p2) {
+    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.setSelectedInTransaction(communityId, channelId, __cont), p2);
+  }
+
+  // Runs the inherited implementation inside a database transaction.
+  @Override
+  public Object insertChannelInTransaction(final Channel channel,
+      final Continuation<? super Unit> p1) {
+    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.insertChannelInTransaction(channel, __cont), p1);
+  }
+
+  // Runs the inherited implementation inside a database transaction.
+  @Override
+  public Object replaceChannels(final String communityId, final List<Channel> channels,
+      final String selectedChannelId, final Continuation<? super Unit> p3) {
+    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.replaceChannels(communityId, channels, selectedChannelId, __cont), p3);
+  }
+
+  @Override
+  protected Object insertIgnoreChannel(final Channel channel, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.e();
+        try {
+          __insertIgnoreAdapterOfChannel.i(channel);
+          __db.E();
+          return Unit.INSTANCE;
+        } finally {
+          __db.i();
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public void insertAll(final List<Channel> channels) {
+    __db.d();
+    __db.e();
+    try {
+      __insertReplaceAdapterOfChannel.h(channels);
+      __db.E();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public Object setSelected(final String communityId, final String channelId,
+      final Continuation<? super Unit> p2) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetSelected.a();
+        int _argIndex = 1;
+        if (channelId == null) {
+          _stmt.j0(_argIndex);
+        } else {
+          _stmt.q(_argIndex, channelId);
+        }
+        _argIndex = 2;
+        if (communityId == null) {
+          _stmt.j0(_argIndex);
+        } else {
+          _stmt.q(_argIndex, communityId);
+        }
+        __db.e();
+        try {
+          _stmt.u();
+          __db.E();
+          return Unit.INSTANCE;
+        } finally {
+          __db.i();
+          __preparedStmtOfSetSelected.f(_stmt);
+        }
+      }
+    }, p2);
+  }
+
+  @Override
+  public Object clearSelected(final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelected.a();
+        __db.e();
+        try {
+          _stmt.u();
+          __db.E();
+          return Unit.INSTANCE;
+        } finally {
+          __db.i();
+          __preparedStmtOfClearSelected.f(_stmt);
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public void deleteByCommunity(final String communityId) {
+    __db.d();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCommunity.a();
+    int _argIndex = 1;
+    if (communityId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, communityId);
+    }
+    __db.e();
+    try {
+      _stmt.u();
+      __db.E();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByCommunity.f(_stmt);
+    }
+  }
+
+  @Override
+  public void resetNewCount(final String channelId) {
+    __db.d();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetNewCount.a();
+    int _argIndex = 1;
+    if (channelId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, channelId);
+    }
+    __db.e();
+    try {
+      _stmt.u();
+      __db.E();
+    } finally {
+      __db.i();
+      __preparedStmtOfResetNewCount.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updatePinnedMessage(final String communityId, final String channelId,
+      final Message pinnedMessage) {
+    __db.d();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePinned.a();
+    int _argIndex = 1;
+    final String _tmp = converters.messageToJson(pinnedMessage);
+    if (_tmp == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, _tmp);
+    }
+    _argIndex = 2;
+    if (channelId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, channelId);
+    }
+    _argIndex = 3;
+    if (communityId == null) {
+      _stmt.j0(_argIndex);
+    } else {
+      _stmt.q(_argIndex, communityId);
+    }
+    __db.e();
+    try {
+      _stmt.u();
+      __db.E();
+    } finally {
+      __db.i();
+      __preparedStmtOfUpdatePinned.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateChannelBlocking(final Channel channel) {
+    __db.d();
+    __db.e();
+    try {
+      __updateAdapterOfChannel.h(channel);
+      __db.E();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public Object updateChannel(final Channel channel, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.e();
+        try {
+          __updateAdapterOfChannel.h(channel);
+          __db.E();
+          return Unit.INSTANCE;
+        } finally {
+          __db.i();
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public Object getChannel(final String communityId, final String channelId,
+      final Continuation<? super Channel> p2) {
+    final String _sql = "SELECT * FROM channels WHERE id = ? AND communityId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
+    int _argIndex = 1;
+    if (channelId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, channelId);
+    }
+    _argIndex = 2;
+    if (communityId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, communityId);
+    }
+    final CancellationSignal _cancellationSignal = g2.DBUtil.a();
+    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Channel>() {
+      @Override
+      public Channel call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final Channel _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpCommunityId;
+            if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+              _tmpCommunityId = null;
+            } else {
+              _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpJson;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage;
+            _tmpImage = converters.parseFile(_tmpJson);
+            final boolean _tmpIsFollowing;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFollowing);
+            _tmpIsFollowing = _tmp != 0;
+            final boolean _tmpCanUnfollow;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanUnfollow);
+            _tmpCanUnfollow = _tmp_1 != 0;
+            final boolean _tmpCanWrite;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfCanWrite);
+            _tmpCanWrite = _tmp_2 != 0;
+            final int _tmpNewCount;
+            _tmpNewCount = _cursor.getInt(_cursorIndexOfNewCount);
+            final int _tmpFollowCount;
+            _tmpFollowCount = _cursor.getInt(_cursorIndexOfFollowCount);
+            final String _tmpJson_1;
+            if (_cursor.isNull(_cursorIndexOfTargetGroups)) {
+              _tmpJson_1 = null;
+            } else {
+              _tmpJson_1 = _cursor.getString(_cursorIndexOfTargetGroups);
+            }
+            final List<QuickList> _tmpTargetGroups;
+            _tmpTargetGroups = converters.parseQuickLists(_tmpJson_1);
+            final String _tmpDefaultTargetId;
+            if (_cursor.isNull(_cursorIndexOfDefaultTargetId)) {
+              _tmpDefaultTargetId = null;
+            } else {
+              _tmpDefaultTargetId = _cursor.getString(_cursorIndexOfDefaultTargetId);
+            }
+            final String _tmpLimitTargetId;
+            if (_cursor.isNull(_cursorIndexOfLimitTargetId)) {
+              _tmpLimitTargetId = null;
+            } else {
+              _tmpLimitTargetId = _cursor.getString(_cursorIndexOfLimitTargetId);
+            }
+            final String _tmpJson_2;
+            if (_cursor.isNull(_cursorIndexOfMessageTypes)) {
+              _tmpJson_2 = null;
+            } else {
+              _tmpJson_2 = _cursor.getString(_cursorIndexOfMessageTypes);
+            }
+            final List<MsgTypeEnum> _tmpMessageTypes;
+            _tmpMessageTypes = converters.parseMsgTypes(_tmpJson_2);
+            final boolean _tmpRepliesDisabled;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfRepliesDisabled);
+            _tmpRepliesDisabled = _tmp_3 != 0;
+            final String _tmpJson_3;
+            if (_cursor.isNull(_cursorIndexOfPinnedMessage)) {
+              _tmpJson_3 = null;
+            } else {
+              _tmpJson_3 = _cursor.getString(_cursorIndexOfPinnedMessage);
+            }
+            final Message _tmpPinnedMessage;
+            _tmpPinnedMessage = converters.parseMessage(_tmpJson_3);
+            final boolean _tmpIsSystem;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsSystem);
+            _tmpIsSystem = _tmp_4 != 0;
+            final int _tmpDraftCount;
+            _tmpDraftCount = _cursor.getInt(_cursorIndexOfDraftCount);
+            final int _tmpScheduledCount;
+            _tmpScheduledCount = _cursor.getInt(_cursorIndexOfScheduledCount);
+            final String _tmpJson_4;
+            if (_cursor.isNull(_cursorIndexOfUpcomingMessage)) {
+              _tmpJson_4 = null;
+            } else {
+              _tmpJson_4 = _cursor.getString(_cursorIndexOfUpcomingMessage);
+            }
+            final Message _tmpUpcomingMessage;
+            _tmpUpcomingMessage = converters.parseMessage(_tmpJson_4);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _result = new Channel(_tmpId,_tmpName,_tmpCommunityId,_tmpDescription,_tmpImage,_tmpIsFollowing,_tmpCanUnfollow,_tmpCanWrite,_tmpNewCount,_tmpFollowCount,_tmpTargetGroups,_tmpDefaultTargetId,_tmpLimitTargetId,_tmpMessageTypes,_tmpRepliesDisabled,_tmpPinnedMessage,_tmpIsSystem,_tmpDraftCount,_tmpScheduledCount,_tmpUpcomingMessage,_tmpIsSelected);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.G();
+        }
+      }
+    }, p2);
+  }
+
+  @Override
+  public LiveData<List<Channel>> observeChannels(final String communityId) {
+    final String _sql = "SELECT * FROM channels WHERE communityId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    int _argIndex = 1;
+    if (communityId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, communityId);
+    }
+    return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
+      @Override
+      public List<Channel> call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Channel _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpCommunityId;
+            if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+              _tmpCommunityId = null;
+            } else {
+              _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpJson;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage;
+            _tmpImage = converters.parseFile(_tmpJson);
+            final boolean _tmpIsFollowing;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFollowing);
+            _tmpIsFollowing = _tmp != 0;
+            final boolean _tmpCanUnfollow;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanUnfollow);
+            _tmpCanUnfollow = _tmp_1 != 0;
+            final boolean _tmpCanWrite;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfCanWrite);
+            _tmpCanWrite = _tmp_2 != 0;
+            final int _tmpNewCount;
+            _tmpNewCount = _cursor.getInt(_cursorIndexOfNewCount);
+            final int _tmpFollowCount;
+            _tmpFollowCount = _cursor.getInt(_cursorIndexOfFollowCount);
+            final String _tmpJson_1;
+            if (_cursor.isNull(_cursorIndexOfTargetGroups)) {
+              _tmpJson_1 = null;
+            } else {
+              _tmpJson_1 = _cursor.getString(_cursorIndexOfTargetGroups);
+            }
+            final List<QuickList> _tmpTargetGroups;
+            _tmpTargetGroups = converters.parseQuickLists(_tmpJson_1);
+            final String _tmpDefaultTargetId;
+            if (_cursor.isNull(_cursorIndexOfDefaultTargetId)) {
+              _tmpDefaultTargetId = null;
+            } else {
+              _tmpDefaultTargetId = _cursor.getString(_cursorIndexOfDefaultTargetId);
+            }
+            final String _tmpLimitTargetId;
+            if (_cursor.isNull(_cursorIndexOfLimitTargetId)) {
+              _tmpLimitTargetId = null;
+            } else {
+              _tmpLimitTargetId = _cursor.getString(_cursorIndexOfLimitTargetId);
+            }
+            final String _tmpJson_2;
+            if (_cursor.isNull(_cursorIndexOfMessageTypes)) {
+              _tmpJson_2 = null;
+            } else {
+              _tmpJson_2 = _cursor.getString(_cursorIndexOfMessageTypes);
+            }
+            final List<MsgTypeEnum> _tmpMessageTypes;
+            _tmpMessageTypes = converters.parseMsgTypes(_tmpJson_2);
+            final boolean _tmpRepliesDisabled;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfRepliesDisabled);
+            _tmpRepliesDisabled = _tmp_3 != 0;
+            final String _tmpJson_3;
+            if (_cursor.isNull(_cursorIndexOfPinnedMessage)) {
+              _tmpJson_3 = null;
+            } else {
+              _tmpJson_3 = _cursor.getString(_cursorIndexOfPinnedMessage);
+            }
+            final Message _tmpPinnedMessage;
+            _tmpPinnedMessage = converters.parseMessage(_tmpJson_3);
+            final boolean _tmpIsSystem;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsSystem);
+            _tmpIsSystem = _tmp_4 != 0;
+            final int _tmpDraftCount;
+            _tmpDraftCount = _cursor.getInt(_cursorIndexOfDraftCount);
+            final int _tmpScheduledCount;
+            _tmpScheduledCount = _cursor.getInt(_cursorIndexOfScheduledCount);
+            final String _tmpJson_4;
+            if (_cursor.isNull(_cursorIndexOfUpcomingMessage)) {
+              _tmpJson_4 = null;
+            } else {
+              _tmpJson_4 = _cursor.getString(_cursorIndexOfUpcomingMessage);
+            }
+            final Message _tmpUpcomingMessage;
+            _tmpUpcomingMessage = converters.parseMessage(_tmpJson_4);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _item = new Channel(_tmpId,_tmpName,_tmpCommunityId,_tmpDescription,_tmpImage,_tmpIsFollowing,_tmpCanUnfollow,_tmpCanWrite,_tmpNewCount,_tmpFollowCount,_tmpTargetGroups,_tmpDefaultTargetId,_tmpLimitTargetId,_tmpMessageTypes,_tmpRepliesDisabled,_tmpPinnedMessage,_tmpIsSystem,_tmpDraftCount,_tmpScheduledCount,_tmpUpcomingMessage,_tmpIsSelected);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the query once the observer is garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Channel>> observeWritableChannels(final String communityId) {
+    final String _sql = "SELECT * FROM channels WHERE communityId = ? AND canWrite = 1 ORDER BY id ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    int _argIndex = 1;
+    if (communityId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, communityId);
+    }
+    return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
+      @Override
+      public List<Channel> call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Channel _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpCommunityId;
+            if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+              _tmpCommunityId = null;
+            } else {
+              _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpJson;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage;
+            _tmpImage = converters.parseFile(_tmpJson);
+            final boolean _tmpIsFollowing;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFollowing);
+            _tmpIsFollowing = _tmp != 0;
+            final boolean _tmpCanUnfollow;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanUnfollow);
+            _tmpCanUnfollow = _tmp_1 != 0;
+            final boolean _tmpCanWrite;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfCanWrite);
+            _tmpCanWrite = _tmp_2 != 0;
+            final int _tmpNewCount;
+            _tmpNewCount = _cursor.getInt(_cursorIndexOfNewCount);
+            final int _tmpFollowCount;
+            _tmpFollowCount = _cursor.getInt(_cursorIndexOfFollowCount);
+            final String _tmpJson_1;
+            if (_cursor.isNull(_cursorIndexOfTargetGroups)) {
+              _tmpJson_1 = null;
+            } else {
+              _tmpJson_1 = _cursor.getString(_cursorIndexOfTargetGroups);
+            }
+            final List<QuickList> _tmpTargetGroups;
+            _tmpTargetGroups = converters.parseQuickLists(_tmpJson_1);
+            final String _tmpDefaultTargetId;
+            if (_cursor.isNull(_cursorIndexOfDefaultTargetId)) {
+              _tmpDefaultTargetId = null;
+            } else {
+              _tmpDefaultTargetId = _cursor.getString(_cursorIndexOfDefaultTargetId);
+            }
+            final String _tmpLimitTargetId;
+            if (_cursor.isNull(_cursorIndexOfLimitTargetId)) {
+              _tmpLimitTargetId = null;
+            } else {
+              _tmpLimitTargetId = _cursor.getString(_cursorIndexOfLimitTargetId);
+            }
+            final String _tmpJson_2;
+            if (_cursor.isNull(_cursorIndexOfMessageTypes)) {
+              _tmpJson_2 = null;
+            } else {
+              _tmpJson_2 = _cursor.getString(_cursorIndexOfMessageTypes);
+            }
+            final List<MsgTypeEnum> _tmpMessageTypes;
+            _tmpMessageTypes = converters.parseMsgTypes(_tmpJson_2);
+            final boolean _tmpRepliesDisabled;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfRepliesDisabled);
+            _tmpRepliesDisabled = _tmp_3 != 0;
+            final String _tmpJson_3;
+            if (_cursor.isNull(_cursorIndexOfPinnedMessage)) {
+              _tmpJson_3 = null;
+            } else {
+              _tmpJson_3 = _cursor.getString(_cursorIndexOfPinnedMessage);
+            }
+            final Message _tmpPinnedMessage;
+            _tmpPinnedMessage = converters.parseMessage(_tmpJson_3);
+            final boolean _tmpIsSystem;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsSystem);
+            _tmpIsSystem = _tmp_4 != 0;
+            final int _tmpDraftCount;
+            _tmpDraftCount = _cursor.getInt(_cursorIndexOfDraftCount);
+            final int _tmpScheduledCount;
+            _tmpScheduledCount = _cursor.getInt(_cursorIndexOfScheduledCount);
+            final String _tmpJson_4;
+            if (_cursor.isNull(_cursorIndexOfUpcomingMessage)) {
+              _tmpJson_4 = null;
+            } else {
+              _tmpJson_4 = _cursor.getString(_cursorIndexOfUpcomingMessage);
+            }
+            final Message _tmpUpcomingMessage;
+            _tmpUpcomingMessage = converters.parseMessage(_tmpJson_4);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _item = new Channel(_tmpId,_tmpName,_tmpCommunityId,_tmpDescription,_tmpImage,_tmpIsFollowing,_tmpCanUnfollow,_tmpCanWrite,_tmpNewCount,_tmpFollowCount,_tmpTargetGroups,_tmpDefaultTargetId,_tmpLimitTargetId,_tmpMessageTypes,_tmpRepliesDisabled,_tmpPinnedMessage,_tmpIsSystem,_tmpDraftCount,_tmpScheduledCount,_tmpUpcomingMessage,_tmpIsSelected);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the query once the observer is garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Channel> observeSelectedChannel() {
+    final String _sql = "SELECT * FROM  channels WHERE isSelected = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
+    return __db.m().e(new String[] {"channels"}, false, new Callable<Channel>() {
+      @Override
+      public Channel call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final Channel _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpCommunityId;
+            if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+              _tmpCommunityId = null;
+            } else {
+              _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpJson;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(_cursorIndexOfImage);
+            }
+            final File _tmpImage;
+            _tmpImage = converters.parseFile(_tmpJson);
+            final boolean _tmpIsFollowing;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFollowing);
+            _tmpIsFollowing = _tmp != 0;
+            final boolean _tmpCanUnfollow;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanUnfollow);
+            _tmpCanUnfollow = _tmp_1 != 0;
+            final boolean _tmpCanWrite;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfCanWrite);
+            _tmpCanWrite = _tmp_2 != 0;
+            final int _tmpNewCount;
+            _tmpNewCount = _cursor.getInt(_cursorIndexOfNewCount);
+            final int _tmpFollowCount;
+            _tmpFollowCount = _cursor.getInt(_cursorIndexOfFollowCount);
+            final String _tmpJson_1;
+            if (_cursor.isNull(_cursorIndexOfTargetGroups)) {
+              _tmpJson_1 = null;
+            } else {
+              _tmpJson_1 = _cursor.getString(_cursorIndexOfTargetGroups);
+            }
+            final List<QuickList> _tmpTargetGroups;
+            _tmpTargetGroups = converters.parseQuickLists(_tmpJson_1);
+            final String _tmpDefaultTargetId;
+            if (_cursor.isNull(_cursorIndexOfDefaultTargetId)) {
+              _tmpDefaultTargetId = null;
+            } else {
+              _tmpDefaultTargetId = _cursor.getString(_cursorIndexOfDefaultTargetId);
+            }
+            final String _tmpLimitTargetId;
+            if (_cursor.isNull(_cursorIndexOfLimitTargetId)) {
+              _tmpLimitTargetId = null;
+            } else {
+              _tmpLimitTargetId = _cursor.getString(_cursorIndexOfLimitTargetId);
+            }
+            final String _tmpJson_2;
+            if (_cursor.isNull(_cursorIndexOfMessageTypes)) {
+              _tmpJson_2 = null;
+            } else {
+              _tmpJson_2 = _cursor.getString(_cursorIndexOfMessageTypes);
+            }
+            final List<MsgTypeEnum> _tmpMessageTypes;
+            _tmpMessageTypes = converters.parseMsgTypes(_tmpJson_2);
+            final boolean _tmpRepliesDisabled;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfRepliesDisabled);
+            _tmpRepliesDisabled = _tmp_3 != 0;
+            final String _tmpJson_3;
+            if (_cursor.isNull(_cursorIndexOfPinnedMessage)) {
+              _tmpJson_3 = null;
+            } else {
+              _tmpJson_3 = _cursor.getString(_cursorIndexOfPinnedMessage);
+            }
+            final Message _tmpPinnedMessage;
+            _tmpPinnedMessage = converters.parseMessage(_tmpJson_3);
+            final boolean _tmpIsSystem;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsSystem);
+            _tmpIsSystem = _tmp_4 != 0;
+            final int _tmpDraftCount;
+            _tmpDraftCount = _cursor.getInt(_cursorIndexOfDraftCount);
+            final int _tmpScheduledCount;
+            _tmpScheduledCount = _cursor.getInt(_cursorIndexOfScheduledCount);
+            final String _tmpJson_4;
+            if (_cursor.isNull(_cursorIndexOfUpcomingMessage)) {
+              _tmpJson_4 = null;
+            } else {
+              _tmpJson_4 = _cursor.getString(_cursorIndexOfUpcomingMessage);
+            }
+            final Message _tmpUpcomingMessage;
+            _tmpUpcomingMessage = converters.parseMessage(_tmpJson_4);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _result = new Channel(_tmpId,_tmpName,_tmpCommunityId,_tmpDescription,_tmpImage,_tmpIsFollowing,_tmpCanUnfollow,_tmpCanWrite,_tmpNewCount,_tmpFollowCount,_tmpTargetGroups,_tmpDefaultTargetId,_tmpLimitTargetId,_tmpMessageTypes,_tmpRepliesDisabled,_tmpPinnedMessage,_tmpIsSystem,_tmpDraftCount,_tmpScheduledCount,_tmpUpcomingMessage,_tmpIsSelected);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the query once the observer is garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Message> observeUpcomingMessage() {
+    final String _sql = "SELECT upcomingMessage FROM  channels WHERE isSelected = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
+    return __db.m().e(new String[] {"channels"}, false, new Callable<Message>() {
+      @Override
+      public Message call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final Message _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpJson;
+            if (_cursor.isNull(0)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(0);
+            }
+            _result = converters.parseMessage(_tmpJson);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the query once the observer is garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public Flow<Message> observePinnedMessage(final String channelId, final String communityId) {
+    final String _sql = "SELECT pinnedMessage FROM channels WHERE id = ? AND communityId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
+    int _argIndex = 1;
+    if (channelId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, channelId);
+    }
+    _argIndex = 2;
+    if (communityId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, communityId);
+    }
+    return CoroutinesRoom.a(__db, false, new String[]{"channels"}, new Callable<Message>() {
+      @Override
+      public Message call() throws Exception {
+        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        try {
+          final Message _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpJson;
+            if (_cursor.isNull(0)) {
+              _tmpJson = null;
+            } else {
+              _tmpJson = _cursor.getString(0);
+            }
+            _result = converters.parseMessage(_tmpJson);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the query once the flow's callable is garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+}

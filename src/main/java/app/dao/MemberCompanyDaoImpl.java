@@ -1,0 +1,1161 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixretec.ixretec.api.model.About;
+import com.ixretec.ixretec.api.model.Address;
+import com.ixretec.ixretec.api.model.ChainMeta;
+import com.ixretec.ixretec.api.model.Contact;
+import com.ixretec.ixretec.api.model.Industry;
+import com.ixretec.ixretec.api.model.MemberCompanyEntity;
+import com.ixretec.ixretec.api.model.RetailType;
+import com.ixretec.ixretec.api.model.SubIndustry;
+
+import d2.g_2;
+import d2.h_2;
+import d2.m_2;
+import d2.n_2;
+
+import g2.b_2;
+import g2.c_2;
+
+import h2.k_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class MemberCompanyDaoImpl implements MemberCompanyDao {
+  private final androidx.room.g0_2 database;
+
+  private final h_2<ChainMeta> chainMetaInserter;
+
+  private final h_2<MemberCompanyEntity> memberCompanyInserter;
+
+  private final g_2<MemberCompanyEntity> memberCompanyUpdater;
+
+  private final n_2 deleteMembersStatement;
+
+  private final n_2 deleteCompaniesStatement;
+
+  private final ModelJsonConverter converters = new ModelJsonConverter();
+
+  public MemberCompanyDaoImpl(androidx.room.g0_2 __db) {
+    this.database = __db;
+    this.chainMetaInserter = new h_2<ChainMeta>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `members` (`id`,`chainType`) VALUES (?,?)";
+      }
+
+      @Override
+      public void g(k_2 statement, ChainMeta entity) {
+        if (entity.getId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getId());
+        }
+        final String _tmp = converters.chainTypeToName(entity.getChainType());
+        if (_tmp == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, _tmp);
+        }
+      }
+    };
+    this.memberCompanyInserter = new h_2<MemberCompanyEntity>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `memberCompanies` (`chainId`,`id`,`name`,`companyType`,`entityType`,`isGroup`,`isDwelling`,`logoResource`,`logoResourceSquare`,`appUsers`,`covers`,`addressLine`,`aboutText`,`mission`,`founded`,`hours`,`specialHours`,`hoursComment`,`phone`,`website`,`isWebshop`,`email`,`remark`,`socialMedia`,`street`,`number`,`unit`,`zipcode`,`city`,`state`,`countryCode`,`latitude`,`longitude`,`geohash`,`indKey`,`indName`,`subindustries`,`subIndKey`,`subIndName`,`retailKey`,`retailName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(k_2 statement, MemberCompanyEntity entity) {
+        if (entity.getChainId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getChainId());
+        }
+        if (entity.getId() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getName());
+        }
+        final String _tmp = converters.companyTypeToString(entity.getCompanyType());
+        if (_tmp == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, _tmp);
+        }
+        final String _tmp_1 = converters.entityTypeToValue(entity.getEntityType());
+        if (_tmp_1 == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (entity.getGroup() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getGroup() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.j0(6);
+        } else {
+          statement.N(6, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (entity.getDwelling() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = entity.getDwelling() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          statement.j0(7);
+        } else {
+          statement.N(7, _tmp_3);
+        }
+        final String _tmp_4 = converters.fileToJson(entity.getLogoResource());
+        if (_tmp_4 == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, _tmp_4);
+        }
+        final String _tmp_5 = converters.fileToJson(entity.getLogoResourceSquare());
+        if (_tmp_5 == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, _tmp_5);
+        }
+        final String _tmp_6 = converters.appUsersToJson(entity.getAppUsers());
+        if (_tmp_6 == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, _tmp_6);
+        }
+        final String _tmp_7 = converters.filesToJson(entity.getCovers());
+        if (_tmp_7 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_7);
+        }
+        if (entity.getAddressLine() == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, entity.getAddressLine());
+        }
+        final About _tmp_8 = entity.getAbout();
+        if (_tmp_8 != null) {
+          if (_tmp_8.getAboutText() == null) {
+            statement.j0(13);
+          } else {
+            statement.q(13, _tmp_8.getAboutText());
+          }
+          if (_tmp_8.getMission() == null) {
+            statement.j0(14);
+          } else {
+            statement.q(14, _tmp_8.getMission());
+          }
+          if (_tmp_8.getFounded() == null) {
+            statement.j0(15);
+          } else {
+            statement.N(15, _tmp_8.getFounded());
+          }
+          final String _tmp_9 = converters.aboutHoursMapToJson(_tmp_8.getHours());
+          if (_tmp_9 == null) {
+            statement.j0(16);
+          } else {
+            statement.q(16, _tmp_9);
+          }
+          final String _tmp_10 = converters.aboutHoursListToJson(_tmp_8.getSpecialHours());
+          if (_tmp_10 == null) {
+            statement.j0(17);
+          } else {
+            statement.q(17, _tmp_10);
+          }
+          if (_tmp_8.getHoursComment() == null) {
+            statement.j0(18);
+          } else {
+            statement.q(18, _tmp_8.getHoursComment());
+          }
+        } else {
+          statement.j0(13);
+          statement.j0(14);
+          statement.j0(15);
+          statement.j0(16);
+          statement.j0(17);
+          statement.j0(18);
+        }
+        final Contact _tmp_11 = entity.getContact();
+        if (_tmp_11 != null) {
+          if (_tmp_11.getPhone() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmp_11.getPhone());
+          }
+          if (_tmp_11.getWebsite() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmp_11.getWebsite());
+          }
+          final Integer _tmp_12;
+          if (_tmp_11.getIsWebshop() == null) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = _tmp_11.getIsWebshop() ? 1 : 0;
+          }
+          if (_tmp_12 == null) {
+            statement.j0(21);
+          } else {
+            statement.N(21, _tmp_12);
+          }
+          if (_tmp_11.getEmail() == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmp_11.getEmail());
+          }
+          if (_tmp_11.getRemark() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmp_11.getRemark());
+          }
+          final String _tmp_13 = converters.socialMediaProfilesToJson(_tmp_11.getSocialMedia());
+          if (_tmp_13 == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmp_13);
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+        final Address _tmp_14 = entity.getAddress();
+        if (_tmp_14 != null) {
+          if (_tmp_14.getStreet() == null) {
+            statement.j0(25);
+          } else {
+            statement.q(25, _tmp_14.getStreet());
+          }
+          if (_tmp_14.getNumber() == null) {
+            statement.j0(26);
+          } else {
+            statement.q(26, _tmp_14.getNumber());
+          }
+          if (_tmp_14.getUnit() == null) {
+            statement.j0(27);
+          } else {
+            statement.q(27, _tmp_14.getUnit());
+          }
+          if (_tmp_14.getZipcode() == null) {
+            statement.j0(28);
+          } else {
+            statement.q(28, _tmp_14.getZipcode());
+          }
+          if (_tmp_14.getCity() == null) {
+            statement.j0(29);
+          } else {
+            statement.q(29, _tmp_14.getCity());
+          }
+          if (_tmp_14.getState() == null) {
+            statement.j0(30);
+          } else {
+            statement.q(30, _tmp_14.getState());
+          }
+          if (_tmp_14.getCountryCode() == null) {
+            statement.j0(31);
+          } else {
+            statement.q(31, _tmp_14.getCountryCode());
+          }
+          if (_tmp_14.getLatitude() == null) {
+            statement.j0(32);
+          } else {
+            statement.x(32, _tmp_14.getLatitude());
+          }
+          if (_tmp_14.getLongitude() == null) {
+            statement.j0(33);
+          } else {
+            statement.x(33, _tmp_14.getLongitude());
+          }
+          if (_tmp_14.getGeohash() == null) {
+            statement.j0(34);
+          } else {
+            statement.q(34, _tmp_14.getGeohash());
+          }
+        } else {
+          statement.j0(25);
+          statement.j0(26);
+          statement.j0(27);
+          statement.j0(28);
+          statement.j0(29);
+          statement.j0(30);
+          statement.j0(31);
+          statement.j0(32);
+          statement.j0(33);
+          statement.j0(34);
+        }
+        final Industry _tmp_15 = entity.getSector();
+        if (_tmp_15 != null) {
+          if (_tmp_15.getKey() == null) {
+            statement.j0(35);
+          } else {
+            statement.q(35, _tmp_15.getKey());
+          }
+          if (_tmp_15.getName() == null) {
+            statement.j0(36);
+          } else {
+            statement.q(36, _tmp_15.getName());
+          }
+          final String _tmp_16 = converters.subIndustriesToJson(_tmp_15.getSubindustries());
+          if (_tmp_16 == null) {
+            statement.j0(37);
+          } else {
+            statement.q(37, _tmp_16);
+          }
+        } else {
+          statement.j0(35);
+          statement.j0(36);
+          statement.j0(37);
+        }
+        final SubIndustry _tmp_17 = entity.getBranche();
+        if (_tmp_17 != null) {
+          if (_tmp_17.getKey() == null) {
+            statement.j0(38);
+          } else {
+            statement.q(38, _tmp_17.getKey());
+          }
+          if (_tmp_17.getName() == null) {
+            statement.j0(39);
+          } else {
+            statement.q(39, _tmp_17.getName());
+          }
+        } else {
+          statement.j0(38);
+          statement.j0(39);
+        }
+        final RetailType _tmp_18 = entity.getRetail();
+        if (_tmp_18 != null) {
+          if (_tmp_18.getKey() == null) {
+            statement.j0(40);
+          } else {
+            statement.q(40, _tmp_18.getKey());
+          }
+          if (_tmp_18.getName() == null) {
+            statement.j0(41);
+          } else {
+            statement.q(41, _tmp_18.getName());
+          }
+        } else {
+          statement.j0(40);
+          statement.j0(41);
+        }
+      }
+    };
+    this.memberCompanyUpdater = new g_2<MemberCompanyEntity>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `memberCompanies` SET `chainId` = ?,`id` = ?,`name` = ?,`companyType` = ?,`entityType` = ?,`isGroup` = ?,`isDwelling` = ?,`logoResource` = ?,`logoResourceSquare` = ?,`appUsers` = ?,`covers` = ?,`addressLine` = ?,`aboutText` = ?,`mission` = ?,`founded` = ?,`hours` = ?,`specialHours` = ?,`hoursComment` = ?,`phone` = ?,`website` = ?,`isWebshop` = ?,`email` = ?,`remark` = ?,`socialMedia` = ?,`street` = ?,`number` = ?,`unit` = ?,`zipcode` = ?,`city` = ?,`state` = ?,`countryCode` = ?,`latitude` = ?,`longitude` = ?,`geohash` = ?,`indKey` = ?,`indName` = ?,`subindustries` = ?,`subIndKey` = ?,`subIndName` = ?,`retailKey` = ?,`retailName` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(k_2 statement, MemberCompanyEntity entity) {
+        if (entity.getChainId() == null) {
+          statement.j0(1);
+        } else {
+          statement.q(1, entity.getChainId());
+        }
+        if (entity.getId() == null) {
+          statement.j0(2);
+        } else {
+          statement.q(2, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.j0(3);
+        } else {
+          statement.q(3, entity.getName());
+        }
+        final String _tmp = converters.companyTypeToString(entity.getCompanyType());
+        if (_tmp == null) {
+          statement.j0(4);
+        } else {
+          statement.q(4, _tmp);
+        }
+        final String _tmp_1 = converters.entityTypeToValue(entity.getEntityType());
+        if (_tmp_1 == null) {
+          statement.j0(5);
+        } else {
+          statement.q(5, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (entity.getGroup() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getGroup() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.j0(6);
+        } else {
+          statement.N(6, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (entity.getDwelling() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = entity.getDwelling() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          statement.j0(7);
+        } else {
+          statement.N(7, _tmp_3);
+        }
+        final String _tmp_4 = converters.fileToJson(entity.getLogoResource());
+        if (_tmp_4 == null) {
+          statement.j0(8);
+        } else {
+          statement.q(8, _tmp_4);
+        }
+        final String _tmp_5 = converters.fileToJson(entity.getLogoResourceSquare());
+        if (_tmp_5 == null) {
+          statement.j0(9);
+        } else {
+          statement.q(9, _tmp_5);
+        }
+        final String _tmp_6 = converters.appUsersToJson(entity.getAppUsers());
+        if (_tmp_6 == null) {
+          statement.j0(10);
+        } else {
+          statement.q(10, _tmp_6);
+        }
+        final String _tmp_7 = converters.filesToJson(entity.getCovers());
+        if (_tmp_7 == null) {
+          statement.j0(11);
+        } else {
+          statement.q(11, _tmp_7);
+        }
+        if (entity.getAddressLine() == null) {
+          statement.j0(12);
+        } else {
+          statement.q(12, entity.getAddressLine());
+        }
+        final About _tmp_8 = entity.getAbout();
+        if (_tmp_8 != null) {
+          if (_tmp_8.getAboutText() == null) {
+            statement.j0(13);
+          } else {
+            statement.q(13, _tmp_8.getAboutText());
+          }
+          if (_tmp_8.getMission() == null) {
+            statement.j0(14);
+          } else {
+            statement.q(14, _tmp_8.getMission());
+          }
+          if (_tmp_8.getFounded() == null) {
+            statement.j0(15);
+          } else {
+            statement.N(15, _tmp_8.getFounded());
+          }
+          final String _tmp_9 = converters.aboutHoursMapToJson(_tmp_8.getHours());
+          if (_tmp_9 == null) {
+            statement.j0(16);
+          } else {
+            statement.q(16, _tmp_9);
+          }
+          final String _tmp_10 = converters.aboutHoursListToJson(_tmp_8.getSpecialHours());
+          if (_tmp_10 == null) {
+            statement.j0(17);
+          } else {
+            statement.q(17, _tmp_10);
+          }
+          if (_tmp_8.getHoursComment() == null) {
+            statement.j0(18);
+          } else {
+            statement.q(18, _tmp_8.getHoursComment());
+          }
+        } else {
+          statement.j0(13);
+          statement.j0(14);
+          statement.j0(15);
+          statement.j0(16);
+          statement.j0(17);
+          statement.j0(18);
+        }
+        final Contact _tmp_11 = entity.getContact();
+        if (_tmp_11 != null) {
+          if (_tmp_11.getPhone() == null) {
+            statement.j0(19);
+          } else {
+            statement.q(19, _tmp_11.getPhone());
+          }
+          if (_tmp_11.getWebsite() == null) {
+            statement.j0(20);
+          } else {
+            statement.q(20, _tmp_11.getWebsite());
+          }
+          final Integer _tmp_12;
+          if (_tmp_11.getIsWebshop() == null) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = _tmp_11.getIsWebshop() ? 1 : 0;
+          }
+          if (_tmp_12 == null) {
+            statement.j0(21);
+          } else {
+            statement.N(21, _tmp_12);
+          }
+          if (_tmp_11.getEmail() == null) {
+            statement.j0(22);
+          } else {
+            statement.q(22, _tmp_11.getEmail());
+          }
+          if (_tmp_11.getRemark() == null) {
+            statement.j0(23);
+          } else {
+            statement.q(23, _tmp_11.getRemark());
+          }
+          final String _tmp_13 = converters.socialMediaProfilesToJson(_tmp_11.getSocialMedia());
+          if (_tmp_13 == null) {
+            statement.j0(24);
+          } else {
+            statement.q(24, _tmp_13);
+          }
+        } else {
+          statement.j0(19);
+          statement.j0(20);
+          statement.j0(21);
+          statement.j0(22);
+          statement.j0(23);
+          statement.j0(24);
+        }
+        final Address _tmp_14 = entity.getAddress();
+        if (_tmp_14 != null) {
+          if (_tmp_14.getStreet() == null) {
+            statement.j0(25);
+          } else {
+            statement.q(25, _tmp_14.getStreet());
+          }
+          if (_tmp_14.getNumber() == null) {
+            statement.j0(26);
+          } else {
+            statement.q(26, _tmp_14.getNumber());
+          }
+          if (_tmp_14.getUnit() == null) {
+            statement.j0(27);
+          } else {
+            statement.q(27, _tmp_14.getUnit());
+          }
+          if (_tmp_14.getZipcode() == null) {
+            statement.j0(28);
+          } else {
+            statement.q(28, _tmp_14.getZipcode());
+          }
+          if (_tmp_14.getCity() == null) {
+            statement.j0(29);
+          } else {
+            statement.q(29, _tmp_14.getCity());
+          }
+          if (_tmp_14.getState() == null) {
+            statement.j0(30);
+          } else {
+            statement.q(30, _tmp_14.getState());
+          }
+          if (_tmp_14.getCountryCode() == null) {
+            statement.j0(31);
+          } else {
+            statement.q(31, _tmp_14.getCountryCode());
+          }
+          if (_tmp_14.getLatitude() == null) {
+            statement.j0(32);
+          } else {
+            statement.x(32, _tmp_14.getLatitude());
+          }
+          if (_tmp_14.getLongitude() == null) {
+            statement.j0(33);
+          } else {
+            statement.x(33, _tmp_14.getLongitude());
+          }
+          if (_tmp_14.getGeohash() == null) {
+            statement.j0(34);
+          } else {
+            statement.q(34, _tmp_14.getGeohash());
+          }
+        } else {
+          statement.j0(25);
+          statement.j0(26);
+          statement.j0(27);
+          statement.j0(28);
+          statement.j0(29);
+          statement.j0(30);
+          statement.j0(31);
+          statement.j0(32);
+          statement.j0(33);
+          statement.j0(34);
+        }
+        final Industry _tmp_15 = entity.getSector();
+        if (_tmp_15 != null) {
+          if (_tmp_15.getKey() == null) {
+            statement.j0(35);
+          } else {
+            statement.q(35, _tmp_15.getKey());
+          }
+          if (_tmp_15.getName() == null) {
+            statement.j0(36);
+          } else {
+            statement.q(36, _tmp_15.getName());
+          }
+          final String _tmp_16 = converters.subIndustriesToJson(_tmp_15.getSubindustries());
+          if (_tmp_16 == null) {
+            statement.j0(37);
+          } else {
+            statement.q(37, _tmp_16);
+          }
+        } else {
+          statement.j0(35);
+          statement.j0(36);
+          statement.j0(37);
+        }
+        final SubIndustry _tmp_17 = entity.getBranche();
+        if (_tmp_17 != null) {
+          if (_tmp_17.getKey() == null) {
+            statement.j0(38);
+          } else {
+            statement.q(38, _tmp_17.getKey());
+          }
+          if (_tmp_17.getName() == null) {
+            statement.j0(39);
+          } else {
+            statement.q(39, _tmp_17.getName());
+          }
+        } else {
+          statement.j0(38);
+          statement.j0(39);
+        }
+        final RetailType _tmp_18 = entity.getRetail();
+        if (_tmp_18 != null) {
+          if (_tmp_18.getKey() == null) {
+            statement.j0(40);
+          } else {
+            statement.q(40, _tmp_18.getKey());
+          }
+          if (_tmp_18.getName() == null) {
+            statement.j0(41);
+          } else {
+            statement.q(41, _tmp_18.getName());
+          }
+        } else {
+          statement.j0(40);
+          statement.j0(41);
+        }
+        // binds the id used by the WHERE clause
+        if (entity.getId() == null) {
+          statement.j0(42);
+        } else {
+          statement.q(42, entity.getId());
+        }
+      }
+    };
+    this.deleteMembersStatement = new n_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM members";
+        return _query;
+      }
+    };
+    this.deleteCompaniesStatement = new n_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM memberCompanies";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final MemberCompanyEntity company) {
+    database.d();
+    database.e();
+    try {
+      memberCompanyInserter.i(company);
+      database.E();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public void update(final MemberCompanyEntity company) {
+    database.d();
+    database.e();
+    try {
+      memberCompanyUpdater.h(company);
+      database.E();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public LiveData<MemberCompanyEntity> findLiveById(final String companyId) {
+    final String _sql = "SELECT * FROM memberCompanies WHERE id = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (companyId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, companyId);
+    }
+    return database.m().e(new String[] {"memberCompanies"}, false, new Callable<MemberCompanyEntity>() {
+      @Override
+      public MemberCompanyEntity call() throws Exception {
+        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfChainId = b_2.e(_cursor, "chainId");
+          final int _cursorIndexOfId = b_2.e(_cursor, "id");
+          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfCompanyType = b_2.e(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = b_2.e(_cursor, "entityType");
+          final int _cursorIndexOfGroup = b_2.e(_cursor, "isGroup");
+          final int _cursorIndexOfDwelling = b_2.e(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = b_2.e(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = b_2.e(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = b_2.e(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = b_2.e(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = b_2.e(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = b_2.e(_cursor, "aboutText");
+          final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
+          final int _cursorIndexOfFounded = b_2.e(_cursor, "founded");
+          final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = b_2.e(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = b_2.e(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
+          final int _cursorIndexOfWebsite = b_2.e(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
+          final int _cursorIndexOfRemark = b_2.e(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = b_2.e(_cursor, "street");
+          final int _cursorIndexOfNumber = b_2.e(_cursor, "number");
+          final int _cursorIndexOfUnit = b_2.e(_cursor, "unit");
+          final int _cursorIndexOfZipcode = b_2.e(_cursor, "zipcode");
+          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
+          final int _cursorIndexOfState = b_2.e(_cursor, "state");
+          final int _cursorIndexOfCountryCode = b_2.e(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = b_2.e(_cursor, "geohash");
+          final int _cursorIndexOfKey = b_2.e(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = b_2.e(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = b_2.e(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = b_2.e(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = b_2.e(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = b_2.e(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = b_2.e(_cursor, "retailName");
+          final MemberCompanyEntity _result;
+          if (_cursor.moveToFirst()) {
+            final About _tmpAbout;
+            if ((_cursor.isNull(_cursorIndexOfAboutText) && _cursor.isNull(_cursorIndexOfMission) && _cursor.isNull(_cursorIndexOfFounded) && _cursor.isNull(_cursorIndexOfHours) && _cursor.isNull(_cursorIndexOfSpecialHours) && _cursor.isNull(_cursorIndexOfHoursComment))) {
+              _tmpAbout = null;
+            } else {
+              _tmpAbout = new About();
+              final String _tmpAboutText;
+              if (_cursor.isNull(_cursorIndexOfAboutText)) {
+                _tmpAboutText = null;
+              } else {
+                _tmpAboutText = _cursor.getString(_cursorIndexOfAboutText);
+              }
+              _tmpAbout.setAboutText(_tmpAboutText);
+              final String _tmpMission;
+              if (_cursor.isNull(_cursorIndexOfMission)) {
+                _tmpMission = null;
+              } else {
+                _tmpMission = _cursor.getString(_cursorIndexOfMission);
+              }
+              _tmpAbout.setMission(_tmpMission);
+              final Integer _tmpFounded;
+              if (_cursor.isNull(_cursorIndexOfFounded)) {
+                _tmpFounded = null;
+              } else {
+                _tmpFounded = _cursor.getInt(_cursorIndexOfFounded);
+              }
+              _tmpAbout.setFounded(_tmpFounded);
+              final String _tmp;
+              if (_cursor.isNull(_cursorIndexOfHours)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getString(_cursorIndexOfHours);
+              }
+              _tmpAbout.setHours(converters.parseAboutHoursMap(_tmp));
+              final String _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfSpecialHours)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getString(_cursorIndexOfSpecialHours);
+              }
+              _tmpAbout.setSpecialHours(converters.parseAboutHoursList(_tmp_1));
+              final String _tmpHoursComment;
+              if (_cursor.isNull(_cursorIndexOfHoursComment)) {
+                _tmpHoursComment = null;
+              } else {
+                _tmpHoursComment = _cursor.getString(_cursorIndexOfHoursComment);
+              }
+              _tmpAbout.setHoursComment(_tmpHoursComment);
+            }
+            final Contact _tmpContact;
+            if ((_cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfIsWebshop) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfRemark) && _cursor.isNull(_cursorIndexOfSocialMedia))) {
+              _tmpContact = null;
+            } else {
+              _tmpContact = new Contact();
+              final String _tmpPhone;
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmpPhone = null;
+              } else {
+                _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+              }
+              _tmpContact.setPhone(_tmpPhone);
+              final String _tmpWebsite;
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpWebsite = null;
+              } else {
+                _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+              }
+              _tmpContact.setWebsite(_tmpWebsite);
+              final Integer _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfIsWebshop)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsWebshop);
+              }
+              final Boolean _tmpIsWebshop;
+              if (_tmp_2 == null) {
+                _tmpIsWebshop = null;
+              } else {
+                _tmpIsWebshop = _tmp_2 != 0;
+              }
+              _tmpContact.setIsWebshop(_tmpIsWebshop);
+              final String _tmpEmail;
+              if (_cursor.isNull(_cursorIndexOfEmail)) {
+                _tmpEmail = null;
+              } else {
+                _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+              }
+              _tmpContact.setEmail(_tmpEmail);
+              final String _tmpRemark;
+              if (_cursor.isNull(_cursorIndexOfRemark)) {
+                _tmpRemark = null;
+              } else {
+                _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
+              }
+              _tmpContact.setRemark(_tmpRemark);
+              final String _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getString(_cursorIndexOfSocialMedia);
+              }
+              _tmpContact.setSocialMedia(converters.parseSocialMediaProfiles(_tmp_3));
+            }
+            final Address _tmpAddress;
+            if ((_cursor.isNull(_cursorIndexOfStreet) && _cursor.isNull(_cursorIndexOfNumber) && _cursor.isNull(_cursorIndexOfUnit) && _cursor.isNull(_cursorIndexOfZipcode) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfCountryCode) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfGeohash))) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = new Address();
+              final String _tmpStreet;
+              if (_cursor.isNull(_cursorIndexOfStreet)) {
+                _tmpStreet = null;
+              } else {
+                _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
+              }
+              _tmpAddress.setStreet(_tmpStreet);
+              final String _tmpNumber;
+              if (_cursor.isNull(_cursorIndexOfNumber)) {
+                _tmpNumber = null;
+              } else {
+                _tmpNumber = _cursor.getString(_cursorIndexOfNumber);
+              }
+              _tmpAddress.setNumber(_tmpNumber);
+              final String _tmpUnit;
+              if (_cursor.isNull(_cursorIndexOfUnit)) {
+                _tmpUnit = null;
+              } else {
+                _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
+              }
+              _tmpAddress.setUnit(_tmpUnit);
+              final String _tmpZipcode;
+              if (_cursor.isNull(_cursorIndexOfZipcode)) {
+                _tmpZipcode = null;
+              } else {
+                _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
+              }
+              _tmpAddress.setZipcode(_tmpZipcode);
+              final String _tmpCity;
+              if (_cursor.isNull(_cursorIndexOfCity)) {
+                _tmpCity = null;
+              } else {
+                _tmpCity = _cursor.getString(_cursorIndexOfCity);
+              }
+              _tmpAddress.setCity(_tmpCity);
+              final String _tmpState;
+              if (_cursor.isNull(_cursorIndexOfState)) {
+                _tmpState = null;
+              } else {
+                _tmpState = _cursor.getString(_cursorIndexOfState);
+              }
+              _tmpAddress.setState(_tmpState);
+              final String _tmpCountryCode;
+              if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                _tmpCountryCode = null;
+              } else {
+                _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+              }
+              _tmpAddress.setCountryCode(_tmpCountryCode);
+              final Double _tmpLatitude;
+              if (_cursor.isNull(_cursorIndexOfLatitude)) {
+                _tmpLatitude = null;
+              } else {
+                _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+              }
+              _tmpAddress.setLatitude(_tmpLatitude);
+              final Double _tmpLongitude;
+              if (_cursor.isNull(_cursorIndexOfLongitude)) {
+                _tmpLongitude = null;
+              } else {
+                _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+              }
+              _tmpAddress.setLongitude(_tmpLongitude);
+              final String _tmpGeohash;
+              if (_cursor.isNull(_cursorIndexOfGeohash)) {
+                _tmpGeohash = null;
+              } else {
+                _tmpGeohash = _cursor.getString(_cursorIndexOfGeohash);
+              }
+              _tmpAddress.setGeohash(_tmpGeohash);
+            }
+            final Industry _tmpSector;
+            if ((_cursor.isNull(_cursorIndexOfKey) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfSubindustries))) {
+              _tmpSector = null;
+            } else {
+              _tmpSector = new Industry();
+              final String _tmpKey;
+              if (_cursor.isNull(_cursorIndexOfKey)) {
+                _tmpKey = null;
+              } else {
+                _tmpKey = _cursor.getString(_cursorIndexOfKey);
+              }
+              _tmpSector.setKey(_tmpKey);
+              final String _tmpName;
+              if (_cursor.isNull(_cursorIndexOfName_1)) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName_1);
+              }
+              _tmpSector.setName(_tmpName);
+              final String _tmp_4;
+              if (_cursor.isNull(_cursorIndexOfSubindustries)) {
+                _tmp_4 = null;
+              } else {
+                _tmp_4 = _cursor.getString(_cursorIndexOfSubindustries);
+              }
+              _tmpSector.setSubindustries(converters.parseSubIndustries(_tmp_4));
+            }
+            final SubIndustry _tmpBranche;
+            if ((_cursor.isNull(_cursorIndexOfKey_1) && _cursor.isNull(_cursorIndexOfName_2))) {
+              _tmpBranche = null;
+            } else {
+              _tmpBranche = new SubIndustry();
+              final String _tmpKey_1;
+              if (_cursor.isNull(_cursorIndexOfKey_1)) {
+                _tmpKey_1 = null;
+              } else {
+                _tmpKey_1 = _cursor.getString(_cursorIndexOfKey_1);
+              }
+              _tmpBranche.setKey(_tmpKey_1);
+              final String _tmpName_1;
+              if (_cursor.isNull(_cursorIndexOfName_2)) {
+                _tmpName_1 = null;
+              } else {
+                _tmpName_1 = _cursor.getString(_cursorIndexOfName_2);
+              }
+              _tmpBranche.setName(_tmpName_1);
+            }
+            final RetailType _tmpRetail;
+            if ((_cursor.isNull(_cursorIndexOfKey_2) && _cursor.isNull(_cursorIndexOfName_3))) {
+              _tmpRetail = null;
+            } else {
+              _tmpRetail = new RetailType();
+              final String _tmpKey_2;
+              if (_cursor.isNull(_cursorIndexOfKey_2)) {
+                _tmpKey_2 = null;
+              } else {
+                _tmpKey_2 = _cursor.getString(_cursorIndexOfKey_2);
+              }
+              _tmpRetail.setKey(_tmpKey_2);
+              final String _tmpName_2;
+              if (_cursor.isNull(_cursorIndexOfName_3)) {
+                _tmpName_2 = null;
+              } else {
+                _tmpName_2 = _cursor.getString(_cursorIndexOfName_3);
+              }
+              _tmpRetail.setName(_tmpName_2);
+            }
+            _result = new MemberCompanyEntity();
+            final String _tmpChainId;
+            if (_cursor.isNull(_cursorIndexOfChainId)) {
+              _tmpChainId = null;
+            } else {
+              _tmpChainId = _cursor.getString(_cursorIndexOfChainId);
+            }
+            _result.setChainId(_tmpChainId);
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            _result.setId(_tmpId);
+            final String _tmpName_3;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName_3 = null;
+            } else {
+              _tmpName_3 = _cursor.getString(_cursorIndexOfName);
+            }
+            _result.setName(_tmpName_3);
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfCompanyType)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfCompanyType);
+            }
+            _result.setCompanyType(converters.parseCompanyType(_tmp_5));
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfEntityType)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfEntityType);
+            }
+            _result.setEntityType(converters.parseEntityType(_tmp_6));
+            final Integer _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfGroup)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getInt(_cursorIndexOfGroup);
+            }
+            final Boolean _tmpIsGroup;
+            if (_tmp_7 == null) {
+              _tmpIsGroup = null;
+            } else {
+              _tmpIsGroup = _tmp_7 != 0;
+            }
+            _result.setGroup(_tmpIsGroup);
+            final Integer _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfDwelling)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getInt(_cursorIndexOfDwelling);
+            }
+            final Boolean _tmpIsDwelling;
+            if (_tmp_8 == null) {
+              _tmpIsDwelling = null;
+            } else {
+              _tmpIsDwelling = _tmp_8 != 0;
+            }
+            _result.setDwelling(_tmpIsDwelling);
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfLogoResource)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfLogoResource);
+            }
+            _result.setLogoResource(converters.parseFile(_tmp_9));
+            final String _tmp_10;
+            if (_cursor.isNull(_cursorIndexOfLogoResourceSquare)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = _cursor.getString(_cursorIndexOfLogoResourceSquare);
+            }
+            _result.setLogoResourceSquare(converters.parseFile(_tmp_10));
+            final String _tmp_11;
+            if (_cursor.isNull(_cursorIndexOfAppUsers)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = _cursor.getString(_cursorIndexOfAppUsers);
+            }
+            _result.setAppUsers(converters.parseAppUsers(_tmp_11));
+            final String _tmp_12;
+            if (_cursor.isNull(_cursorIndexOfCovers)) {
+              _tmp_12 = null;
+            } else {
+              _tmp_12 = _cursor.getString(_cursorIndexOfCovers);
+            }
+            _result.setCovers(converters.parseFiles(_tmp_12));
+            final String _tmpAddressLine;
+            if (_cursor.isNull(_cursorIndexOfAddressLine)) {
+              _tmpAddressLine = null;
+            } else {
+              _tmpAddressLine = _cursor.getString(_cursorIndexOfAddressLine);
+            }
+            _result.setAddressLine(_tmpAddressLine);
+            _result.setAbout(_tmpAbout);
+            _result.setContact(_tmpContact);
+            _result.setAddress(_tmpAddress);
+            _result.setSector(_tmpSector);
+            _result.setBranche(_tmpBranche);
+            _result.setRetail(_tmpRetail);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.G();
+      }
+    });
+  }
+
+  @Override
+  public String findCompanyName(final String companyId) {
+    final String _sql = "SELECT chainId FROM memberCompanies WHERE id = ?";
+    final m_2 _statement = m_2.n(_sql, 1);
+    int _argIndex = 1;
+    if (companyId == null) {
+      _statement.j0(_argIndex);
+    } else {
+      _statement.q(_argIndex, companyId);
+    }
+    database.d();
+    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    try {
+      final String _result;
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.G();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import com.ixretec.ixretec.api.services.TurnoverApi
+
+import dagger.Module
+import dagger.Provides
+
+import retrofit2.Retrofit
+
+/**
+ * Dependency Injection Module for Turnover Api.
+ */
+@Module
+object TurnoverApiModule {
+    @Provides
+    fun provideTurnoverApi(retrofit: Retrofit): TurnoverApi =
+            retrofit.create(TurnoverApi::class.java)
+}

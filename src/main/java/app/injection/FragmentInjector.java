@@ -1,0 +1,5 @@
+package app.injection;
+
+public interface FragmentInjector {
+  public void inject(SignUpConfirmationFragment fragment);
+}

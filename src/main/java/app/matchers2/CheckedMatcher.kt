@@ -1,0 +1,11 @@
+package app.matchers2
+
+import android.widget.CompoundButton
+import app.matchers.ViewMatcher
+
+class CheckedMatcher(private val checked: Boolean): ViewMatcher<CompoundButton, CheckedMatcher>() {
+
+    override fun getDefaultText() = if (checked) "should be checked" else "should not be checked"
+
+    override fun matches(view: CompoundButton) = view.isChecked == checked
+}

@@ -1,0 +1,99 @@
+package app.repository2
+
+import androidx.lifecycle.LiveData
+import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.api.model.FullCompany
+import com.ixretec.ixretec.api.model.MemberAccount
+import com.ixretec.ixretec.api.model.MemberCompanyEntity
+import com.ixretec.ixretec.api.services.AccountApi
+import com.ixretec.ixretec.api.services.CompanyApi
+import com.ixretec.ixretec.mvp.Resource
+import app.dao.MemberAccountCache
+import app.dao.MemberCompanyDao
+import app.navigation.directions.AppExecutors
+import app.repository.NetworkBoundResource
+import retrofit2.Call
+
+class MembersRepository2(private val appExecutors: AppExecutors, private val membersDao: MemberCompanyDao, private val companyApi: CompanyApi,
+                         private val accountApi: AccountApi, private val accountDao: MemberAccountCache) {
+
+fun getAccountsOfCompany(companyId: String, forceRefresh: Boolean): LiveData<Resource<List<MemberAccount>>> {
+    return object : NetworkBoundResource<List<MemberAccount>, List<Account>>(appExecutors) {
+
+        override fun createCall(): Call<List<Account>> {
+            return companyApi.getAccounts(companyId, "roles")
+        }
+
+        override fun loadFromDb(): LiveData<List<MemberAccount>> {
+            return accountDao.observeAccountsByCompany(companyId)
+        }
+
+        override fun saveCallResult(item: List<Account>)  {
+            val itemsUpdated = item.map {MemberAccount(it.getId(), companyId, it.getName(), it.getEmail(), it.getContact(),
+                                                       it.getFunction(), it.getFunctions(), it.getImage(), it.getCompanies() ?: arrayListOf(), it.getRoles())}
+            accountDao.replaceAccountsForMessage(companyId, itemsUpdated)
+        }
+
+        override fun shouldFetch(data: List<MemberAccount>?): Boolean {
+            return data == null || forceRefresh
+        }
+
+    }.asLiveData
+}
+
+fun getProfile(companyId: String, forceRefresh: Boolean): LiveData<Resource<MemberCompanyEntity>> {
+    return object : NetworkBoundResource<MemberCompanyEntity, FullCompany>(appExecutors) {
+        override fun createCall(): Call<FullCompany> = companyApi.getCompany(companyId, null)
+
+        override fun loadFromDb(): LiveData<MemberCompanyEntity> {
+            return membersDao.getMember(companyId)
+        }
+
+        override fun saveCallResult(item: FullCompany)  {
+            // An already stored company keeps its chain id
+            val chainId = membersDao.findCompanyName(companyId)
+            if (chainId != null) {
+                val companyUpdate = MemberCompanyEntity(item)
+                companyUpdate.chainId = chainId
+                membersDao.update(companyUpdate)
+            } else membersDao.insert(MemberCompanyEntity(item))
+        }
+
+        override fun shouldFetch(data: MemberCompanyEntity?): Boolean {
+            return data == null || forceRefresh
+        }
+
+    }.asLiveData
+}
+
+fun getAccount(accountId: String, forceRefresh: Boolean): LiveData<Resource<MemberAccount>> {
+        return object : NetworkBoundResource<MemberAccount, Account>(appExecutors) {
+
+            override fun createCall(): Call<Account> = accountApi.getAccount(accountId, "roles")
+
+            override fun loadFromDb(): LiveData<MemberAccount?> {
+                return accountDao.observeAccount(accountId)
+            }
+
+            override fun saveCallResult(item: Account)  {
+                val itemUpdated = MemberAccount(item.getId(), item.getActiveCompany(), item.getName(),
+                                                item.getEmail(), item.getContact(), item.getFunction(), item.getFunctions(),
+                                                item.getImage(), item.getCompanies() ?: arrayListOf(), item.getRoles())
+                accountDao.insertAccount(itemUpdated)
+            }
+
+            override fun shouldFetch(data: MemberAccount?): Boolean {
+                return data == null || forceRefresh
+            }
+
+        }.asLiveData
+    }
+
+suspend fun cacheAccount(item: Account) {
+  val itemUpdated = MemberAccount(item.getId(), item.getActiveCompany(), item.getName(),
+                          item.getEmail(), item.getContact(), item.getFunction(), item.getFunctions(),
+                          item.getImage(), item.getCompanies() ?: arrayListOf(), item.getRoles())
+  accountDao.updateAccount(itemUpdated)
+}
+
+}

@@ -1,0 +1,32 @@
+package app.repository2
+
+import app.navigation.directions.AppExecutors
+import app.repository.NetworkBoundResource
+import com.ixretec.ixretec.api.model.AlarmRecipientCompany
+import com.ixretec.ixretec.api.model.Company
+
+class PersonalRecipientsResource(
+    private val isReload: Boolean,
+    private val repository: AlarmRecipientsRepository,
+    appExecutors: AppExecutors
+) : NetworkBoundResource<List<AlarmRecipientCompany>, List<Company>>(appExecutors = appExecutors) {
+
+    override fun createCall() = repository.alarmApi.getAlarmRecipients(true, "app_users")
+
+    override fun loadFromDb() = repository.recipientsDao.observeAllRecipients()
+
+    override fun saveCallResult(item: List<Company>) {
+
+        val data = item.mapTo(ArrayList()) { AlarmRecipientCompany(it) }
+        data.forEach { it.personal = true }
+
+        if (isReload)
+            repository.recipientsDao.appendRecipients(data)
+        else
+            repository.recipientsDao.insertRecipients(data)
+    }
+
+    override fun shouldFetch(data: List<AlarmRecipientCompany>?): Boolean {
+        return data == null || isReload
+    }
+}

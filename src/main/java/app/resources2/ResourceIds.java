@@ -1,0 +1,10 @@
+package app.resources2;
+
+import androidx.annotation.AnyRes;
+
+import com.ixretec.ixretec.R;
+
+public final class ResourceIds {
+    @AnyRes
+    public static final int layoutId = R.id.quantityInputLayout;
+}

@@ -1,0 +1,5 @@
+package app.ui.common
+
+interface CheckableItem {
+    fun isChecked(): Boolean?
+}

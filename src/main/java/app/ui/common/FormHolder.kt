@@ -1,0 +1,7 @@
+package app.ui.common
+
+import com.ixretec.ixretec.ui.form.MultiStepFormLayout
+
+interface FormHolder {
+    val form: MultiStepFormLayout
+}

@@ -1,0 +1,6 @@
+package app.ui.view
+
+interface ItemProvider {
+
+    fun getItem(index: Int): Any?
+}

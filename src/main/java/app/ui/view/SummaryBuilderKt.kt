@@ -1,0 +1,7 @@
+package app.ui.view
+
+fun buildSummary(lambda: (SummaryBuilder.() -> Unit)): CharSequence {
+    val builder = SummaryBuilder()
+    lambda.invoke(builder)
+    return builder.build()
+}

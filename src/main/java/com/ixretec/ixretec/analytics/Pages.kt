@@ -1,0 +1,3 @@
+package com.ixretec.ixretec.analytics
+
+enum class Pages(val value: String) {}

@@ -1,0 +1,35 @@
+package com.ixretec.ixretec.api.model
+
+import android.content.Context
+
+import com.ixretec.ixretec.api.utils.ContentComparable
+import com.chainelsbv.ixretec.cmu.R
+
+import ig.X
+import ig.v
+
+import java.io.Serializable
+
+data class BookableCategory(
+    val id: String,
+    val name: String,
+    val icon: String,
+): ContentComparable, Serializable {
+
+    override fun areIdsEqual(o: ContentComparable): Boolean {
+        return o is BookableCategory && o.id == id
+    }
+
+    override fun areContentsEqual(o: ContentComparable): Boolean {
+        return o == this
+    }
+
+    fun getIconRes(context: Context) : Int {
+        var icon = R.drawable.sc_home
+        val m = this.icon.X("ic-").v("-", "_")
+        context.resources.getIdentifier(m, "drawable", context.packageName).takeIf { it != 0 }?.let {
+            icon = it
+        }
+        return icon
+    }
+}

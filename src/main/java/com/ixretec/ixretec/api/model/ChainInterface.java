@@ -1,0 +1,7 @@
+package com.ixretec.ixretec.api.model;
+
+public interface ChainInterface {
+    Chain.ChainTypeEnum getChainType();
+    Company getCompany();
+    String getId();
+}

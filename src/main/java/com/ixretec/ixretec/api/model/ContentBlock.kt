@@ -1,0 +1,22 @@
+package com.ixretec.ixretec.api.model
+
+import com.ixretec.ixretec.api.utils.ContentBlockAdapter
+import com.ixretec.ixretec.api.utils.ContentComparable
+
+import java.io.Serializable
+
+import od.b_2
+
+@b_2(ContentBlockAdapter::class)
+abstract class ContentBlock : ContentComparable, Serializable {
+
+    abstract fun aContentType(): ContentBlockType
+
+    override fun areContentsEqual(o: ContentComparable): Boolean {
+        return o == this
+    }
+
+    override fun areIdsEqual(o: ContentComparable): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixretec.ixretec.api.model
+
+data class CustomFieldEntry(
+    val definition: CustomFieldDefinition,
+    val value: String
+)

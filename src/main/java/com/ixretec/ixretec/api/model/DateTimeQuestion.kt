@@ -1,0 +1,44 @@
+package com.ixretec.ixretec.api.model
+
+import com.chainelsbv.ixretec.cmu.R
+
+import od.c_2
+
+class DateTimeQuestion(
+    id: String? = null,
+    questionType: SurveyQuestionType,
+    question: String,
+    explanation: String? = null,
+    typeExplanation: String? = null,
+    isRequired: Boolean = true,
+    @c_2("include_time")
+    val includeTime: Boolean
+) : SurveyQuestion(id = id, questionType = questionType, question = question, explanation = explanation, typeExplanation = typeExplanation, isRequired = isRequired) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || DateTimeQuestion::class.java != other::class.java) return false
+        return super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+
+    fun getDateFormat(): String {
+        return if(includeTime){
+            "dd-MM-yyyy HH:mm"
+        }else {
+            "dd-MM-yyyy"
+        }
+    }
+
+    fun validate(answer: DateTimeAnswer): Int? {
+        if(!isRequired){
+            return null
+        }
+        if(answer.answer == null){
+            return R.string.error_required_field
+        }
+        return null
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixretec.ixretec.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class FileContentBlock(
+    @SerializedName("content_type")
+    val contentType: ContentBlockType,
+
+    val files: List<File>
+): ContentBlock() {
+    override fun aContentType(): ContentBlockType {
+       return contentType
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixretec.ixretec.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ImageContentBlock(
+    @SerializedName("content_type")
+    val contentType: ContentBlockType,
+    val files: List<File>
+) : ContentBlock() {
+
+    override fun contentBlockType(): ContentBlockType {
+        return contentType
+    }
+}

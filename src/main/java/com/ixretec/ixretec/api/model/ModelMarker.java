@@ -1,0 +1,4 @@
+package com.ixretec.ixretec.api.model;
+
+public final class ModelMarker {
+}

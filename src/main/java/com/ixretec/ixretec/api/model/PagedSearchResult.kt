@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.api.model
+
+interface PagedSearchResult {
+    var indexInResponse: Int
+}

@@ -1,0 +1,68 @@
+package com.ixretec.ixretec.api.model
+
+import com.ixretec.ixretec.api.utils.ContentComparable
+import java.io.Serializable
+import od.c_2
+
+data class QuickList(
+    val id: String,
+    @c_2("community_id")
+    val communityId: String,
+    val name: String? = null,
+    val description: String? = null,
+    @c_2("is_private")
+    val isPrivate: Boolean = true,
+    val count: Int,
+    @c_2("account_count")
+    val accountCount: Int,
+    @c_2("entity_counts")
+    val entityCounts: EntityCounts,
+    @c_2("is_favorite")
+    val isFavorite: Boolean = false,
+    val image: File? = null,
+    val companies: List<Company>? = null,
+    val accounts: List<AccountsForCompanies>? = null
+) : Serializable, ContentComparable {
+
+    val type: Type
+        get() = when {
+            id.startsWith("_all") -> Type.DEFAULT
+            id.startsWith("qpartners") -> Type.DEFAULT
+            id.startsWith("qmembers") -> Type.DEFAULT
+            id.startsWith("qclusters") -> Type.CLUSTER
+            else -> Type.DEFAULT
+        }
+
+    override fun areContentsEqual(o: ContentComparable?): Boolean {
+        return (o as? QuickList)?.let {
+            it.id == this.id
+                    && it.count == this.count
+                    && it.accountCount == this.accountCount
+                    && it.entityCounts == this.entityCounts
+                    && it.image?.areContentsEqual(this.image) ?: true
+                    && it.communityId == this.communityId
+                    && it.name == this.name
+        } ?: false
+    }
+
+    override fun areIdsEqual(o: ContentComparable): Boolean {
+        return (o as? QuickList)?.let { it.id == this.id } ?: false
+    }
+
+    enum class Type {
+        CLUSTER, DEFAULT
+    }
+
+    fun hasCompany(company: Company) = hasCompany(company.id)
+
+    fun hasCompany(companyId: String): Boolean {
+        this.companies?.let {
+            if (it.isEmpty()) return@let false
+            return it.any {
+                it.id.equals(companyId)
+            }
+        }
+        return false
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.ixretec.ixretec.api.model
+
+data class RowAnswer(val row: Int, val answer: Int)

@@ -1,0 +1,3 @@
+package com.ixretec.ixretec.api.model
+
+data class SelectedTarget(val id: String, val name: String)

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.api.model
+
+data class TurnoverReportSubmission (
+    val submission: SurveySubmissionRequest
+    )

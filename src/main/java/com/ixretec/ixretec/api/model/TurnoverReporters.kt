@@ -1,0 +1,6 @@
+package com.ixretec.ixretec.api.model
+
+data class TurnoverReporters(
+    val accounts: List<MemberAccount>,
+    val count: Int
+)

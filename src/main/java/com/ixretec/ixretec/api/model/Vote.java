@@ -1,0 +1,84 @@
+package com.ixretec.ixretec.api.model;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import util.ModelFormat;
+
+import json.FieldName;
+
+public class Vote implements Serializable {
+
+    @FieldName("id")
+    private String id = null;
+
+    @FieldName("created_at")
+    private Date createdAt = null;
+
+    @FieldName("answer_index")
+    private Integer answerIndex = null;
+
+    @FieldName("company")
+    private Company company = null;
+
+    @FieldName("account")
+    private Account account = null;
+
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+
+    public Integer getAnswerIndex() {
+        return answerIndex;
+    }
+
+    public void setAnswerIndex(Integer answerIndex) {
+        this.answerIndex = answerIndex;
+    }
+
+    public Company getCompany() {
+        return company;
+    }
+
+    public void setCompany(Company company) {
+        this.company = company;
+    }
+
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public void setAccount(Account account) {
+        this.account = account;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("class Reply {\n");
+
+        sb.append("    id: ").append(ModelFormat.toIndentedString(id)).append("\n");
+        sb.append("    createdAt: ").append(ModelFormat.toIndentedString(createdAt)).append("\n");
+        sb.append("    content: ").append(ModelFormat.toIndentedString(answerIndex)).append("\n");
+        sb.append("    company: ").append(ModelFormat.toIndentedString(company)).append("\n");
+        sb.append("    account: ").append(ModelFormat.toIndentedString(account)).append("\n");
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixretec.ixretec.api.model
+
+import java.io.Serializable
+import java.util.Date
+
+import od.SerializedName
+
+data class WorkflowApproval(
+    @SerializedName("approval_time")
+    val approvalTime: Date,
+    val assignee: Assignee
+) : Serializable

@@ -1,0 +1,12 @@
+package com.ixretec.ixretec.api.model
+
+import java.io.Serializable
+
+import od.SerializedName
+
+data class WorkflowTransition(
+    val id: String,
+    val label: String,
+    @SerializedName("is_status_change")
+    val isStatusChange: Boolean
+) : Serializable

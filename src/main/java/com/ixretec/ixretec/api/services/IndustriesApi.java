@@ -1,0 +1,28 @@
+package com.ixretec.ixretec.api.services;
+
+import annotation.ResourceIds;
+
+import com.ixretec.ixretec.api.model.Industry;
+import com.ixretec.ixretec.api.model.RetailType;
+import com.ixretec.ixretec.api.model.SubIndustry;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface IndustriesApi {
+    @GET("industries")
+    @ResourceIds({2131951649, 2131951714})
+    Call<List<Industry>>getIndustryList(@Query("include") String include);
+
+    @GET("retaillist")
+    @ResourceIds({2131951649, 2131951714})
+    Call<List<RetailType>>getRetailList();
+
+    @GET("industries/{industry}/subindustries")
+    @ResourceIds({2131951649, 2131951714})
+    Call<List<SubIndustry>>getSubIndustyList(@Path("industry") String industry);
+}

@@ -1,0 +1,79 @@
+package com.ixretec.ixretec.api.services
+
+import annotations.ApiOptions
+import com.ixretec.ixretec.R
+import com.ixretec.ixretec.api.model.AddAttachments
+import com.ixretec.ixretec.api.model.CreateReply
+import com.ixretec.ixretec.api.model.EditAssignees
+import com.ixretec.ixretec.api.model.IssueCategory
+import com.ixretec.ixretec.api.model.IssueStatusUpdate
+import com.ixretec.ixretec.api.model.IssueV2
+import com.ixretec.ixretec.api.model.IssueV2Request
+import com.ixretec.ixretec.api.model.Reply
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface IssueReportingApi {
+    @ApiOptions
+    @GET("companies/{id}/issues/v2/categories")
+    fun getIssueCategories(
+        @Path("id") id: String,
+        @Query("include") include: String? = null,
+    ): Call<List<IssueCategory>>
+
+    @POST("companies/{id}/issues/v2")
+    @ApiOptions(
+        R.string.API_PENDING,
+        R.string.ERR_REQUEST
+    )
+    fun saveIssue(
+        @Path("id") id: String,
+        @Body issue: IssueV2Request,
+    ): Call<IssueV2>
+
+    @ApiOptions
+    @GET("companies/{id}/issues/v2")
+    suspend fun getIssues(
+        @Path("id") id: String,
+        @Query("include") include: String? = null,
+        @Query("after") after: Int? = null,
+        @Query("count") count: Int,
+        @QueryMap filter: Map<String, String>? = null,
+        @Query("page") page: Int? = null,
+    ): Response<List<IssueV2>>
+
+    @ApiOptions
+    @GET("issues/{id}")
+    fun getIssue(@Path("id") id: String, @Query("include") include: String): Call<IssueV2>
+
+    @ApiOptions
+    @PUT("issues/{issue_id}/status")
+    fun updateStatus(@Path("issue_id") issueId: String, @Body status: IssueStatusUpdate): Call<Void>
+
+    @ApiOptions
+    @GET("issues/{id}/replies")
+    fun getIssueReplies(
+        @Path("id") id: String, @Query("page") page: Int, @Query("include") include: String
+    ): Call<List<Reply>>
+
+    @ApiOptions
+    @POST("issues/{id}/replies")
+    fun saveReply(@Path("id") issueId: String, @Body reply: CreateReply): Call<Reply>
+
+    @ApiOptions
+    @POST("issues/{issue_id}/attachments")
+    fun addAttachments(
+        @Path("issue_id") issueId: String, @Body attachments: AddAttachments
+    ): Call<Void>
+
+    @ApiOptions
+    @PUT("issues/{issue_id}/assignees")
+    fun editAssignees(@Path("issue_id") issueId: String, @Body assignees: EditAssignees): Call<Void>
+}

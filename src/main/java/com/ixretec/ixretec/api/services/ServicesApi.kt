@@ -1,0 +1,41 @@
+package com.ixretec.ixretec.api.services
+
+import annotations.ApiOptions
+import com.ixretec.ixretec.R
+import com.ixretec.ixretec.api.model.Service
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Represents the API for dealing with the services controller endpoints.
+ */
+interface ServicesApi {
+    /**
+     * Get the services for a community.
+     *
+     * @param id      The id of the community for which to get services.
+     * @param include What to include in the response.
+     * @return The call for this request.
+     */
+    @GET("companies/{id}/services")
+    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    fun getServices(
+        @Path("id") id: String, @Query("include") include: String
+    ): Call<List<Service>>
+
+    /**
+     * Get a service.
+     *
+     * @param id      The id of the community for which to get the service.
+     * @param sid     The id of the service.
+     * @param include What to include in the response.
+     * @return The call for this request.
+     */
+    @GET("companies/{id}/services/{sid}")
+    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    fun getService(
+        @Path("id") id: String, @Path("sid") sid: String, @Query("include") include: String
+    ): Call<Service>
+}

@@ -1,0 +1,49 @@
+package com.ixretec.ixretec.api.services
+
+import annotations.ApiEndpoint
+
+import com.ixretec.ixretec.api.model.OpenTurnoverReport
+import com.ixretec.ixretec.api.model.TurnoverReport
+import com.ixretec.ixretec.api.model.TurnoverReportSubmission
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface TurnoverApi {
+    @ApiEndpoint
+    @GET("companies/{id}/turnover/reports/{company_id}")
+    fun getTurnoverReportsOfCompany(
+        @Path("id") communityId: String,
+        @Path("company_id") companyId: String,
+        @Query("include") include: String? = null,
+        @Query("page") page: Int = 1,
+        @Query("count") count: Int? = null
+    ): Call<List<TurnoverReport>>
+
+    @ApiEndpoint
+    @GET("companies/{id}/turnover/reports/{company_id}/open")
+    fun getOpenTurnoverReportsOfCompany(
+        @Path("id") communityId: String,
+        @Path("company_id") companyId: String,
+        @Query("include") include: String? = null
+    ): Call<List<OpenTurnoverReport>>
+
+    @ApiEndpoint
+    @GET("turnover/reports/{turnover_report_id}")
+    fun getTurnoverReport(
+        @Path("turnover_report_id") id: String,
+        @Query("include") include: String
+    ): Call<TurnoverReport>
+
+    @ApiEndpoint
+    @POST("turnover/schemes/{scheme_id}/periods/{period_id}/reports")
+    fun saveReport(
+        @Path("scheme_id") schemeId: String,
+        @Path("period_id") periodId: String,
+        @Body submission: TurnoverReportSubmission
+    ): Call<TurnoverReport>
+}

@@ -1,0 +1,63 @@
+package com.ixretec.ixretec.ui.alarm;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltAlarmActivity extends AppCompatActivity implements lf.c_2 {
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    HiltAlarmActivity() {
+
+        registerInjectCallback();
+    }
+
+    private void registerInjectCallback() {
+
+        s(new a.b_2() {
+            @Override
+            public void a(@NonNull Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((AlarmActivityInjector) generatedComponent()).injectAlarmActivity(((AlarmActivity) lf.e_2.a(this)));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixretec.ixretec.ui.alarm.recipients
+
+import androidx.arch.core.util.Function
+import com.ixretec.ixretec.api.model.AlarmConfig
+import com.ixretec.ixretec.api.model.Service
+import com.ixretec.ixretec.mvp.Resource
+
+class CanConfigureRecipientsMapper : Function<Resource<*>, Boolean> {
+    override fun apply(input: Resource<*>): Boolean {
+        val service: Service? = input.data as Service?
+
+        return (service?.config as AlarmConfig?)?.canConfigureRecipients ?: false
+    }
+}

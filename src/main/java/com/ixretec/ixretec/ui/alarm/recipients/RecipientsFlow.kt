@@ -1,0 +1,12 @@
+package com.ixretec.ixretec.ui.alarm.recipients
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class RecipientsFlow(
+    private val model: AlarmRecipientsViewModel2,
+) : suspend (FlowCollector<Any?>, Boolean) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, request: Boolean) {
+        collector.emitAll(model.recipientsOf.recipients())
+    }
+}

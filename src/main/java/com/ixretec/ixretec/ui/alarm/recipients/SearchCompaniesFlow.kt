@@ -1,0 +1,21 @@
+package com.ixretec.ixretec.ui.alarm.recipients
+
+import androidx.paging.PagingData
+import com.ixretec.ixretec.api.model.SearchResponseType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import app.repository2.MembersRepository
+
+class SearchCompaniesFlow(
+    private val service: MembersRepository,
+) : suspend (FlowCollector<Any?>, AlarmRecipientsViewModel2.SearchRecipientsQuery) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, query: AlarmRecipientsViewModel2.SearchRecipientsQuery) {
+        collector.emitAll(
+            if (query.query.isNullOrEmpty()) {
+                kotlinx.coroutines.flow.flowOf(PagingData.empty<Any>())
+            } else {
+                service.searchAlarmRecipients(MembersRepository.MemberListQuery(query.communityId, SearchResponseType.COMPANIES, mapOf("q" to (query.query.orEmpty())), true, objectName = "companies.object.app_users"))
+            }
+        )
+    }
+}

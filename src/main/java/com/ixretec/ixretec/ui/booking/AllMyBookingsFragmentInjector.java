@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.booking;
+
+public interface AllMyBookingsFragmentInjector {
+  void injectAllMyBookingsFragment(AllMyBookingsFragment fragment);
+}

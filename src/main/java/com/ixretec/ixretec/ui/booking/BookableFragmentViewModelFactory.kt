@@ -1,0 +1,17 @@
+package com.ixretec.ixretec.ui.booking
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KProperty
+import n1.a_2
+
+class BookableFragmentViewModelFactory(
+    private val fragment: Fragment,
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val property: KProperty<*>?
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return a_2.a(fragment.requireActivity(), backStackEntry.value)
+    }
+}

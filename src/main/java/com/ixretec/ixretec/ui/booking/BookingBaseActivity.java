@@ -1,0 +1,63 @@
+package com.ixretec.ixretec.ui.booking;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+@SuppressWarnings("ClassCanBeStatic")
+public abstract class BookingBaseActivity extends AppCompatActivity implements
+    lf.c_2 {
+  private volatile ActivityComponentManager activityComponentManager;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  BookingBaseActivity() {
+    registerInjectionCallback();
+  }
+
+  private void registerInjectionCallback() {
+    s(new a.b_2() {
+      @Override
+      public void a(Context context) {
+        BookingBaseActivity.this.inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (activityComponentManager == null) {
+      synchronized (lock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = createActivityComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  protected ActivityComponentManager createActivityComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BookingActivityInjector) generatedComponent()).injectActivity((BookingActivity) lf.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,4 @@
+package com.ixretec.ixretec.ui.booking;
+
+public final class BookingRoutes {
+}

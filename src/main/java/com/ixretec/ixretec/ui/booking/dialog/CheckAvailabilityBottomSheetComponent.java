@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.booking.dialog;
+
+public interface CheckAvailabilityBottomSheetComponent {
+    void inject(CheckAvailabilityBottomSheet checkAvailabilityBottomSheet);
+}

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.booking.dialog;
+
+public interface FilterCategorySelectBottomSheetComponent {
+    void inject(FilterCategorySelectBottomSheet filterCategorySelectBottomSheet);
+}

@@ -1,0 +1,143 @@
+package com.ixretec.ixretec.ui.booking.form
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.api.model.Bookable
+import com.ixretec.ixretec.api.model.BookingSlotSelectionPrice
+import com.ixretec.ixretec.api.model.BookingSlotSelectionSelected
+import com.ixretec.ixretec.databinding.BookingCreateStepConfirmBinding
+import app.binding.TurnoverReportTableRowBinding
+import com.ixretec.ixretec.ui.survey.SurveyAnswerRenderer
+import com.ixretec.ixretec.util.HtmlUtils
+import com.chainelsbv.ixretec.cmu.R
+import com.mobsandgeeks.saripaar.Validator
+import extensions.findViewsByTag
+import extensions.hide
+import extensions.show
+import extensions.viewBinding
+import form.FormQuestion
+
+class BookingCreateStepConfirmFragment :
+    BindingViewModelFragment<CreateBookingViewModel>(R.layout.booking_create_step_confirm, R.id.nav_booking) {
+    override fun getViewModelClass() = CreateBookingViewModel::class.java
+
+    override fun createViewModel(): CreateBookingViewModel? {
+        return ViewModelProvider(requireParentFragment(), defaultViewModelProviderFactory).get(getViewModelClass())
+    }
+
+    override fun addValidationListener(listener: Validator.ValidationListener) {
+        // nothing to validate on the confirmation step
+        listener.onValidationSucceeded()
+    }
+
+    private val bindingDelegate = viewBinding(BookingCreateStepConfirmBinding::bind)
+    private val binding by bindingDelegate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // observe view model state
+        viewModel.bookable.asLiveData().observe(viewLifecycleOwner) {
+            showBookable(binding, it)
+        }
+        viewModel.account.observe(viewLifecycleOwner) {
+            showAccount(binding, it)
+        }
+        viewModel.selectedSlot.observe(viewLifecycleOwner) {
+            showSelectedSlot(binding, it)
+        }
+        viewModel.slotPrice.observe(viewLifecycleOwner) {
+            showPrice(binding, it)
+        }
+        viewModel.surveyAnswers.observe(viewLifecycleOwner) {
+            showSurveyAnswers(binding, it)
+        }
+    }
+
+    private fun showBookable(binding: BookingCreateStepConfirmBinding, bookable: Bookable) {
+        // set booking object name
+        binding.bookableObjectName.text = HtmlUtils.boldify(bookable.name)
+
+        // set notice: policy
+        if (bookable.policy.isNullOrEmpty()) {
+            binding.noticePolicy.hide()
+        } else {
+            binding.noticePolicy.show()
+            binding.noticePolicyText.text = HtmlUtils.justify(HtmlUtils.boldify(bookable.policy))
+        }
+
+        // set notice: note
+        if (bookable.note.isNullOrEmpty()) {
+            binding.noticeNote.hide()
+        } else {
+            binding.noticeNote.show()
+            binding.noticeNoteText.text = HtmlUtils.justify(HtmlUtils.boldify(bookable.note))
+        }
+    }
+
+    private fun showAccount(binding: BookingCreateStepConfirmBinding, account: Account) {
+        binding.bookedBy.text = TextUtils.concat(
+            HtmlUtils.boldify(account.name),
+            " | ",
+            HtmlUtils.boldify(
+                account.getCompany(account.activeCompany)?.name ?: ""
+            )
+        )
+    }
+
+    private fun showSelectedSlot(binding: BookingCreateStepConfirmBinding, bookingSlotSelectionSelected: BookingSlotSelectionSelected?) {
+        binding.time.text = bookingSlotSelectionSelected?.date ?: ""
+        binding.duration.text = bookingSlotSelectionSelected?.duration ?: ""
+        binding.pricingField.fieldDuration.text = bookingSlotSelectionSelected?.duration ?: ""
+    }
+
+    private fun showPrice(binding: BookingCreateStepConfirmBinding, bookingSlotSelectionPrice: BookingSlotSelectionPrice?) {
+        val fieldIcon = binding.pricingField.fieldIcon
+        fieldIcon.hide()
+        bookingSlotSelectionPrice?.calculated?.takeIf { it.isNotEmpty() }?.also {
+            binding.pricingField.root.show()
+            binding.pricingField.fieldPrice.text = it
+            binding.pricingField.fieldRate.text = bookingSlotSelectionPrice.rate ?: ""
+        } ?: run {
+            binding.pricingField.root.hide()
+        }
+
+        bookingSlotSelectionPrice?.indication?.takeIf { it.isNotEmpty() }?.also {
+            binding.pricingInfo.text = HtmlUtils.justify(HtmlUtils.boldify(bookingSlotSelectionPrice.indication ?: ""))
+            binding.pricingInfoGroup.show()
+        } ?: run {
+            binding.pricingInfoGroup.hide()
+        }
+    }
+
+    private fun showSurveyAnswers(binding: BookingCreateStepConfirmBinding, questions: List<FormQuestion>?) {
+        questions?.also {
+            binding.reportTable.findViewsByTag("turnover_question_row").forEach {
+                binding.reportTable.removeView(it)
+            }
+
+            if (it.isNotEmpty()) {
+                for (questionAnswer in it) {
+                    val question = questionAnswer.question
+                    val answer = questionAnswer.answer
+                    val rowBinding = TurnoverReportTableRowBinding.inflate(layoutInflater)
+                    rowBinding.fieldLabel.text = HtmlUtils.boldify(question.question)
+
+                    // submitted value, render it as a row in the report table
+                    SurveyAnswerRenderer.bindAnswer(requireContext(), question, answer, rowBinding.fieldValue)
+                    binding.reportTable.addView(rowBinding.root)
+                }
+            }
+        }
+    }
+
+    override fun getStepIndex() = R.string.confirm
+
+    override fun clearValidation() {
+        // NOOP: nothing to validate here
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixretec.ixretec.ui.footfall
+
+import androidx.arch.core.util.Function
+import com.ixretec.ixretec.api.model.FootfallChart
+import com.ixretec.ixretec.api.model.FootfallData
+import com.ixretec.ixretec.mvp.Resource
+
+class ChartDataMapper : Function<Resource<FootfallChart?>, List<FootfallData?>?> {
+    override fun apply(input: Resource<FootfallChart?>): List<FootfallData?> {
+        val data = input.data?.data ?: emptyList<FootfallData?>()
+        return data.sortedWith(FootfallDataStartComparator())
+    }
+}

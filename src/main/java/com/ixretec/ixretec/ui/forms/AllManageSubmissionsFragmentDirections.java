@@ -1,0 +1,131 @@
+package com.ixretec.ixretec.ui.forms;
+
+import android.os.Bundle;
+
+import com.chainelsbv.ixretec.cmu.R;
+
+import java.util.HashMap;
+
+public class AllManageSubmissionsFragmentDirections
+{
+    public static AllManageSubmissionsToSubmissionViewAction actionToSubmissionView(
+            String submissionId
+    )
+    {
+        return new AllManageSubmissionsToSubmissionViewAction(submissionId);
+    }
+
+    public static class AllManageSubmissionsToSubmissionViewAction
+            implements w1.t_2
+    {
+        private final HashMap arguments = new HashMap();
+
+        public AllManageSubmissionsFragmentDirections.AllManageSubmissionsToSubmissionViewAction withOrigin(String origin)
+        {
+            arguments.put("origin", origin);
+            return this;
+        }
+
+        private AllManageSubmissionsToSubmissionViewAction(
+                String submissionId
+        )
+        {
+            if (submissionId == null)
+            {
+                throw new IllegalArgumentException("Argument \"submissionId\" is marked as non-null but was passed a null value.");
+            }
+            arguments.put("submissionId", submissionId);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public Bundle a()
+        {
+            Bundle result = new Bundle();
+            if (arguments.containsKey("submissionId"))
+            {
+                String submissionId = (String) arguments.get("submissionId");
+                result.putString("submissionId", submissionId);
+            }
+            if (arguments.containsKey("origin"))
+            {
+                String origin = (String) arguments.get("origin");
+                result.putString("origin", origin);
+            }
+            else
+            {
+                result.putString("origin", null);
+            }
+            return result;
+        }
+
+        @Override
+        public int b()
+        {
+            return R.id.action_allManageSubmissionsFragment_to_requestSubmissionViewFragment;
+        }
+
+        @SuppressWarnings("unchecked")
+        public String getSubmissionId()
+        {
+            return (String) arguments.get("submissionId");
+        }
+
+        @SuppressWarnings("unchecked")
+        public String getOrigin()
+        {
+            return (String) arguments.get("origin");
+        }
+
+        @Override
+        public boolean equals(Object object)
+        {
+            if (this == object)
+            {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass())
+            {
+                return false;
+            }
+
+            AllManageSubmissionsFragmentDirections.AllManageSubmissionsToSubmissionViewAction that = (AllManageSubmissionsFragmentDirections.AllManageSubmissionsToSubmissionViewAction) object;
+            if (arguments.containsKey("submissionId") != that.arguments.containsKey("submissionId"))
+            {
+                return false;
+            }
+            if (getSubmissionId() != null ? !getSubmissionId().equals(that.getSubmissionId()) : that.getSubmissionId() != null)
+            {
+                return false;
+            }
+            if (arguments.containsKey("origin") != that.arguments.containsKey("origin"))
+            {
+                return false;
+            }
+            if (getOrigin() != null ? !getOrigin().equals(that.getOrigin()) : that.getOrigin() != null)
+            {
+                return false;
+            }
+            return b() == that.b();
+        }
+
+        @Override
+        public int hashCode()
+        {
+            int result = 1;
+            result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
+            result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
+            result = 31 * result + b();
+            return result;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "ActionAllManageSubmissionsFragmentToRequestSubmissionViewFragment(actionId=" + b() + "){" +
+                    "submissionId=" + getSubmissionId() +
+                    ", origin=" + getOrigin() +
+                    "}";
+        }
+    }
+}

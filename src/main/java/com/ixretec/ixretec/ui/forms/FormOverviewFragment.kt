@@ -1,0 +1,73 @@
+package com.ixretec.ixretec.ui.forms
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.RequestsFormOverviewBinding
+import app.ui.common.BaseListFragment
+import com.ixretec.ixretec.api.model.RequestForm
+import com.chainelsbv.ixretec.cmu.R
+import w1.k_2
+
+class FormOverviewFragment :
+    BaseListFragment<RequestsFormOverviewBinding, RequestFormAdapter, List<RequestForm>>(R.layout.requests_fragment_form_overview) {
+
+    private val backStackEntry: Lazy<k_2> = lazy {
+        y1.d_2.a(this).y(R.id.nav_forms)
+    }
+
+    private val viewModelLazy = createViewModelLazy(RequestFormsViewModel::class,
+        { backStackEntry.value.viewModelStore },
+        { n1.a_2.a(requireActivity(), backStackEntry.value) }
+    )
+
+    private fun getViewModel(): RequestFormsViewModel = viewModelLazy.value
+
+    override val recyclerView: RecyclerView get() = binding.recyclerView
+    override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = RequestsFormOverviewBinding.inflate(inflater)
+
+    override fun createAdapter(): RequestFormAdapter {
+        return RequestFormAdapter(requireContext()) { form, card ->
+            val extras = y1.f_2.a(
+                card to ViewCompat.getTransitionName(card)!!
+            )
+            val navController = y1.d_2.a(this)
+            val action = RequestFormsHomeFragmentDirections.actionToCreateSubmission(form.id)
+            navController.T(action, extras)
+        }
+    }
+
+    override fun onDataLoaded(data: List<RequestForm>?) {
+        data?.let { adapter.setItems(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hold the parent's enter transition until the list is about to be drawn
+        parentFragment?.postponeEnterTransition()
+        requireView().doOnPreDraw {
+            parentFragment?.startPostponedEnterTransition()
+        }
+        getViewModel().forms.observe(viewLifecycleOwner, dataObserver)
+    }
+
+    override fun onRefresh() {
+        getViewModel().reload()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixretec.ixretec.ui.forms;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements lf.c_2 {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltActivityBase() {
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    s(new a.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to change the behavior of the
+   * component manager.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RequestFormsActivityComponent) generatedComponent()).inject(((RequestFormsActivity) lf.e_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

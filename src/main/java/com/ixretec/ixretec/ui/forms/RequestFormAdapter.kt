@@ -1,0 +1,58 @@
+package com.ixretec.ixretec.ui.forms
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RequestsCardFormBinding
+import app.members.list.BaseListAdapter
+import extensions.hide
+import extensions.show
+import com.ixretec.ixretec.api.model.RequestForm
+import com.ixretec.ixretec.util.HtmlUtils
+import com.chainelsbv.ixretec.cmu.R
+
+class RequestFormAdapter(
+    context: Context,
+    private val onClickListener: (RequestForm, View) -> Unit
+) : BaseListAdapter<RequestForm, RequestFormAdapter.FormViewHolder>(context) {
+
+    override fun onBindViewHolder(holder: FormViewHolder, position: Int) {
+        this.getItemAt(position)?.let { holder.bind(it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FormViewHolder {
+        val _binding = RequestsCardFormBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FormViewHolder(_binding)
+    }
+
+    inner class FormViewHolder(private val binding: RequestsCardFormBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener {
+                val form = getItemAt(l())
+                if (form != null) {
+                    onClickListener(form, binding.root)
+                }
+            }
+        }
+
+        fun bind(requestForm: RequestForm) {
+            ViewCompat.setTransitionName(binding.root, "form_" + requestForm.id)
+            binding.name.text = HtmlUtils.parseHtml(requestForm.name)
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, requestForm.getIconRes(itemView.context)))
+            val str = requestForm.summary
+            if (!str.isNullOrEmpty()) {
+                binding.summary.text = requestForm.summary
+                binding.summary.show()
+            } else {
+                binding.summary.hide()
+            }
+            // Load the cover image with a cross-fade, showing the placeholder while loading and on error
+            v5.g_2.a(itemView.context).K(requestForm.coverImage).e0(R.drawable.service_placeholder).F1(u3.c_2.i())
+                .o(R.drawable.service_placeholder).G0(binding.image)
+        }
+    }
+}

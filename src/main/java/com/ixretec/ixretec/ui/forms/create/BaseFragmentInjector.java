@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.forms.create;
+
+public interface BaseFragmentInjector {
+  void injectFragment(ConfirmStepFragment confirmStepFragment);
+}

@@ -1,0 +1,135 @@
+package com.ixretec.ixretec.ui.forms.create
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.api.model.AdditionalTerms
+import com.ixretec.ixretec.api.model.RequestForm
+import app.binding.NoticeTextBinding
+import app.binding.TurnoverReportTableRowBinding
+import com.ixretec.ixretec.ui.survey.SurveyAnswerRenderer
+import com.ixretec.ixretec.util.toSpanned
+import com.ixretec.ixretec.view.NoticeView
+import com.chainelsbv.ixretec.cmu.R
+import com.mobsandgeeks.saripaar.Validator
+import extensions.findViewsByTag
+import extensions.hide
+import extensions.show
+import extensions.viewBinding
+import form.FormQuestion
+import forms.recyclerRadioGroup
+import app.signup.AdditionalTermsAdapter
+import validator.form
+
+/**
+ * The confirmation step of the request submission flow.
+ */
+class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewModel>(R.layout.requests_create_step_confirm, R.id.nav_forms) {
+    private val binding by viewBinding(ConfirmBindingFunction)
+    private lateinit var termsAdapter: AdditionalTermsAdapter
+    override val stepIndex: Int
+        get() = R.string.confirm
+    override val viewModelClass: Class<CreateSubmissionViewModel>
+        get() = CreateSubmissionViewModel::class.java
+
+    override fun createViewModel(): CreateSubmissionViewModel {
+        return ViewModelProvider(requireParentFragment(), defaultViewModelProviderFactory).get(viewModelClass)
+    }
+
+    private fun bindForm(form: RequestForm) {
+        binding.formName.text = toSpanned(form.name)
+        val additionalTerms = ArrayList<AdditionalTerms>()
+        for ((i, policy) in form.policies.withIndex()) {
+            additionalTerms.add(AdditionalTerms(i.toString(), policy))
+        }
+        termsAdapter.submitList(additionalTerms)
+    }
+
+    private fun bindAccountHeader(account: Account) {
+        val company = account.getCompany(account.activeCompany)
+        binding.createdBy.text =
+            TextUtils.concat(toSpanned(account.name), " | ", toSpanned(company?.name ?: ""))
+    }
+
+    private fun bindSurveyRows(questions: List<FormQuestion>?) {
+        if (questions != null) {
+            val table = binding.reportTable
+            for (view in table.findViewsByTag("turnover_question_row")) {
+                binding.reportTable.removeView(view)
+            }
+            if (questions.isNotEmpty()) {
+                for (formQuestion in questions) {
+                    val question = formQuestion.question
+                    val answer = formQuestion.answer
+                    val rowBinder = TurnoverReportTableRowBinding.inflate(layoutInflater)
+                    rowBinder.fieldLabel.text = toSpanned(question.question)
+                    SurveyAnswerRenderer
+                        .bindAnswer(requireContext(), question, answer, rowBinder.fieldValue)
+                    binding.reportTable.addView(rowBinder.root)
+                }
+            }
+        }
+    }
+
+    override fun addValidationListener(listener: Validator.ValidationListener) {
+        val validation = form(this) {
+            recyclerRadioGroup(binding.policies) {
+                messages()
+                    .setMessage(R.string.error_required_field)
+                onError { _, errors ->
+                    if (errors.firstOrNull()?.message != null) {
+                        binding.termsErrorMessage.show()
+                    } else {
+                        binding.termsErrorMessage.hide()
+                    }
+                }
+            }
+        }.validate()
+        if (validation.isValid) {
+            listener.onValidationSucceeded()
+        }
+    }
+
+    override fun clearValidation() {}
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        termsAdapter = AdditionalTermsAdapter(requireContext())
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        binding.policies.layoutManager = LinearLayoutManager(requireContext())
+        binding.policies.adapter = termsAdapter
+        viewModel.forms.asLiveData().observe(viewLifecycleOwner, ::bindForm)
+        viewModel.account.observe(viewLifecycleOwner, ::bindAccountHeader)
+        viewModel.questions2.observe(viewLifecycleOwner, ::bindSurveyRows)
+    }
+
+    override fun createStepView(parent: ViewGroup): View? {
+        return if (viewModel.isEditing) {
+            NoticeTextBinding.inflate(LayoutInflater.from(requireContext()), parent, false).apply {
+                noticeView.binding.icon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        parent.context,
+                        R.drawable.sc_pencil
+                    )
+                )
+                noticeView.setNoticeColor(NoticeView.NoticeColor.POSITIVE)
+                text.setText(R.string.edit_submission)
+            }.root
+        } else null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ixretec.ixretec.ui.forms.create
+
+import androidx.lifecycle.ViewModel
+import com.ixretec.ixretec.api.model.RequestSubmission
+import livedata.LiveValue
+
+class RequestSubmissionViewModel2: ViewModel() {
+    val submission = LiveValue<RequestSubmission>()
+}

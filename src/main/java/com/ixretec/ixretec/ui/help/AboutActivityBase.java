@@ -1,0 +1,63 @@
+package com.ixretec.ixretec.ui.help;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class AboutActivityBase extends AppCompatActivity implements lf.c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  AboutActivityBase() {
+    setupInjection();
+  }
+
+  private void setupInjection() {
+    // Inject as soon as a context is available
+    s(new a.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Lazily creates the component manager, once
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects the activity's members only once.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AboutActivityComponent) generatedComponent()).inject(((AboutActivity) lf.e_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixretec.ixretec.ui.issuereporting
+
+import com.ixretec.ixretec.mvp.Resource
+import com.ixretec.ixretec.mvp.ResourceObserver
+import com.chainelsbv.ixretec.cmu.R
+import app.issue.ui.EditAssigneesDialog
+
+class AssigneesEditCallback(
+    private val dialog: EditAssigneesDialog,
+    private val fragment: FullIssueFragment
+) : ResourceObserver<Resource<*>>() {
+    override fun onSuccess(resource: Resource<*>) {
+        dialog.dismiss()
+        fragment.showSnackbar(R.string.snackbar_assignees_edited)
+        fragment.replyAdapter.refresh()
+    }
+
+    override fun onError(resource: Resource<*>) {
+        fragment.showErrorSnackbar(resource)
+    }
+
+    override fun onLoading(resource: Resource<*>) {
+    }
+}

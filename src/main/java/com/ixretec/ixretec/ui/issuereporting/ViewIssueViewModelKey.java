@@ -1,0 +1,12 @@
+package com.ixretec.ixretec.ui.issuereporting;
+
+import nf.a_2;
+
+public final class ViewIssueViewModelKey implements a_2 {
+  /**
+   * Returns the key value.
+   */
+  public static String value() {
+    return mf.b_2.d(ViewIssueViewModelName.getClassName());
+  }
+}

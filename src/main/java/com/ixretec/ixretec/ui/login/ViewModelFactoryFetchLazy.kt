@@ -1,0 +1,11 @@
+package com.ixretec.ixretec.ui.login
+
+import androidx.lifecycle.ViewModelProvider
+
+import navigation.NavBackStackEntry
+
+class ViewModelFactoryFetchLazy(private val factoryProducer: (() -> ViewModelProvider.Factory?)?, private val owner: Lazy<NavBackStackEntry>) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return factoryProducer?.invoke() ?: owner.value.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixretec.ixretec.ui.login
+
+import androidx.lifecycle.ViewModelStore
+
+import navigation.NavBackStackEntry
+
+class ViewModelStoreFetchLazy(private val owner: Lazy<NavBackStackEntry>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
+}

@@ -1,0 +1,108 @@
+package com.ixretec.ixretec.ui.login.sign_up;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import lf.c_2;
+
+public abstract class SignupFormBaseFragment extends Fragment implements c_2 {
+
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager cachedComponentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    SignupFormBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    SignupFormBaseFragment() {
+        super();
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.b(super.getContext(), this);
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    /**
+     * Creates a new component manager {@link FragmentComponentManager}.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager((Fragment) this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        lf.d_2.c(
+                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SignupFormInjector) generatedComponent()).injectFragment((SignupFormFragment) lf.e_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.message_write;
+
+public interface MessageWriteActivityInjector {
+  void injectActivity(MessageWriteActivity paramMessageWriteActivity);
+}

@@ -1,0 +1,91 @@
+package com.ixretec.ixretec.ui.message_write;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import lf.e_2;
+
+public abstract class MessageWriteBaseFragment extends Fragment implements lf.c_2 {
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager cachedComponentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    MessageWriteBaseFragment(int paramInt) {
+        super(paramInt);
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null)
+            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (this.cachedComponentManager == null)
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        return this.cachedComponentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager((Fragment)this);
+    }
+
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public Context getContext() {
+        if (super.getContext() == null && this.componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((MessageWriteFragmentInjector)generatedComponent()).injectFragment((MessageWriteFragment2)e_2.a((Fragment)this));
+        }
+    }
+
+    public void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
+        ContextWrapper contextWrapper = this.componentContext;
+        lf.d_2.c((contextWrapper == null ||
+                        FragmentComponentManager.d(contextWrapper) == paramActivity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+        initializeComponentContext();
+        inject();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+        return LayoutInflater.from(FragmentComponentManager.c(layoutInflater, this));
+    }
+}

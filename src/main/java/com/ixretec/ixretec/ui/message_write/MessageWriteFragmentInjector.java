@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.message_write;
+
+public interface MessageWriteFragmentInjector {
+  void injectFragment(MessageWriteFragment2 paramMessageWriteFragment2);
+}

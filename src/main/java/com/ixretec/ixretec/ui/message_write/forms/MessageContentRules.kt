@@ -1,0 +1,20 @@
+package com.ixretec.ixretec.ui.message_write.forms
+
+import com.chainelsbv.ixretec.cmu.R
+import validation.InputLayoutRules
+
+internal object MessageContentRules : (InputLayoutRules) -> Unit {
+
+    override fun invoke(inputLayout: InputLayoutRules) {
+        applyRules(inputLayout)
+    }
+
+    fun applyRules(inputLayout: InputLayoutRules) {
+        inputLayout.required()
+            .error(R.string.error_required_field)
+
+        inputLayout.length().min(1).max(3000)
+            .error(R.string.error_invalid_length)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ixretec.ixretec.ui.targeting
+
+import androidx.lifecycle.LiveDataScope
+import com.ixretec.ixretec.api.model.QuickList
+import com.ixretec.ixretec.api.model.TargetQuery
+
+// Runs the query for the selected context and emits its result
+internal class QueryResultCoroutine(
+    private val viewModel: TargetingViewModel,
+    private val query: TargetQuery
+) : suspend (LiveDataScope<QuickList>) -> Unit {
+    override suspend fun invoke(resultEmitter: LiveDataScope<QuickList>) {
+        try {
+            viewModel.targetingApi.getQueryResult(
+                viewModel.selectedContext.value!!.targetType,
+                query.toDTO()
+            ).let {
+                resultEmitter.emit(it)
+            }
+        } catch (error: Throwable) {
+            viewModel.onError(error)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixretec.ixretec.util;
+
+enum CountersUtil$CounterType {
+    REPLIES,
+    LIKES,
+    VOTES,
+    REGISTERED
+}

@@ -1,0 +1,4 @@
+package core.callbacks
+
+interface ExtendedCallback : BaseCallback {
+}

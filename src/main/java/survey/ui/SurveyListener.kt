@@ -1,0 +1,6 @@
+package survey.ui
+
+interface SurveyListener {
+    fun onStart()
+    fun onOpen()
+}

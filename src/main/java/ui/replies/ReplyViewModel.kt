@@ -1,0 +1,21 @@
+package ui.replies
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.api.model.Reply
+import com.ixretec.ixretec.mvp.Resource
+import kotlinx.coroutines.flow.Flow
+
+interface ReplyViewModel {
+    fun postReply(text: String): LiveData<Resource<Reply>>
+    fun isLoggedIn(): LiveData<Boolean>
+
+    val loginMessageRes: Int
+    val areDisabled: LiveData<Boolean>
+    val canReply: LiveData<Boolean>
+    val companyLiveData: LiveData<Company?>
+    val repliesFlow: Flow<PagingData<Reply>>
+    val postedReplyId: MutableLiveData<String?>
+}
