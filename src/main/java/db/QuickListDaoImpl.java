@@ -10,21 +10,21 @@ import com.ixretec.ixretec.api.model.EntityCounts;
 import com.ixretec.ixretec.api.model.File;
 import com.ixretec.ixretec.api.model.QuickList;
 
-import room.CoroutinesRoom;
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

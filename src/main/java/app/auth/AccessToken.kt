@@ -1,13 +1,13 @@
 package app.auth
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data model used for parsing Access Token response
  */
 data class AccessToken(
-    @field:c_2(value = "access_token") val accessToken: String,
-    @field:c_2(value = "expires_in") private val expiresIn: Int,
-    @field:c_2(value = "token_type") private val tokenType: String,
-    @field:c_2(value = "refresh_token") val refreshToken: String?
+    @field:SerializedName(value = "access_token") val accessToken: String,
+    @field:SerializedName(value = "expires_in") private val expiresIn: Int,
+    @field:SerializedName(value = "token_type") private val tokenType: String,
+    @field:SerializedName(value = "refresh_token") val refreshToken: String?
 )

@@ -16,16 +16,16 @@ import com.ixretec.ixretec.api.model.File;
 import com.ixretec.ixretec.api.model.PrivacySetting;
 import com.ixretec.ixretec.api.model.SignupRequest;
 
-import d2.f_2;
-import d2.g_2;
-import d2.h_2;
-import d2.m_2;
-import d2.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.b_2;
-import g2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,31 +33,31 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import of.t_2;
+import kotlin.Unit;
 
-import sf.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class AccountDaoImpl implements AccountDao {
   private final RoomDatabase __db;
 
-  private final h_2<Account> __insertionAdapterOfAccount;
+  private final EntityInsertionAdapter<Account> __insertionAdapterOfAccount;
 
   private final ModelJsonConverter __converters = new ModelJsonConverter();
 
-  private final g_2<Account> __updateAdapterOfAccount;
+  private final EntityDeletionOrUpdateAdapter<Account> __updateAdapterOfAccount;
 
-  private final n_2 __preparedStmtOfDeleteAccount;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAccount;
 
   public AccountDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAccount = new h_2<Account>(__db) {
+    this.__insertionAdapterOfAccount = new EntityInsertionAdapter<Account>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `account` (`id`,`name`,`firstName`,`lastName`,`email`,`locale`,`rights`,`visibility`,`timeZone`,`activeCompany`,`companies`,`image`,`function`,`functions`,`signupRequest`,`privacy`,`roles`,`activeGroup`,`c_phone`,`c_website`,`c_isWebshop`,`c_email`,`c_remark`,`c_socialMedia`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Account entity) {
+      public void g(final SupportSQLiteStatement statement, final Account entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -205,14 +205,14 @@ public final class AccountDaoImpl implements AccountDao {
         }
       }
     };
-    this.__updateAdapterOfAccount = new g_2<Account>(__db) {
+    this.__updateAdapterOfAccount = new EntityDeletionOrUpdateAdapter<Account>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `account` SET `id` = ?,`name` = ?,`firstName` = ?,`lastName` = ?,`email` = ?,`locale` = ?,`rights` = ?,`visibility` = ?,`timeZone` = ?,`activeCompany` = ?,`companies` = ?,`image` = ?,`function` = ?,`functions` = ?,`signupRequest` = ?,`privacy` = ?,`roles` = ?,`activeGroup` = ?,`c_phone` = ?,`c_website` = ?,`c_isWebshop` = ?,`c_email` = ?,`c_remark` = ?,`c_socialMedia` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final Account entity) {
+      public void g(final SupportSQLiteStatement statement, final Account entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -365,7 +365,7 @@ public final class AccountDaoImpl implements AccountDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAccount = new n_2(__db) {
+    this.__preparedStmtOfDeleteAccount = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM account";
@@ -375,15 +375,15 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public Object insertAccount(final Account account, final d_2<? super t_2> $completion) {
-    return f_2.c(__db, true, new Callable<t_2>() {
+  public Object insertAccount(final Account account, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAccount.i(account);
           __db.setTransactionSuccessful();
-          return t_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -392,16 +392,16 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public Object deleteAccount(final d_2<? super t_2> $completion) {
-    return f_2.c(__db, true, new Callable<t_2>() {
+  public Object deleteAccount(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfDeleteAccount.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.a();
         __db.beginTransaction();
         try {
           _stmt.u();
           __db.setTransactionSuccessful();
-          return t_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAccount.f(_stmt);
@@ -411,49 +411,49 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   // Runs the interface's default update implementation.
-  private Object callDefaultUpdateAccount(final Account account, final d_2 $completion) {
+  private Object callDefaultUpdateAccount(final Account account, final Continuation $completion) {
     return AccountDao.DefaultImpls.updateAccount(this, account, $completion);
   }
 
   @Override
   public Object updateAccount(final Account account,
-      final d_2<? super t_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, __cont -> callDefaultUpdateAccount(account, __cont), $completion);
   }
 
   @Override
   public Flow<Account> observeMyAccountFlow() {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final m_2 _statement = m_2.n(_sql, 0);
-    return f_2.a(__db, false, new String[] {"account"}, new Callable<Account>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
+    return CoroutinesRoom.a(__db, false, new String[] {"account"}, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -633,36 +633,36 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public LiveData<Account> observeMyAccount() {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final m_2 _statement = m_2.n(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"account"}, false, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -840,39 +840,39 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public Object getMyAccount(final d_2<? super Account> $completion) {
+  public Object getMyAccount(final Continuation<? super Account> $completion) {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final m_2 _statement = m_2.n(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<Account>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.a();
+    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-          final int _cursorIndexOfRights = b_2.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = b_2.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = b_2.e(_cursor, "companies");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfFunction = b_2.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = b_2.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = b_2.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = b_2.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = b_2.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = b_2.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = b_2.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = b_2.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = b_2.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;

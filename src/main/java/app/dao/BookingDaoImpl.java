@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.g0_2;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import com.ixretec.ixretec.api.model.Account;
 import com.ixretec.ixretec.api.model.Bookable;
@@ -20,18 +20,18 @@ import com.ixretec.ixretec.api.model.MoneyAnswerValue;
 import com.ixretec.ixretec.api.model.SurveyAnswer;
 import com.ixretec.ixretec.api.model.SurveyQuestion;
 
-import a2.g1_2;
+import androidx.paging.PagingSource;
 
-import d2.g_2;
-import d2.h_2;
-import d2.m_2;
-import d2.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.c_2;
+import androidx.room.util.DBUtil;
 
-import h2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import of.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,34 +42,34 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookingDaoImpl implements BookingDao {
-  private final g0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<Bookable> __insertionAdapterOfBookable;
+  private final EntityInsertionAdapter<Bookable> __insertionAdapterOfBookable;
 
-  private final h_2<Booking> __insertionAdapterOfBooking;
+  private final EntityInsertionAdapter<Booking> __insertionAdapterOfBooking;
 
-  private final h_2<Booking> __insertionAdapterOfBooking_1;
+  private final EntityInsertionAdapter<Booking> __insertionAdapterOfBooking_1;
 
-  private final g_2<Bookable> __updateAdapterOfBookable;
+  private final EntityDeletionOrUpdateAdapter<Bookable> __updateAdapterOfBookable;
 
-  private final g_2<Booking> __updateAdapterOfBooking;
+  private final EntityDeletionOrUpdateAdapter<Booking> __updateAdapterOfBooking;
 
-  private final n_2 __preparedStmtOfDeleteBookings;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBookings;
 
-  private final n_2 __preparedStmtOfDeleteBookables;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBookables;
 
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
-  public BookingDaoImpl(final g0_2 __db) {
+  public BookingDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookable = new h_2<Bookable>(__db) {
+    this.__insertionAdapterOfBookable = new EntityInsertionAdapter<Bookable>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `bookables` (`id`,`name`,`description`,`coverImage`,`location`,`capacity`,`note`,`policy`,`media`,`attachments`,`questions`,`isApprovalRequired`,`isCancelable`,`hasPricing`,`pricing`,`upcomingSlots`,`serviceId`,`permissions`,`categoryid`,`categoryname`,`categoryicon`,`schememinSlots`,`schememaxSlots`,`schemeinterval`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Bookable entity) {
+      public void g(final SupportSQLiteStatement statement, final Bookable entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -197,14 +197,14 @@ public final class BookingDaoImpl implements BookingDao {
         }
       }
     };
-    this.__insertionAdapterOfBooking = new h_2<Booking>(__db) {
+    this.__insertionAdapterOfBooking = new EntityInsertionAdapter<Booking>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Booking entity) {
+      public void g(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -344,14 +344,14 @@ public final class BookingDaoImpl implements BookingDao {
         }
       }
     };
-    this.__insertionAdapterOfBooking_1 = new h_2<Booking>(__db) {
+    this.__insertionAdapterOfBooking_1 = new EntityInsertionAdapter<Booking>(__db) {
       @Override
       public String d() {
         return "INSERT OR IGNORE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Booking entity) {
+      public void g(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -491,14 +491,14 @@ public final class BookingDaoImpl implements BookingDao {
         }
       }
     };
-    this.__updateAdapterOfBookable = new g_2<Bookable>(__db) {
+    this.__updateAdapterOfBookable = new EntityDeletionOrUpdateAdapter<Bookable>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `bookables` SET `id` = ?,`name` = ?,`description` = ?,`coverImage` = ?,`location` = ?,`capacity` = ?,`note` = ?,`policy` = ?,`media` = ?,`attachments` = ?,`questions` = ?,`isApprovalRequired` = ?,`isCancelable` = ?,`hasPricing` = ?,`pricing` = ?,`upcomingSlots` = ?,`serviceId` = ?,`permissions` = ?,`categoryid` = ?,`categoryname` = ?,`categoryicon` = ?,`schememinSlots` = ?,`schememaxSlots` = ?,`schemeinterval` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final Bookable entity) {
+      public void g(final SupportSQLiteStatement statement, final Bookable entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -631,14 +631,14 @@ public final class BookingDaoImpl implements BookingDao {
         }
       }
     };
-    this.__updateAdapterOfBooking = new g_2<Booking>(__db) {
+    this.__updateAdapterOfBooking = new EntityDeletionOrUpdateAdapter<Booking>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `bookings` SET `id` = ?,`approvalState` = ?,`bookable` = ?,`bookingNumber` = ?,`bookingPrefix` = ?,`bookingPrefixNumber` = ?,`bookingAnswers` = ?,`createdAt` = ?,`startDate` = ?,`endDate` = ?,`endDateInclusive` = ?,`formattedDate` = ?,`duration` = ?,`account` = ?,`company` = ?,`filledInByAccount` = ?,`filledInByCompany` = ?,`serviceId` = ?,`communityId` = ?,`permissions` = ?,`priceamount` = ?,`pricecurrency` = ?,`priceformattedValue` = ?,`pricevalue` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final Booking entity) {
+      public void g(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -783,14 +783,14 @@ public final class BookingDaoImpl implements BookingDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteBookings = new n_2(__db) {
+    this.__preparedStmtOfDeleteBookings = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM bookings WHERE serviceId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBookables = new n_2(__db) {
+    this.__preparedStmtOfDeleteBookables = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM bookables WHERE serviceId = ?";
@@ -801,11 +801,11 @@ public final class BookingDaoImpl implements BookingDao {
 
   // Runs the interface's default upsert inside a database transaction.
   @Override
-  public Object upsertBooking(final Booking booking, final sf.d_2<? super t_2> $completion) {
-    return h0_2.d(__db, continuation -> upsertBookingDefault(booking, continuation), $completion);
+  public Object upsertBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.d(__db, continuation -> upsertBookingDefault(booking, continuation), $completion);
   }
 
-  private Object upsertBookingDefault(final Booking booking, final sf.d_2 continuation) {
+  private Object upsertBookingDefault(final Booking booking, final kotlin.coroutines.Continuation continuation) {
     return BookingDao.DefaultImpls.upsertBooking$suspendImpl(BookingDaoImpl.this, booking, continuation);
   }
 
@@ -845,8 +845,8 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public Object insertBooking(final Booking booking, final sf.d_2<? super Long> $completion) {
-    return d2.f_2.c(__db, true, new Callable<Long>() {
+  public Object insertBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.e();
@@ -862,15 +862,15 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public Object updateBooking(final Booking booking, final sf.d_2<? super t_2> $completion) {
-    return d2.f_2.c(__db, true, new Callable<t_2>() {
+  public Object updateBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Unit> $completion) {
+    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.e();
         try {
           __updateAdapterOfBooking.h(booking);
           __db.E();
-          return t_2.a;
+          return Unit.a;
         } finally {
           __db.i();
         }
@@ -879,15 +879,15 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public Object updateBookable(final Bookable bookable, final sf.d_2<? super t_2> $completion) {
-    return d2.f_2.c(__db, true, new Callable<t_2>() {
+  public Object updateBookable(final Bookable bookable, final kotlin.coroutines.Continuation<? super Unit> $completion) {
+    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.e();
         try {
           __updateAdapterOfBookable.h(bookable);
           __db.E();
-          return t_2.a;
+          return Unit.a;
         } finally {
           __db.i();
         }
@@ -898,7 +898,7 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public void deleteBookings(final String serviceId) {
     __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteBookings.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookings.a();
     int _argIndex = 1;
     if (serviceId == null) {
       _stmt.j0(_argIndex);
@@ -918,7 +918,7 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public void deleteBookables(final String serviceId) {
     __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteBookables.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookables.a();
     int _argIndex = 1;
     if (serviceId == null) {
       _stmt.j0(_argIndex);
@@ -936,42 +936,42 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public g1_2<Integer, Booking> bookingsPagingSource(final String serviceId) {
+  public PagingSource<Integer, Booking> bookingsPagingSource(final String serviceId) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, serviceId);
     }
-    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
       protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
-        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
-        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1150,42 +1150,42 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public g1_2<Integer, Booking> bookingsPagingSourceByService(final String serviceId) {
+  public PagingSource<Integer, Booking> bookingsPagingSourceByService(final String serviceId) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ? AND endDate > strftime('%s','now') * 1000 AND (approvalState = 'APPROVED' OR approvalState = 'PENDING') ORDER BY startDate ASC";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, serviceId);
     }
-    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
       protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
-        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
-        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1364,10 +1364,10 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public g1_2<Integer, Booking> recentBookingsPagingSource(final String serviceId,
+  public PagingSource<Integer, Booking> recentBookingsPagingSource(final String serviceId,
       final int limit) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ? ORDER BY createdAt DESC LIMIT ?";
-    final m_2 _statement = m_2.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
@@ -1376,33 +1376,33 @@ public final class BookingDaoImpl implements BookingDao {
     }
     _argIndex = 2;
     _statement.N(_argIndex, limit);
-    return new f2.b_2<Booking>(_statement, __db, "bookings") {
+    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
       protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = g2.b_2.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = g2.b_2.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = g2.b_2.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = g2.b_2.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = g2.b_2.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = g2.b_2.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = g2.b_2.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = g2.b_2.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = g2.b_2.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = g2.b_2.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = g2.b_2.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = g2.b_2.e(cursor, "duration");
-        final int _cursorIndexOfAccount = g2.b_2.e(cursor, "account");
-        final int _cursorIndexOfCompany = g2.b_2.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = g2.b_2.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = g2.b_2.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = g2.b_2.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = g2.b_2.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = g2.b_2.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = g2.b_2.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = g2.b_2.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = g2.b_2.e(cursor, "pricevalue");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1582,20 +1582,20 @@ public final class BookingDaoImpl implements BookingDao {
 
   @Override
   public Object getServiceIdForBooking(final String bookingId,
-      final sf.d_2<? super String> $completion) {
+      final kotlin.coroutines.Continuation<? super String> $completion) {
     final String _sql = "SELECT id FROM bookings WHERE id = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (bookingId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, bookingId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return d2.f_2.b(__db, false, _cancellationSignal, new Callable<String>() {
+    final CancellationSignal _cancellationSignal = DBUtil.a();
+    return androidx.room.CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -1619,7 +1619,7 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public LiveData<List<Bookable>> observeBookables(final String serviceId) {
     final String _sql = "SELECT * FROM bookables WHERE serviceId = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
@@ -1629,32 +1629,32 @@ public final class BookingDaoImpl implements BookingDao {
     return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
       @Override
       public List<Bookable> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
           final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookable _item;
@@ -1837,16 +1837,16 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public LiveData<List<Bookable>> observeFilteredBookables(final String serviceId,
       final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = g2.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
     _stringBuilder.append("SELECT * FROM bookables WHERE serviceId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND categoryid IN (");
     final int _inputSize = categoryIds.size();
-    g2.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final m_2 _statement = m_2.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, _argCount);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
@@ -1865,32 +1865,32 @@ public final class BookingDaoImpl implements BookingDao {
     return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
       @Override
       public List<Bookable> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
           final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookable _item_1;
@@ -2071,44 +2071,44 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public kotlinx.coroutines.flow.d_2<Booking> observeBooking(final String bookingId) {
+  public kotlinx.coroutines.flow.Flow<Booking> observeBooking(final String bookingId) {
     final String _sql = "SELECT * FROM bookings WHERE id = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (bookingId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, bookingId);
     }
-    return d2.f_2.a(__db, false, new String[] {"bookings"}, new Callable<Booking>() {
+    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookings"}, new Callable<Booking>() {
       @Override
       public Booking call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
-          final int _cursorIndexOfApprovalState = g2.b_2.e(_cursor, "approvalState");
-          final int _cursorIndexOfBookable = g2.b_2.e(_cursor, "bookable");
-          final int _cursorIndexOfBookingNumber = g2.b_2.e(_cursor, "bookingNumber");
-          final int _cursorIndexOfBookingPrefix = g2.b_2.e(_cursor, "bookingPrefix");
-          final int _cursorIndexOfBookingPrefixNumber = g2.b_2.e(_cursor, "bookingPrefixNumber");
-          final int _cursorIndexOfBookingAnswers = g2.b_2.e(_cursor, "bookingAnswers");
-          final int _cursorIndexOfCreatedAt = g2.b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfStartDate = g2.b_2.e(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = g2.b_2.e(_cursor, "endDate");
-          final int _cursorIndexOfEndDateInclusive = g2.b_2.e(_cursor, "endDateInclusive");
-          final int _cursorIndexOfFormattedDate = g2.b_2.e(_cursor, "formattedDate");
-          final int _cursorIndexOfDuration = g2.b_2.e(_cursor, "duration");
-          final int _cursorIndexOfAccount = g2.b_2.e(_cursor, "account");
-          final int _cursorIndexOfCompany = g2.b_2.e(_cursor, "company");
-          final int _cursorIndexOfFilledInByAccount = g2.b_2.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfFilledInByCompany = g2.b_2.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfCommunityId = g2.b_2.e(_cursor, "communityId");
-          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
-          final int _cursorIndexOfPriceAmount = g2.b_2.e(_cursor, "priceamount");
-          final int _cursorIndexOfPriceCurrency = g2.b_2.e(_cursor, "pricecurrency");
-          final int _cursorIndexOfPriceFormattedValue = g2.b_2.e(_cursor, "priceformattedValue");
-          final int _cursorIndexOfPriceValue = g2.b_2.e(_cursor, "pricevalue");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(_cursor, "approvalState");
+          final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(_cursor, "bookable");
+          final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(_cursor, "bookingNumber");
+          final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(_cursor, "bookingPrefix");
+          final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(_cursor, "bookingPrefixNumber");
+          final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(_cursor, "bookingAnswers");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(_cursor, "createdAt");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(_cursor, "endDate");
+          final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(_cursor, "endDateInclusive");
+          final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(_cursor, "formattedDate");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(_cursor, "duration");
+          final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(_cursor, "account");
+          final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(_cursor, "company");
+          final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(_cursor, "filledInByAccount");
+          final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(_cursor, "filledInByCompany");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
+          final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(_cursor, "priceamount");
+          final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(_cursor, "pricecurrency");
+          final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(_cursor, "priceformattedValue");
+          final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(_cursor, "pricevalue");
           final Booking _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2295,44 +2295,44 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public kotlinx.coroutines.flow.d_2<Bookable> observeBookable(final String bookableId) {
+  public kotlinx.coroutines.flow.Flow<Bookable> observeBookable(final String bookableId) {
     final String _sql = "SELECT * FROM bookables WHERE id = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (bookableId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, bookableId);
     }
-    return d2.f_2.a(__db, false, new String[] {"bookables"}, new Callable<Bookable>() {
+    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookables"}, new Callable<Bookable>() {
       @Override
       public Bookable call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = g2.b_2.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = g2.b_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = g2.b_2.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = g2.b_2.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = g2.b_2.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = g2.b_2.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = g2.b_2.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = g2.b_2.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = g2.b_2.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = g2.b_2.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = g2.b_2.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = g2.b_2.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = g2.b_2.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = g2.b_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = g2.b_2.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = g2.b_2.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = g2.b_2.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = g2.b_2.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = g2.b_2.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = g2.b_2.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = g2.b_2.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
           final Bookable _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2513,19 +2513,19 @@ public final class BookingDaoImpl implements BookingDao {
   }
 
   @Override
-  public kotlinx.coroutines.flow.d_2<List<BookableCategory>> getCategories(final String serviceId) {
+  public kotlinx.coroutines.flow.Flow<List<BookableCategory>> getCategories(final String serviceId) {
     final String _sql = "SELECT DISTINCT categoryid AS id, categoryname AS name, categoryicon AS icon FROM bookables WHERE serviceId = ? ORDER BY categoryname ASC";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
       _statement.j0(_argIndex);
     } else {
       _statement.q(_argIndex, serviceId);
     }
-    return d2.f_2.a(__db, false, new String[] {"bookables"}, new Callable<List<BookableCategory>>() {
+    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookables"}, new Callable<List<BookableCategory>>() {
       @Override
       public List<BookableCategory> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
           final List<BookableCategory> _result = new ArrayList<BookableCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -13,19 +13,19 @@ import com.ixretec.ixretec.api.model.Message;
 import com.ixretec.ixretec.api.model.MsgTypeEnum;
 import com.ixretec.ixretec.api.model.QuickList;
 
-import d2.CoroutinesRoom;
-import d2.CreateSubmissionArgs;
-import d2.RoomSQLiteQuery;
-import d2.SharedStatement;
-import d2.UpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import h2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
-import of.Unit;
+import kotlin.Unit;
 
-import sf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,29 +36,29 @@ import java.util.concurrent.Callable;
 public final class ChannelRoomDao extends ChannelDao {
   private final RoomDatabase __db;
 
-  private final CreateSubmissionArgs<Channel> __insertIgnoreAdapterOfChannel;
+  private final EntityInsertionAdapter<Channel> __insertIgnoreAdapterOfChannel;
 
-  private final CreateSubmissionArgs<Channel> __insertReplaceAdapterOfChannel;
+  private final EntityInsertionAdapter<Channel> __insertReplaceAdapterOfChannel;
 
-  private final UpdateAdapter<Channel> __updateAdapterOfChannel;
+  private final EntityDeletionOrUpdateAdapter<Channel> __updateAdapterOfChannel;
 
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
-  private final SharedStatement __preparedStmtOfSetSelected;
+  private final SharedSQLiteStatement __preparedStmtOfSetSelected;
 
-  private final SharedStatement __preparedStmtOfClearSelected;
+  private final SharedSQLiteStatement __preparedStmtOfClearSelected;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedStatement __preparedStmtOfDeleteByCommunity;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCommunity;
 
-  private final SharedStatement __preparedStmtOfResetNewCount;
+  private final SharedSQLiteStatement __preparedStmtOfResetNewCount;
 
-  private final SharedStatement __preparedStmtOfUpdatePinned;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePinned;
 
   public ChannelRoomDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertIgnoreAdapterOfChannel = new CreateSubmissionArgs<Channel>(__db) {
+    this.__insertIgnoreAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
       @Override
       public String d() {
         return "INSERT OR IGNORE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -144,7 +144,7 @@ public final class ChannelRoomDao extends ChannelDao {
         stmt.N(21, _tmp_10);
       }
     };
-    this.__insertReplaceAdapterOfChannel = new CreateSubmissionArgs<Channel>(__db) {
+    this.__insertReplaceAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -230,7 +230,7 @@ public final class ChannelRoomDao extends ChannelDao {
         stmt.N(21, _tmp_10);
       }
     };
-    this.__updateAdapterOfChannel = new UpdateAdapter<Channel>(__db) {
+    this.__updateAdapterOfChannel = new EntityDeletionOrUpdateAdapter<Channel>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `channels` SET `id` = ?,`name` = ?,`communityId` = ?,`description` = ?,`image` = ?,`isFollowing` = ?,`canUnfollow` = ?,`canWrite` = ?,`newCount` = ?,`followCount` = ?,`targetGroups` = ?,`defaultTargetId` = ?,`limitTargetId` = ?,`messageTypes` = ?,`repliesDisabled` = ?,`pinnedMessage` = ?,`isSystem` = ?,`draftCount` = ?,`scheduledCount` = ?,`upcomingMessage` = ?,`isSelected` = ? WHERE `id` = ? AND `communityId` = ?";
@@ -326,42 +326,42 @@ public final class ChannelRoomDao extends ChannelDao {
         }
       }
     };
-    this.__preparedStmtOfSetSelected = new SharedStatement(__db) {
+    this.__preparedStmtOfSetSelected = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "UPDATE channels SET isSelected = 1 WHERE id = ? AND communityId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearSelected = new SharedStatement(__db) {
+    this.__preparedStmtOfClearSelected = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "UPDATE channels SET isSelected = 0 WHERE isSelected = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM channels";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByCommunity = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteByCommunity = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM channels WHERE communityId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetNewCount = new SharedStatement(__db) {
+    this.__preparedStmtOfResetNewCount = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "UPDATE channels SET newCount = 0 WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePinned = new SharedStatement(__db) {
+    this.__preparedStmtOfUpdatePinned = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "UPDATE channels SET pinnedMessage = ? WHERE id = ? AND communityId = ?";
@@ -595,33 +595,33 @@ public final class ChannelRoomDao extends ChannelDao {
     } else {
       _statement.q(_argIndex, communityId);
     }
-    final CancellationSignal _cancellationSignal = g2.DBUtil.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.a();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
           final Channel _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -758,29 +758,29 @@ public final class ChannelRoomDao extends ChannelDao {
     return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -922,29 +922,29 @@ public final class ChannelRoomDao extends ChannelDao {
     return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -1080,29 +1080,29 @@ public final class ChannelRoomDao extends ChannelDao {
     return __db.m().e(new String[] {"channels"}, false, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g2.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = g2.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = g2.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = g2.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = g2.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = g2.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = g2.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = g2.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = g2.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = g2.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = g2.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = g2.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = g2.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = g2.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = g2.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = g2.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = g2.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = g2.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = g2.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = g2.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = g2.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
           final Channel _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1238,7 +1238,7 @@ public final class ChannelRoomDao extends ChannelDao {
     return __db.m().e(new String[] {"channels"}, false, new Callable<Message>() {
       @Override
       public Message call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
           final Message _result;
           if (_cursor.moveToFirst()) {
@@ -1285,7 +1285,7 @@ public final class ChannelRoomDao extends ChannelDao {
     return CoroutinesRoom.a(__db, false, new String[]{"channels"}, new Callable<Message>() {
       @Override
       public Message call() throws Exception {
-        final Cursor _cursor = g2.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
           final Message _result;
           if (_cursor.moveToFirst()) {

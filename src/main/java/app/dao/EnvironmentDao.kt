@@ -36,9 +36,9 @@ abstract class EnvironmentDao {
     @Transaction
     open suspend fun updateEnvironment(oldEnvironment: Environment?, newEnvironment: Environment) {
         oldEnvironment?.apply {
-            insertEnvironment(copy(selected = false))
+            insertEnvironment(copy(isActive = false))
         }
-        insertEnvironment(newEnvironment.copy(selected = true))
+        insertEnvironment(newEnvironment.copy(isActive = true))
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

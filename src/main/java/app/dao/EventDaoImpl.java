@@ -3,19 +3,19 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.g0_2;
+import androidx.room.RoomDatabase;
 
 import com.ixretec.ixretec.api.model.Event;
 
-import d2.g_2;
-import d2.h_2;
-import d2.m_2;
-import d2.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.b_2;
-import g2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,28 +23,28 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class EventDaoImpl extends EventDaoBase {
-    private final g0_2 __db;
+    private final RoomDatabase __db;
 
-    private final h_2<Event> __insertionAdapterOfEvent;
+    private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
     private final ModelJsonConverter converters = new ModelJsonConverter();
 
-    private final g_2<Event> __deletionAdapterOfEvent;
+    private final EntityDeletionOrUpdateAdapter<Event> __deletionAdapterOfEvent;
 
-    private final g_2<Event> __updateAdapterOfEvent;
+    private final EntityDeletionOrUpdateAdapter<Event> __updateAdapterOfEvent;
 
-    private final n_2 __preparedStmtOfDeleteAllEvents;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllEvents;
 
-    public EventDaoImpl(g0_2 __db) {
+    public EventDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEvent = new h_2<Event>(__db) {
+        this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `events` (`presentCount`,`date`,`endDate`,`endTime`,`startTime`,`isPresent`,`calendarOnly`,`place`,`videoUrl`,`canRegister`,`latestRegistered`,`msgType`,`id`,`inGroupId`,`channelId`,`channel`,`score`,`createdAt`,`lastEdit`,`title`,`content`,`company`,`account`,`isPrivate`,`replyCount`,`interestCount`,`isInterested`,`isFollowing`,`hasReplied`,`attachments`,`embeds`,`targets`,`latestReplies`,`latestInterested`,`inMyTimeline`,`repliesDisabled`,`publishStatus`,`scheduledAt`,`permissions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(k_2 statement, Event entity) {
+            public void g(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getPresentCount() == null) {
                     statement.j0(1);
                 } else {
@@ -311,14 +311,14 @@ public final class EventDaoImpl extends EventDaoBase {
                 }
             }
         };
-        this.__deletionAdapterOfEvent = new g_2<Event>(__db) {
+        this.__deletionAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
             @Override
             public String d() {
                 return "DELETE FROM `events` WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, Event entity) {
+            public void g(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getId() == null) {
                     statement.j0(1);
                 } else {
@@ -326,14 +326,14 @@ public final class EventDaoImpl extends EventDaoBase {
                 }
             }
         };
-        this.__updateAdapterOfEvent = new g_2<Event>(__db) {
+        this.__updateAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `events` SET `presentCount` = ?,`date` = ?,`endDate` = ?,`endTime` = ?,`startTime` = ?,`isPresent` = ?,`calendarOnly` = ?,`place` = ?,`videoUrl` = ?,`canRegister` = ?,`latestRegistered` = ?,`msgType` = ?,`id` = ?,`inGroupId` = ?,`channelId` = ?,`channel` = ?,`score` = ?,`createdAt` = ?,`lastEdit` = ?,`title` = ?,`content` = ?,`company` = ?,`account` = ?,`isPrivate` = ?,`replyCount` = ?,`interestCount` = ?,`isInterested` = ?,`isFollowing` = ?,`hasReplied` = ?,`attachments` = ?,`embeds` = ?,`targets` = ?,`latestReplies` = ?,`latestInterested` = ?,`inMyTimeline` = ?,`repliesDisabled` = ?,`publishStatus` = ?,`scheduledAt` = ?,`permissions` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, Event entity) {
+            public void g(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getPresentCount() == null) {
                     statement.j0(1);
                 } else {
@@ -605,7 +605,7 @@ public final class EventDaoImpl extends EventDaoBase {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAllEvents = new n_2(__db) {
+        this.__preparedStmtOfDeleteAllEvents = new SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 final String _query = "DELETE FROM events";
@@ -621,7 +621,7 @@ public final class EventDaoImpl extends EventDaoBase {
     @Override
     public void deleteAllEvents() {
         __db.d();
-        k_2 _stmt = __preparedStmtOfDeleteAllEvents.a();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllEvents.a();
         __db.e();
         try {
             _stmt.u();
@@ -658,51 +658,51 @@ public final class EventDaoImpl extends EventDaoBase {
     @Override
     public LiveData<List<Event>> observeEvents() {
         final String _sql = "SELECT * FROM events ORDER BY date DESC";
-        final m_2 _statement = m_2.n(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
         return __db.m().e(new String[]{"events"}, false, new Callable<List<Event>>() {
             @Override
             public List<Event> call() throws Exception {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPresentCount = b_2.e(_cursor, "presentCount");
-                    final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-                    final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-                    final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-                    final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-                    final int _cursorIndexOfIsPresent = b_2.e(_cursor, "isPresent");
-                    final int _cursorIndexOfCalendarOnly = b_2.e(_cursor, "calendarOnly");
-                    final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-                    final int _cursorIndexOfVideoUrl = b_2.e(_cursor, "videoUrl");
-                    final int _cursorIndexOfCanRegister = b_2.e(_cursor, "canRegister");
-                    final int _cursorIndexOfLatestRegistered = b_2.e(_cursor, "latestRegistered");
-                    final int _cursorIndexOfMsgType = b_2.e(_cursor, "msgType");
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInGroupId = b_2.e(_cursor, "inGroupId");
-                    final int _cursorIndexOfChannelId = b_2.e(_cursor, "channelId");
-                    final int _cursorIndexOfChannel = b_2.e(_cursor, "channel");
-                    final int _cursorIndexOfScore = b_2.e(_cursor, "score");
-                    final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-                    final int _cursorIndexOfLastEdit = b_2.e(_cursor, "lastEdit");
-                    final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-                    final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-                    final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-                    final int _cursorIndexOfAccount = b_2.e(_cursor, "account");
-                    final int _cursorIndexOfIsPrivate = b_2.e(_cursor, "isPrivate");
-                    final int _cursorIndexOfReplyCount = b_2.e(_cursor, "replyCount");
-                    final int _cursorIndexOfInterestCount = b_2.e(_cursor, "interestCount");
-                    final int _cursorIndexOfIsInterested = b_2.e(_cursor, "isInterested");
-                    final int _cursorIndexOfIsFollowing = b_2.e(_cursor, "isFollowing");
-                    final int _cursorIndexOfHasReplied = b_2.e(_cursor, "hasReplied");
-                    final int _cursorIndexOfAttachments = b_2.e(_cursor, "attachments");
-                    final int _cursorIndexOfEmbeds = b_2.e(_cursor, "embeds");
-                    final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-                    final int _cursorIndexOfLatestReplies = b_2.e(_cursor, "latestReplies");
-                    final int _cursorIndexOfLatestInterested = b_2.e(_cursor, "latestInterested");
-                    final int _cursorIndexOfInMyTimeline = b_2.e(_cursor, "inMyTimeline");
-                    final int _cursorIndexOfRepliesDisabled = b_2.e(_cursor, "repliesDisabled");
-                    final int _cursorIndexOfPublishStatus = b_2.e(_cursor, "publishStatus");
-                    final int _cursorIndexOfScheduledAt = b_2.e(_cursor, "scheduledAt");
-                    final int _cursorIndexOfPermissions = b_2.e(_cursor, "permissions");
+                    final int _cursorIndexOfPresentCount = CursorUtil.e(_cursor, "presentCount");
+                    final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+                    final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "endDate");
+                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
+                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
+                    final int _cursorIndexOfIsPresent = CursorUtil.e(_cursor, "isPresent");
+                    final int _cursorIndexOfCalendarOnly = CursorUtil.e(_cursor, "calendarOnly");
+                    final int _cursorIndexOfPlace = CursorUtil.e(_cursor, "place");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.e(_cursor, "videoUrl");
+                    final int _cursorIndexOfCanRegister = CursorUtil.e(_cursor, "canRegister");
+                    final int _cursorIndexOfLatestRegistered = CursorUtil.e(_cursor, "latestRegistered");
+                    final int _cursorIndexOfMsgType = CursorUtil.e(_cursor, "msgType");
+                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+                    final int _cursorIndexOfInGroupId = CursorUtil.e(_cursor, "inGroupId");
+                    final int _cursorIndexOfChannelId = CursorUtil.e(_cursor, "channelId");
+                    final int _cursorIndexOfChannel = CursorUtil.e(_cursor, "channel");
+                    final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+                    final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+                    final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
+                    final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
+                    final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
+                    final int _cursorIndexOfIsPrivate = CursorUtil.e(_cursor, "isPrivate");
+                    final int _cursorIndexOfReplyCount = CursorUtil.e(_cursor, "replyCount");
+                    final int _cursorIndexOfInterestCount = CursorUtil.e(_cursor, "interestCount");
+                    final int _cursorIndexOfIsInterested = CursorUtil.e(_cursor, "isInterested");
+                    final int _cursorIndexOfIsFollowing = CursorUtil.e(_cursor, "isFollowing");
+                    final int _cursorIndexOfHasReplied = CursorUtil.e(_cursor, "hasReplied");
+                    final int _cursorIndexOfAttachments = CursorUtil.e(_cursor, "attachments");
+                    final int _cursorIndexOfEmbeds = CursorUtil.e(_cursor, "embeds");
+                    final int _cursorIndexOfTargets = CursorUtil.e(_cursor, "targets");
+                    final int _cursorIndexOfLatestReplies = CursorUtil.e(_cursor, "latestReplies");
+                    final int _cursorIndexOfLatestInterested = CursorUtil.e(_cursor, "latestInterested");
+                    final int _cursorIndexOfInMyTimeline = CursorUtil.e(_cursor, "inMyTimeline");
+                    final int _cursorIndexOfRepliesDisabled = CursorUtil.e(_cursor, "repliesDisabled");
+                    final int _cursorIndexOfPublishStatus = CursorUtil.e(_cursor, "publishStatus");
+                    final int _cursorIndexOfScheduledAt = CursorUtil.e(_cursor, "scheduledAt");
+                    final int _cursorIndexOfPermissions = CursorUtil.e(_cursor, "permissions");
                     final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Event _item;

@@ -61,7 +61,7 @@ abstract class IssueCache {
 
     /** Flag the issues as mine or not, then insert them. */
     fun markMyIssues(issues: List<IssueV2>, isMine: Boolean) {
-        for (issue in issues) issue.myIssue = isMine
+        for (issue in issues) issue.isMyIssue = isMine
         insertIssues(issues)
     }
 

@@ -12,12 +12,12 @@ import com.ixretec.ixretec.api.model.IssueStatus;
 import com.ixretec.ixretec.api.model.IssueV2;
 import com.ixretec.ixretec.api.model.Point;
 
-import db.CreateSubmissionArgs;
-import db.SqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,27 +26,27 @@ import java.util.concurrent.Callable;
 
 public final class IssueDaoImpl extends IssueCache {
   private final androidx.room.RoomDatabase database;
-  private final CreateSubmissionArgs<IssueV2> issueInsertAdapter;
-  private final CreateSubmissionArgs<IssueV2> issueReplaceAdapter;
-  private final CreateSubmissionArgs<IssueCategory> categoryInsertAdapter;
-  private final db.EntityChangeAdapter<IssueV2> issueDeleteAdapter;
-  private final db.EntityChangeAdapter<IssueV2> issueUpdateAdapter;
-  private final db.EntityChangeAdapter<IssueCategory> categoryUpdateAdapter;
-  private final db.SharedStatement deleteNonMineQuery;
-  private final db.SharedStatement deleteMineQuery;
-  private final db.SharedStatement deleteCategoriesQuery;
+  private final EntityInsertionAdapter<IssueV2> issueInsertAdapter;
+  private final EntityInsertionAdapter<IssueV2> issueReplaceAdapter;
+  private final EntityInsertionAdapter<IssueCategory> categoryInsertAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<IssueV2> issueDeleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<IssueV2> issueUpdateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<IssueCategory> categoryUpdateAdapter;
+  private final androidx.room.SharedSQLiteStatement deleteNonMineQuery;
+  private final androidx.room.SharedSQLiteStatement deleteMineQuery;
+  private final androidx.room.SharedSQLiteStatement deleteCategoriesQuery;
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
   public IssueDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.issueInsertAdapter = new CreateSubmissionArgs<IssueV2>(__db) {
+    this.issueInsertAdapter = new EntityInsertionAdapter<IssueV2>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `issuesv2` (`issueNumber`,`issuePrefix`,`location`,`locationCoordinates`,`locationType`,`status`,`category`,`externalIssue`,`assignees`,`isMyIssue`,`customFieldEntries`,`msgType`,`id`,`inGroupId`,`channelId`,`channel`,`score`,`createdAt`,`lastEdit`,`title`,`content`,`company`,`account`,`isPrivate`,`replyCount`,`interestCount`,`isInterested`,`isFollowing`,`hasReplied`,`attachments`,`embeds`,`targets`,`latestReplies`,`latestInterested`,`inMyTimeline`,`repliesDisabled`,`publishStatus`,`scheduledAt`,`permissions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueV2 value) {
+      public void bind(SupportSQLiteStatement statement, IssueV2 value) {
         statement.bindLong(1, value.getIssueNumber());
         if (value.getIssuePrefix() == null) {
           statement.bindNull(2);
@@ -293,14 +293,14 @@ public final class IssueDaoImpl extends IssueCache {
         }
       }
     };
-    this.issueReplaceAdapter = new CreateSubmissionArgs<IssueV2>(__db) {
+    this.issueReplaceAdapter = new EntityInsertionAdapter<IssueV2>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `issuesv2` (`issueNumber`,`issuePrefix`,`location`,`locationCoordinates`,`locationType`,`status`,`category`,`externalIssue`,`assignees`,`isMyIssue`,`customFieldEntries`,`msgType`,`id`,`inGroupId`,`channelId`,`channel`,`score`,`createdAt`,`lastEdit`,`title`,`content`,`company`,`account`,`isPrivate`,`replyCount`,`interestCount`,`isInterested`,`isFollowing`,`hasReplied`,`attachments`,`embeds`,`targets`,`latestReplies`,`latestInterested`,`inMyTimeline`,`repliesDisabled`,`publishStatus`,`scheduledAt`,`permissions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueV2 value) {
+      public void bind(SupportSQLiteStatement statement, IssueV2 value) {
         statement.bindLong(1, value.getIssueNumber());
         if (value.getIssuePrefix() == null) {
           statement.bindNull(2);
@@ -547,14 +547,14 @@ public final class IssueDaoImpl extends IssueCache {
         }
       }
     };
-    this.categoryInsertAdapter = new CreateSubmissionArgs<IssueCategory>(__db) {
+    this.categoryInsertAdapter = new EntityInsertionAdapter<IssueCategory>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `issue_categories` (`id`,`hasStatus`,`visibility`,`name`,`note`,`parentId`,`hasChildren`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueCategory value) {
+      public void bind(SupportSQLiteStatement statement, IssueCategory value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -587,14 +587,14 @@ public final class IssueDaoImpl extends IssueCache {
         statement.bindLong(7, _tmp_2);
       }
     };
-    this.issueDeleteAdapter = new db.EntityChangeAdapter<IssueV2>(__db) {
+    this.issueDeleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<IssueV2>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `issuesv2` WHERE `id` = ? AND `isMyIssue` = ?";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueV2 value) {
+      public void bind(SupportSQLiteStatement statement, IssueV2 value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -604,14 +604,14 @@ public final class IssueDaoImpl extends IssueCache {
         statement.bindLong(2, _tmp);
       }
     };
-    this.issueUpdateAdapter = new db.EntityChangeAdapter<IssueV2>(__db) {
+    this.issueUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<IssueV2>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `issuesv2` SET `issueNumber` = ?,`issuePrefix` = ?,`location` = ?,`locationCoordinates` = ?,`locationType` = ?,`status` = ?,`category` = ?,`externalIssue` = ?,`assignees` = ?,`isMyIssue` = ?,`customFieldEntries` = ?,`msgType` = ?,`id` = ?,`inGroupId` = ?,`channelId` = ?,`channel` = ?,`score` = ?,`createdAt` = ?,`lastEdit` = ?,`title` = ?,`content` = ?,`company` = ?,`account` = ?,`isPrivate` = ?,`replyCount` = ?,`interestCount` = ?,`isInterested` = ?,`isFollowing` = ?,`hasReplied` = ?,`attachments` = ?,`embeds` = ?,`targets` = ?,`latestReplies` = ?,`latestInterested` = ?,`inMyTimeline` = ?,`repliesDisabled` = ?,`publishStatus` = ?,`scheduledAt` = ?,`permissions` = ? WHERE `id` = ? AND `isMyIssue` = ?";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueV2 value) {
+      public void bind(SupportSQLiteStatement statement, IssueV2 value) {
         statement.bindLong(1, value.getIssueNumber());
         if (value.getIssuePrefix() == null) {
           statement.bindNull(2);
@@ -866,14 +866,14 @@ public final class IssueDaoImpl extends IssueCache {
         statement.bindLong(41, _tmp_27);
       }
     };
-    this.categoryUpdateAdapter = new db.EntityChangeAdapter<IssueCategory>(__db) {
+    this.categoryUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<IssueCategory>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `issue_categories` SET `id` = ?,`hasStatus` = ?,`visibility` = ?,`name` = ?,`note` = ?,`parentId` = ?,`hasChildren` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement statement, IssueCategory value) {
+      public void bind(SupportSQLiteStatement statement, IssueCategory value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -911,19 +911,19 @@ public final class IssueDaoImpl extends IssueCache {
         }
       }
     };
-    this.deleteNonMineQuery = new db.SharedStatement(__db) {
+    this.deleteNonMineQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM issuesv2 WHERE isMyIssue = 0";
       }
     };
-    this.deleteMineQuery = new db.SharedStatement(__db) {
+    this.deleteMineQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM issuesv2 WHERE isMyIssue = 1";
       }
     };
-    this.deleteCategoriesQuery = new db.SharedStatement(__db) {
+    this.deleteCategoriesQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM issue_categories";
@@ -939,7 +939,7 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public void clearAllIssues() {
     this.database.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = this.deleteNonMineQuery.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteNonMineQuery.acquire();
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -953,7 +953,7 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public void clearCategories() {
     this.database.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = this.deleteCategoriesQuery.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteCategoriesQuery.acquire();
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -967,7 +967,7 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public void clearMyIssues() {
     this.database.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = this.deleteMineQuery.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteMineQuery.acquire();
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1003,7 +1003,7 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public LiveData<List<IssueCategory>> observeCategoriesByParent(String parentId) {
     final String _sql = "SELECT * FROM issue_categories WHERE parentId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (parentId == null) {
       _statement.bindNull(1);
     } else {
@@ -1012,15 +1012,15 @@ public final class IssueDaoImpl extends IssueCache {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"issue_categories"}, false, new Callable<List<IssueCategory>>() {
       @Override
       public List<IssueCategory> call() throws Exception {
-        final Cursor _cursor = dbutil.DbQueries.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfHasStatus = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "hasStatus");
-          final int _cursorIndexOfVisibility = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "visibility");
-          final int _cursorIndexOfName = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfNote = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfParentId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfHasChildren = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "hasChildren");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHasStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasStatus");
+          final int _cursorIndexOfVisibility = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfHasChildren = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasChildren");
           final List<IssueCategory> _result = new ArrayList<IssueCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final IssueCategory _item;
@@ -1083,7 +1083,7 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public LiveData<IssueV2> observeIssue(String id) {
     final String _sql = "SELECT * FROM issuesv2 WHERE id = ? LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
@@ -1092,47 +1092,47 @@ public final class IssueDaoImpl extends IssueCache {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"issuesv2"}, false, new Callable<IssueV2>() {
       @Override
       public IssueV2 call() throws Exception {
-        final Cursor _cursor = dbutil.DbQueries.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfIssueNumber = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "issueNumber");
-          final int _cursorIndexOfIssuePrefix = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "issuePrefix");
-          final int _cursorIndexOfLocation = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "location");
-          final int _cursorIndexOfLocationCoordinates = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "locationCoordinates");
-          final int _cursorIndexOfLocationType = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "locationType");
-          final int _cursorIndexOfStatus = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfCategory = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfExternalIssue = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "externalIssue");
-          final int _cursorIndexOfAssignees = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "assignees");
-          final int _cursorIndexOfIsMyIssue = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "isMyIssue");
-          final int _cursorIndexOfCustomFieldEntries = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "customFieldEntries");
-          final int _cursorIndexOfMsgType = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfInGroupId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "inGroupId");
-          final int _cursorIndexOfChannelId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "channelId");
-          final int _cursorIndexOfChannel = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "channel");
-          final int _cursorIndexOfScore = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "score");
-          final int _cursorIndexOfCreatedAt = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfLastEdit = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "lastEdit");
-          final int _cursorIndexOfTitle = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfContent = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCompany = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "company");
-          final int _cursorIndexOfAccount = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "account");
-          final int _cursorIndexOfIsPrivate = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "isPrivate");
-          final int _cursorIndexOfReplyCount = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "replyCount");
-          final int _cursorIndexOfInterestCount = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "interestCount");
-          final int _cursorIndexOfIsInterested = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-          final int _cursorIndexOfIsFollowing = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "isFollowing");
-          final int _cursorIndexOfHasReplied = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "hasReplied");
-          final int _cursorIndexOfAttachments = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "attachments");
-          final int _cursorIndexOfEmbeds = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "embeds");
-          final int _cursorIndexOfTargets = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "targets");
-          final int _cursorIndexOfLatestReplies = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "latestReplies");
-          final int _cursorIndexOfLatestInterested = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "latestInterested");
-          final int _cursorIndexOfInMyTimeline = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "inMyTimeline");
-          final int _cursorIndexOfRepliesDisabled = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPublishStatus = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "publishStatus");
-          final int _cursorIndexOfScheduledAt = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "scheduledAt");
-          final int _cursorIndexOfPermissions = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfIssueNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issueNumber");
+          final int _cursorIndexOfIssuePrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issuePrefix");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLocationCoordinates = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locationCoordinates");
+          final int _cursorIndexOfLocationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfExternalIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "externalIssue");
+          final int _cursorIndexOfAssignees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assignees");
+          final int _cursorIndexOfIsMyIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMyIssue");
+          final int _cursorIndexOfCustomFieldEntries = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customFieldEntries");
+          final int _cursorIndexOfMsgType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inGroupId");
+          final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfChannel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+          final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfLastEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastEdit");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfIsPrivate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfReplyCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "replyCount");
+          final int _cursorIndexOfInterestCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interestCount");
+          final int _cursorIndexOfIsInterested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cursorIndexOfHasReplied = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasReplied");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfEmbeds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embeds");
+          final int _cursorIndexOfTargets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+          final int _cursorIndexOfLatestReplies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestReplies");
+          final int _cursorIndexOfLatestInterested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestInterested");
+          final int _cursorIndexOfInMyTimeline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inMyTimeline");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPublishStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishStatus");
+          final int _cursorIndexOfScheduledAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledAt");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
           final IssueV2 _result;
           if (_cursor.moveToFirst()) {
             final int _tmpIssueNumber;
@@ -1435,52 +1435,52 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public PagingSource<Integer, IssueV2> issuesPagingSource(boolean myIssuesOnly) {
     final String _sql = "SELECT * FROM issuesv2 WHERE isMyIssue = ? ORDER BY issueNumber DESC";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = myIssuesOnly ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    return new pagingdb.QueryPagingSource<IssueV2>(_statement, database, "issuesv2") {
+    return new androidx.room.paging.LimitOffsetPagingSource<IssueV2>(_statement, database, "issuesv2") {
       @Override
       protected List<IssueV2> convertRows(Cursor cursor) {
-        final int _cursorIndexOfIssueNumber = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "issueNumber");
-        final int _cursorIndexOfIssuePrefix = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "issuePrefix");
-        final int _cursorIndexOfLocation = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "location");
-        final int _cursorIndexOfLocationCoordinates = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "locationCoordinates");
-        final int _cursorIndexOfLocationType = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "locationType");
-        final int _cursorIndexOfStatus = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "status");
-        final int _cursorIndexOfCategory = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "category");
-        final int _cursorIndexOfExternalIssue = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "externalIssue");
-        final int _cursorIndexOfAssignees = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "assignees");
-        final int _cursorIndexOfIsMyIssue = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "isMyIssue");
-        final int _cursorIndexOfCustomFieldEntries = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "customFieldEntries");
-        final int _cursorIndexOfMsgType = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "msgType");
-        final int _cursorIndexOfId = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "id");
-        final int _cursorIndexOfInGroupId = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "inGroupId");
-        final int _cursorIndexOfChannelId = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "channelId");
-        final int _cursorIndexOfChannel = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "channel");
-        final int _cursorIndexOfScore = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "score");
-        final int _cursorIndexOfCreatedAt = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-        final int _cursorIndexOfLastEdit = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "lastEdit");
-        final int _cursorIndexOfTitle = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "title");
-        final int _cursorIndexOfContent = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "content");
-        final int _cursorIndexOfCompany = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "company");
-        final int _cursorIndexOfAccount = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "account");
-        final int _cursorIndexOfIsPrivate = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "isPrivate");
-        final int _cursorIndexOfReplyCount = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "replyCount");
-        final int _cursorIndexOfInterestCount = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "interestCount");
-        final int _cursorIndexOfIsInterested = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "isInterested");
-        final int _cursorIndexOfIsFollowing = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "isFollowing");
-        final int _cursorIndexOfHasReplied = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "hasReplied");
-        final int _cursorIndexOfAttachments = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "attachments");
-        final int _cursorIndexOfEmbeds = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "embeds");
-        final int _cursorIndexOfTargets = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "targets");
-        final int _cursorIndexOfLatestReplies = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "latestReplies");
-        final int _cursorIndexOfLatestInterested = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "latestInterested");
-        final int _cursorIndexOfInMyTimeline = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "inMyTimeline");
-        final int _cursorIndexOfRepliesDisabled = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "repliesDisabled");
-        final int _cursorIndexOfPublishStatus = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "publishStatus");
-        final int _cursorIndexOfScheduledAt = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "scheduledAt");
-        final int _cursorIndexOfPermissions = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "permissions");
+        final int _cursorIndexOfIssueNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "issueNumber");
+        final int _cursorIndexOfIssuePrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "issuePrefix");
+        final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location");
+        final int _cursorIndexOfLocationCoordinates = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationCoordinates");
+        final int _cursorIndexOfLocationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationType");
+        final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+        final int _cursorIndexOfExternalIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "externalIssue");
+        final int _cursorIndexOfAssignees = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignees");
+        final int _cursorIndexOfIsMyIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMyIssue");
+        final int _cursorIndexOfCustomFieldEntries = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customFieldEntries");
+        final int _cursorIndexOfMsgType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "msgType");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfInGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inGroupId");
+        final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+        final int _cursorIndexOfChannel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channel");
+        final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfLastEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastEdit");
+        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+        final int _cursorIndexOfIsPrivate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPrivate");
+        final int _cursorIndexOfReplyCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+        final int _cursorIndexOfInterestCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interestCount");
+        final int _cursorIndexOfIsInterested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isInterested");
+        final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+        final int _cursorIndexOfHasReplied = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasReplied");
+        final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+        final int _cursorIndexOfEmbeds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "embeds");
+        final int _cursorIndexOfTargets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targets");
+        final int _cursorIndexOfLatestReplies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestReplies");
+        final int _cursorIndexOfLatestInterested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestInterested");
+        final int _cursorIndexOfInMyTimeline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inMyTimeline");
+        final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "repliesDisabled");
+        final int _cursorIndexOfPublishStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishStatus");
+        final int _cursorIndexOfScheduledAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
         final List<IssueV2> _result = new ArrayList<IssueV2>(cursor.getCount());
         while (cursor.moveToNext()) {
           final IssueV2 _item;
@@ -1775,19 +1775,19 @@ public final class IssueDaoImpl extends IssueCache {
   @Override
   public LiveData<List<IssueCategory>> observeAllCategories() {
     final String _sql = "SELECT * FROM issue_categories WHERE parentId is null";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return this.database.getInvalidationTracker().createLiveData(new String[] {"issue_categories"}, false, new Callable<List<IssueCategory>>() {
       @Override
       public List<IssueCategory> call() throws Exception {
-        final Cursor _cursor = dbutil.DbQueries.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfHasStatus = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "hasStatus");
-          final int _cursorIndexOfVisibility = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "visibility");
-          final int _cursorIndexOfName = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfNote = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfParentId = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfHasChildren = dbutil.CursorColumns.getColumnIndexOrThrow(_cursor, "hasChildren");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHasStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasStatus");
+          final int _cursorIndexOfVisibility = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfHasChildren = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasChildren");
           final List<IssueCategory> _result = new ArrayList<IssueCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final IssueCategory _item;

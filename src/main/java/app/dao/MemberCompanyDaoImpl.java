@@ -13,45 +13,45 @@ import com.ixretec.ixretec.api.model.MemberCompanyEntity;
 import com.ixretec.ixretec.api.model.RetailType;
 import com.ixretec.ixretec.api.model.SubIndustry;
 
-import d2.g_2;
-import d2.h_2;
-import d2.m_2;
-import d2.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.b_2;
-import g2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MemberCompanyDaoImpl implements MemberCompanyDao {
-  private final androidx.room.g0_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final h_2<ChainMeta> chainMetaInserter;
+  private final EntityInsertionAdapter<ChainMeta> chainMetaInserter;
 
-  private final h_2<MemberCompanyEntity> memberCompanyInserter;
+  private final EntityInsertionAdapter<MemberCompanyEntity> memberCompanyInserter;
 
-  private final g_2<MemberCompanyEntity> memberCompanyUpdater;
+  private final EntityDeletionOrUpdateAdapter<MemberCompanyEntity> memberCompanyUpdater;
 
-  private final n_2 deleteMembersStatement;
+  private final SharedSQLiteStatement deleteMembersStatement;
 
-  private final n_2 deleteCompaniesStatement;
+  private final SharedSQLiteStatement deleteCompaniesStatement;
 
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
-  public MemberCompanyDaoImpl(androidx.room.g0_2 __db) {
+  public MemberCompanyDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.chainMetaInserter = new h_2<ChainMeta>(__db) {
+    this.chainMetaInserter = new EntityInsertionAdapter<ChainMeta>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `members` (`id`,`chainType`) VALUES (?,?)";
       }
 
       @Override
-      public void g(k_2 statement, ChainMeta entity) {
+      public void g(SupportSQLiteStatement statement, ChainMeta entity) {
         if (entity.getId() == null) {
           statement.j0(1);
         } else {
@@ -65,14 +65,14 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
         }
       }
     };
-    this.memberCompanyInserter = new h_2<MemberCompanyEntity>(__db) {
+    this.memberCompanyInserter = new EntityInsertionAdapter<MemberCompanyEntity>(__db) {
       @Override
       public String d() {
         return "INSERT OR REPLACE INTO `memberCompanies` (`chainId`,`id`,`name`,`companyType`,`entityType`,`isGroup`,`isDwelling`,`logoResource`,`logoResourceSquare`,`appUsers`,`covers`,`addressLine`,`aboutText`,`mission`,`founded`,`hours`,`specialHours`,`hoursComment`,`phone`,`website`,`isWebshop`,`email`,`remark`,`socialMedia`,`street`,`number`,`unit`,`zipcode`,`city`,`state`,`countryCode`,`latitude`,`longitude`,`geohash`,`indKey`,`indName`,`subindustries`,`subIndKey`,`subIndName`,`retailKey`,`retailName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(k_2 statement, MemberCompanyEntity entity) {
+      public void g(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
         if (entity.getChainId() == null) {
           statement.j0(1);
         } else {
@@ -361,14 +361,14 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
         }
       }
     };
-    this.memberCompanyUpdater = new g_2<MemberCompanyEntity>(__db) {
+    this.memberCompanyUpdater = new EntityDeletionOrUpdateAdapter<MemberCompanyEntity>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `memberCompanies` SET `chainId` = ?,`id` = ?,`name` = ?,`companyType` = ?,`entityType` = ?,`isGroup` = ?,`isDwelling` = ?,`logoResource` = ?,`logoResourceSquare` = ?,`appUsers` = ?,`covers` = ?,`addressLine` = ?,`aboutText` = ?,`mission` = ?,`founded` = ?,`hours` = ?,`specialHours` = ?,`hoursComment` = ?,`phone` = ?,`website` = ?,`isWebshop` = ?,`email` = ?,`remark` = ?,`socialMedia` = ?,`street` = ?,`number` = ?,`unit` = ?,`zipcode` = ?,`city` = ?,`state` = ?,`countryCode` = ?,`latitude` = ?,`longitude` = ?,`geohash` = ?,`indKey` = ?,`indName` = ?,`subindustries` = ?,`subIndKey` = ?,`subIndName` = ?,`retailKey` = ?,`retailName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 statement, MemberCompanyEntity entity) {
+      public void g(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
         if (entity.getChainId() == null) {
           statement.j0(1);
         } else {
@@ -663,14 +663,14 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
         }
       }
     };
-    this.deleteMembersStatement = new n_2(__db) {
+    this.deleteMembersStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM members";
         return _query;
       }
     };
-    this.deleteCompaniesStatement = new n_2(__db) {
+    this.deleteCompaniesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM memberCompanies";
@@ -710,7 +710,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
   @Override
   public LiveData<MemberCompanyEntity> findLiveById(final String companyId) {
     final String _sql = "SELECT * FROM memberCompanies WHERE id = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (companyId == null) {
       _statement.j0(_argIndex);
@@ -720,49 +720,49 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
     return database.m().e(new String[] {"memberCompanies"}, false, new Callable<MemberCompanyEntity>() {
       @Override
       public MemberCompanyEntity call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
         try {
-          final int _cursorIndexOfChainId = b_2.e(_cursor, "chainId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfCompanyType = b_2.e(_cursor, "companyType");
-          final int _cursorIndexOfEntityType = b_2.e(_cursor, "entityType");
-          final int _cursorIndexOfGroup = b_2.e(_cursor, "isGroup");
-          final int _cursorIndexOfDwelling = b_2.e(_cursor, "isDwelling");
-          final int _cursorIndexOfLogoResource = b_2.e(_cursor, "logoResource");
-          final int _cursorIndexOfLogoResourceSquare = b_2.e(_cursor, "logoResourceSquare");
-          final int _cursorIndexOfAppUsers = b_2.e(_cursor, "appUsers");
-          final int _cursorIndexOfCovers = b_2.e(_cursor, "covers");
-          final int _cursorIndexOfAddressLine = b_2.e(_cursor, "addressLine");
-          final int _cursorIndexOfAboutText = b_2.e(_cursor, "aboutText");
-          final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
-          final int _cursorIndexOfFounded = b_2.e(_cursor, "founded");
-          final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
-          final int _cursorIndexOfSpecialHours = b_2.e(_cursor, "specialHours");
-          final int _cursorIndexOfHoursComment = b_2.e(_cursor, "hoursComment");
-          final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-          final int _cursorIndexOfWebsite = b_2.e(_cursor, "website");
-          final int _cursorIndexOfIsWebshop = b_2.e(_cursor, "isWebshop");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfRemark = b_2.e(_cursor, "remark");
-          final int _cursorIndexOfSocialMedia = b_2.e(_cursor, "socialMedia");
-          final int _cursorIndexOfStreet = b_2.e(_cursor, "street");
-          final int _cursorIndexOfNumber = b_2.e(_cursor, "number");
-          final int _cursorIndexOfUnit = b_2.e(_cursor, "unit");
-          final int _cursorIndexOfZipcode = b_2.e(_cursor, "zipcode");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfCountryCode = b_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfGeohash = b_2.e(_cursor, "geohash");
-          final int _cursorIndexOfKey = b_2.e(_cursor, "indKey");
-          final int _cursorIndexOfName_1 = b_2.e(_cursor, "indName");
-          final int _cursorIndexOfSubindustries = b_2.e(_cursor, "subindustries");
-          final int _cursorIndexOfKey_1 = b_2.e(_cursor, "subIndKey");
-          final int _cursorIndexOfName_2 = b_2.e(_cursor, "subIndName");
-          final int _cursorIndexOfKey_2 = b_2.e(_cursor, "retailKey");
-          final int _cursorIndexOfName_3 = b_2.e(_cursor, "retailName");
+          final int _cursorIndexOfChainId = CursorUtil.e(_cursor, "chainId");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfCompanyType = CursorUtil.e(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
+          final int _cursorIndexOfGroup = CursorUtil.e(_cursor, "isGroup");
+          final int _cursorIndexOfDwelling = CursorUtil.e(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = CursorUtil.e(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = CursorUtil.e(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = CursorUtil.e(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = CursorUtil.e(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = CursorUtil.e(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = CursorUtil.e(_cursor, "aboutText");
+          final int _cursorIndexOfMission = CursorUtil.e(_cursor, "mission");
+          final int _cursorIndexOfFounded = CursorUtil.e(_cursor, "founded");
+          final int _cursorIndexOfHours = CursorUtil.e(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = CursorUtil.e(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = CursorUtil.e(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
+          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
+          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
+          final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
+          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = CursorUtil.e(_cursor, "geohash");
+          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = CursorUtil.e(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = CursorUtil.e(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = CursorUtil.e(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = CursorUtil.e(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = CursorUtil.e(_cursor, "retailName");
           final MemberCompanyEntity _result;
           if (_cursor.moveToFirst()) {
             final About _tmpAbout;
@@ -1132,7 +1132,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
   @Override
   public String findCompanyName(final String companyId) {
     final String _sql = "SELECT chainId FROM memberCompanies WHERE id = ?";
-    final m_2 _statement = m_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
     int _argIndex = 1;
     if (companyId == null) {
       _statement.j0(_argIndex);
@@ -1140,7 +1140,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
       _statement.q(_argIndex, companyId);
     }
     database.d();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {

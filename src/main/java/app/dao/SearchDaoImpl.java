@@ -19,17 +19,17 @@ import com.ixretec.ixretec.api.model.RetailType;
 import com.ixretec.ixretec.api.model.SignupRequest;
 import com.ixretec.ixretec.api.model.SubIndustry;
 
-import room.CreateSubmissionArgs;
-import room.RoomQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roompaging.RoomPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,9 +38,9 @@ import java.util.List;
 public final class SearchDaoImpl implements SearchResultDao {
   private final RoomDatabase __db;
 
-  private final CreateSubmissionArgs<CompanySearchResult> __insertionAdapterOfCompanySearchResult;
+  private final EntityInsertionAdapter<CompanySearchResult> __insertionAdapterOfCompanySearchResult;
 
-  private final CreateSubmissionArgs<AccountSearchResult> __insertionAdapterOfAccountSearchResult;
+  private final EntityInsertionAdapter<AccountSearchResult> __insertionAdapterOfAccountSearchResult;
 
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
@@ -50,14 +50,14 @@ public final class SearchDaoImpl implements SearchResultDao {
 
   public SearchDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCompanySearchResult = new CreateSubmissionArgs<CompanySearchResult>(__db) {
+    this.__insertionAdapterOfCompanySearchResult = new EntityInsertionAdapter<CompanySearchResult>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `search_companies` (`score`,`indexInResponse`,`communityId`,`id`,`name`,`companyType`,`entityType`,`isGroup`,`isDwelling`,`logoResource`,`logoResourceSquare`,`appUsers`,`covers`,`addressLine`,`indKey`,`indName`,`subindustries`,`subIndKey`,`subIndName`,`retailKey`,`retailName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement stmt, CompanySearchResult value) {
+      public void bind(SupportSQLiteStatement stmt, CompanySearchResult value) {
         stmt.bindFloat(1, value.getScore());
         stmt.bindLong(2, value.getIndexInResponse());
         if (value.getCommunityId() == null) {
@@ -217,14 +217,14 @@ public final class SearchDaoImpl implements SearchResultDao {
         }
       }
     };
-    this.__insertionAdapterOfAccountSearchResult = new CreateSubmissionArgs<AccountSearchResult>(__db) {
+    this.__insertionAdapterOfAccountSearchResult = new EntityInsertionAdapter<AccountSearchResult>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `search_accounts` (`score`,`indexInResponse`,`communityId`,`id`,`name`,`firstName`,`lastName`,`email`,`locale`,`rights`,`visibility`,`timeZone`,`activeCompany`,`companies`,`image`,`function`,`functions`,`signupRequest`,`privacy`,`roles`,`activeGroup`,`c_phone`,`c_website`,`c_isWebshop`,`c_email`,`c_remark`,`c_socialMedia`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement stmt, AccountSearchResult value) {
+      public void bind(SupportSQLiteStatement stmt, AccountSearchResult value) {
         stmt.bindFloat(1, value.getScore());
         stmt.bindLong(2, value.getIndexInResponse());
         if (value.getCommunityId() == null) {
@@ -450,7 +450,7 @@ public final class SearchDaoImpl implements SearchResultDao {
   @Override
   public void clearResultsByType(EntityType type) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteCompaniesByEntityType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompaniesByEntityType.acquire();
     int _argIndex = 1;
     final String _tmp = converters.entityTypeToValue(type);
     if (_tmp == null) {
@@ -471,7 +471,7 @@ public final class SearchDaoImpl implements SearchResultDao {
   @Override
   public void clearSearchResults() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllAccounts.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAccounts.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -487,14 +487,14 @@ public final class SearchDaoImpl implements SearchResultDao {
     final String _sql = "SELECT * FROM search_companies "
         + " WHERE communityId = ? AND id NOT IN (SELECT id FROM alarm_recipients) "
         + "ORDER BY name ASC";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, communityId);
     }
-    return new RoomPagingSource<CompanySearchResult>(_statement, __db, "search_companies", "alarm_recipients") {
+    return new LimitOffsetPagingSource<CompanySearchResult>(_statement, __db, "search_companies", "alarm_recipients") {
       @Override
       protected List<CompanySearchResult> convertRows(Cursor cursor) {
         final int _cursorIndexOfScore = CursorUtil.getColumnIndex(cursor, "score");
@@ -708,14 +708,14 @@ public final class SearchDaoImpl implements SearchResultDao {
   public PagingSource<Integer, AccountSearchResult> accountSearchPagingSource(String communityId) {
     final String _sql = "SELECT * FROM search_accounts "
         + "WHERE communityId = ? ORDER BY name ASC";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, communityId);
     }
-    return new RoomPagingSource<AccountSearchResult>(_statement, __db, "search_accounts") {
+    return new LimitOffsetPagingSource<AccountSearchResult>(_statement, __db, "search_accounts") {
       @Override
       protected List<AccountSearchResult> convertRows(Cursor cursor) {
         final int _cursorIndexOfScore = CursorUtil.getColumnIndex(cursor, "score");
@@ -956,7 +956,7 @@ public final class SearchDaoImpl implements SearchResultDao {
       EntityType type) {
     final String _sql = "SELECT * FROM search_companies "
         + " WHERE communityId = ? AND entityType = ? ORDER BY name ASC";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -970,7 +970,7 @@ public final class SearchDaoImpl implements SearchResultDao {
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return new RoomPagingSource<CompanySearchResult>(_statement, __db, "search_companies") {
+    return new LimitOffsetPagingSource<CompanySearchResult>(_statement, __db, "search_companies") {
       @Override
       protected List<CompanySearchResult> convertRows(Cursor cursor) {
         final int _cursorIndexOfScore = CursorUtil.getColumnIndex(cursor, "score");

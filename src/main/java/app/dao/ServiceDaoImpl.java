@@ -11,14 +11,14 @@ import com.ixretec.ixretec.api.model.Service;
 import com.ixretec.ixretec.api.model.ServiceCategory;
 import com.ixretec.ixretec.api.model.ServiceConfig;
 
-import storage.InsertAdapter;
-import storage.QueryStatement;
-import storage.SharedStatement;
-import storage.UpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import dbutil.CursorUtils;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,24 +30,24 @@ public final class ServiceDaoImpl extends ServiceDao {
 
   private final ModelJsonConverter __systemConverter = new ModelJsonConverter();
 
-  private final InsertAdapter<Service> __insertionAdapterOfService;
+  private final EntityInsertionAdapter<Service> __insertionAdapterOfService;
 
-  private final UpdateAdapter<Service> __updateAdapterOfService;
+  private final EntityDeletionOrUpdateAdapter<Service> __updateAdapterOfService;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedStatement __preparedStmtOfDeleteByCommunity;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCommunity;
 
   public ServiceDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfService = new InsertAdapter<Service>(__db) {
+    this.__insertionAdapterOfService = new EntityInsertionAdapter<Service>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `services` (`id`,`name`,`cover`,`icon`,`serviceType`,`communityId`,`order`,`pinned`,`webUrl`,`content`,`config`,`isAdmin`,`isEditor`,`permissions`,`catid`,`catname`,`catorder`,`catcommunityId`,`catisOther`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Service entity) {
+      public void bind(final SupportSQLiteStatement statement, final Service entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -156,14 +156,14 @@ public final class ServiceDaoImpl extends ServiceDao {
         }
       }
     };
-    this.__updateAdapterOfService = new UpdateAdapter<Service>(__db) {
+    this.__updateAdapterOfService = new EntityDeletionOrUpdateAdapter<Service>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `services` SET `id` = ?,`name` = ?,`cover` = ?,`icon` = ?,`serviceType` = ?,`communityId` = ?,`order` = ?,`pinned` = ?,`webUrl` = ?,`content` = ?,`config` = ?,`isAdmin` = ?,`isEditor` = ?,`permissions` = ?,`catid` = ?,`catname` = ?,`catorder` = ?,`catcommunityId` = ?,`catisOther` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Service entity) {
+      public void bind(final SupportSQLiteStatement statement, final Service entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -277,14 +277,14 @@ public final class ServiceDaoImpl extends ServiceDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM services";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByCommunity = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteByCommunity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM services WHERE communityId = ?";
@@ -300,7 +300,7 @@ public final class ServiceDaoImpl extends ServiceDao {
   @Override
   public void deleteByCommunity(final String communityId) {
     this.__db.d();
-    final SqlStatement _stmt = this.__preparedStmtOfDeleteByCommunity.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCommunity.acquire();
     int _argIndex = 1;
     if (communityId == null) {
       _stmt.bindNull(_argIndex);
@@ -368,7 +368,7 @@ public final class ServiceDaoImpl extends ServiceDao {
   @Override
   public LiveData<List<Service>> observeServices(final String communityId) {
     final String _sql = "SELECT * FROM services WHERE communityId = ? ORDER BY `order` ASC";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -378,27 +378,27 @@ public final class ServiceDaoImpl extends ServiceDao {
     return __db.m().e(new String[] {"services"}, false, new Callable<List<Service>>() {
       @Override
       public List<Service> call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtils.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtils.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtils.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtils.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtils.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtils.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtils.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtils.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtils.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtils.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtils.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtils.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtils.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtils.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtils.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
           final List<Service> _result = new ArrayList<Service>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Service _item;
@@ -550,7 +550,7 @@ public final class ServiceDaoImpl extends ServiceDao {
   @Override
   public LiveData<List<Service>> observeActiveServices(final String communityId) {
     final String _sql = "SELECT * FROM services WHERE communityId = ? AND pinned = 1 ORDER BY `order` ASC";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -560,27 +560,27 @@ public final class ServiceDaoImpl extends ServiceDao {
     return __db.m().e(new String[] {"services"}, false, new Callable<List<Service>>() {
       @Override
       public List<Service> call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtils.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtils.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtils.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtils.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtils.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtils.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtils.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtils.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtils.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtils.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtils.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtils.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtils.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtils.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtils.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
           final List<Service> _result = new ArrayList<Service>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Service _item;
@@ -732,7 +732,7 @@ public final class ServiceDaoImpl extends ServiceDao {
   @Override
   public LiveData<Service> observeServiceByType(final String communityId, final String serviceType) {
     final String _sql = "SELECT * FROM services WHERE communityId = ? AND serviceType = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -748,27 +748,27 @@ public final class ServiceDaoImpl extends ServiceDao {
     return __db.m().e(new String[] {"services"}, false, new Callable<Service>() {
       @Override
       public Service call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtils.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtils.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtils.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtils.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtils.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtils.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtils.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtils.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtils.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtils.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtils.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtils.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtils.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtils.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtils.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
           final Service _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -920,7 +920,7 @@ public final class ServiceDaoImpl extends ServiceDao {
   @Override
   public LiveData<Service> observeService(final String id) {
     final String _sql = "SELECT * FROM services WHERE id = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -930,27 +930,27 @@ public final class ServiceDaoImpl extends ServiceDao {
     return __db.m().e(new String[] {"services"}, false, new Callable<Service>() {
       @Override
       public Service call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtils.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtils.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtils.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtils.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtils.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtils.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtils.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtils.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtils.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtils.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtils.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtils.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtils.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtils.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtils.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtils.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
           final Service _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;

@@ -18,17 +18,17 @@ import com.ixretec.ixretec.api.model.TurnoverPeriod;
 import com.ixretec.ixretec.api.model.TurnoverReport;
 import com.ixretec.ixretec.api.model.TurnoverScheme;
 
-import d2.g_2;
-import d2.h_2;
-import d2.m_2;
-import d2.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f2.a_2;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import g2.b_2;
-import g2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,26 +40,26 @@ import java.util.concurrent.Callable;
 public final class TurnoverReportDaoImpl extends TurnoverDao {
   private final RoomDatabase __db;
 
-  private final h_2<TurnoverReport> __insertionAdapterOfTurnoverReport;
+  private final EntityInsertionAdapter<TurnoverReport> __insertionAdapterOfTurnoverReport;
 
-  private final g_2<TurnoverReport> __deletionAdapterOfTurnoverReport;
+  private final EntityDeletionOrUpdateAdapter<TurnoverReport> __deletionAdapterOfTurnoverReport;
 
-  private final g_2<TurnoverReport> __updateAdapterOfTurnoverReport;
+  private final EntityDeletionOrUpdateAdapter<TurnoverReport> __updateAdapterOfTurnoverReport;
 
-  private final n_2 __preparedStmtOfDeleteFinished;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFinished;
 
   private final ModelJsonConverter __modelJsonConverter = new ModelJsonConverter();
 
   public TurnoverReportDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTurnoverReport = new h_2<TurnoverReport>(__db) {
+    this.__insertionAdapterOfTurnoverReport = new EntityInsertionAdapter<TurnoverReport>(__db) {
       @Override
       public String d() {
         return "INSERT OR IGNORE INTO `turnover_reports` (`deadline`,`company`,`status`,`id`,`account`,`filledInByCompany`,`filledInByAccount`,`createdAt`,`lastEdit`,`turnoverFieldAnswers`,`turnoverQuestionAnswers`,`turnoverDeltas`,`revisions`,`companyId`,`scheme_id`,`scheme_communityId`,`scheme_currency`,`scheme_interval`,`scheme_name`,`scheme_policy`,`scheme_status`,`scheme_turnoverFields`,`scheme_turnoverQuestions`,`period_id`,`period_startDate`,`period_endDate`,`period_nameLong`,`period_nameMedium`,`period_nameShort`,`period_chartNameShort`,`period_chartNameLong`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final TurnoverReport entity) {
+      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final Long _tmp = __modelJsonConverter.dateToMillis(entity.getDeadline());
         if (_tmp == null) {
           statement.j0(1);
@@ -261,14 +261,14 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
         }
       }
     };
-    this.__deletionAdapterOfTurnoverReport = new g_2<TurnoverReport>(__db) {
+    this.__deletionAdapterOfTurnoverReport = new EntityDeletionOrUpdateAdapter<TurnoverReport>(__db) {
       @Override
       public String d() {
         return "DELETE FROM `turnover_reports` WHERE `scheme_id` = ? AND `period_id` = ? AND `company` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final TurnoverReport entity) {
+      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final String _tmp = __modelJsonConverter.companyToJson(entity.getCompany());
         if (_tmp == null) {
           statement.j0(3);
@@ -297,14 +297,14 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
         }
       }
     };
-    this.__updateAdapterOfTurnoverReport = new g_2<TurnoverReport>(__db) {
+    this.__updateAdapterOfTurnoverReport = new EntityDeletionOrUpdateAdapter<TurnoverReport>(__db) {
       @Override
       public String d() {
         return "UPDATE OR ABORT `turnover_reports` SET `deadline` = ?,`company` = ?,`status` = ?,`id` = ?,`account` = ?,`filledInByCompany` = ?,`filledInByAccount` = ?,`createdAt` = ?,`lastEdit` = ?,`turnoverFieldAnswers` = ?,`turnoverQuestionAnswers` = ?,`turnoverDeltas` = ?,`revisions` = ?,`companyId` = ?,`scheme_id` = ?,`scheme_communityId` = ?,`scheme_currency` = ?,`scheme_interval` = ?,`scheme_name` = ?,`scheme_policy` = ?,`scheme_status` = ?,`scheme_turnoverFields` = ?,`scheme_turnoverQuestions` = ?,`period_id` = ?,`period_startDate` = ?,`period_endDate` = ?,`period_nameLong` = ?,`period_nameMedium` = ?,`period_nameShort` = ?,`period_chartNameShort` = ?,`period_chartNameLong` = ? WHERE `scheme_id` = ? AND `period_id` = ? AND `company` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final TurnoverReport entity) {
+      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final Long _tmp = __modelJsonConverter.dateToMillis(entity.getDeadline());
         if (_tmp == null) {
           statement.j0(1);
@@ -533,7 +533,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteFinished = new n_2(__db) {
+    this.__preparedStmtOfDeleteFinished = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM turnover_reports WHERE status = 'filled_in' OR status = 'missed_deadline'";
@@ -545,7 +545,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   @Override
   public void deleteFilledAndMissed() {
     __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteFinished.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFinished.a();
     __db.e();
     try {
       _stmt.u();
@@ -559,7 +559,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   @Override
   public LiveData<List<TurnoverReport>> getFilledReports(final String communityId,
       final String companyId, final int limit) {
-    final m_2 _statement = m_2.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC LIMIT ?", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC LIMIT ?", 3);
     if (communityId == null) {
       _statement.j0(1);
     } else {
@@ -574,39 +574,39 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<List<TurnoverReport>>() {
       @Override
       public List<TurnoverReport> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeadline = b_2.e(_cursor, "deadline");
-          final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfAccount = b_2.e(_cursor, "account");
-          final int _cursorIndexOfFilledInByCompany = b_2.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfFilledInByAccount = b_2.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfLastEdit = b_2.e(_cursor, "lastEdit");
-          final int _cursorIndexOfTurnoverFieldAnswers = b_2.e(_cursor, "turnoverFieldAnswers");
-          final int _cursorIndexOfTurnoverQuestionAnswers = b_2.e(_cursor, "turnoverQuestionAnswers");
-          final int _cursorIndexOfTurnoverDeltas = b_2.e(_cursor, "turnoverDeltas");
-          final int _cursorIndexOfRevisions = b_2.e(_cursor, "revisions");
-          final int _cursorIndexOfCompanyId = b_2.e(_cursor, "companyId");
-          final int _cursorIndexOfSchemeId = b_2.e(_cursor, "scheme_id");
-          final int _cursorIndexOfSchemeCommunityId = b_2.e(_cursor, "scheme_communityId");
-          final int _cursorIndexOfSchemeCurrency = b_2.e(_cursor, "scheme_currency");
-          final int _cursorIndexOfSchemeInterval = b_2.e(_cursor, "scheme_interval");
-          final int _cursorIndexOfSchemeName = b_2.e(_cursor, "scheme_name");
-          final int _cursorIndexOfSchemePolicy = b_2.e(_cursor, "scheme_policy");
-          final int _cursorIndexOfSchemeStatus = b_2.e(_cursor, "scheme_status");
-          final int _cursorIndexOfSchemeTurnoverFields = b_2.e(_cursor, "scheme_turnoverFields");
-          final int _cursorIndexOfSchemeTurnoverQuestions = b_2.e(_cursor, "scheme_turnoverQuestions");
-          final int _cursorIndexOfPeriodId = b_2.e(_cursor, "period_id");
-          final int _cursorIndexOfPeriodStartDate = b_2.e(_cursor, "period_startDate");
-          final int _cursorIndexOfPeriodEndDate = b_2.e(_cursor, "period_endDate");
-          final int _cursorIndexOfPeriodNameLong = b_2.e(_cursor, "period_nameLong");
-          final int _cursorIndexOfPeriodNameMedium = b_2.e(_cursor, "period_nameMedium");
-          final int _cursorIndexOfPeriodNameShort = b_2.e(_cursor, "period_nameShort");
-          final int _cursorIndexOfPeriodChartNameShort = b_2.e(_cursor, "period_chartNameShort");
-          final int _cursorIndexOfPeriodChartNameLong = b_2.e(_cursor, "period_chartNameLong");
+          final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
+          final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
+          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
+          final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
+          final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+          final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
+          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
+          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
+          final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
+          final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
+          final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
+          final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
+          final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
+          final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
+          final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
+          final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
+          final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
+          final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
+          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
+          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
+          final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
+          final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
+          final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
+          final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
+          final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
+          final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
+          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
+          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
           final List<TurnoverReport> _result = new ArrayList<TurnoverReport>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TurnoverReport _item;
@@ -863,9 +863,9 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   }
 
   @Override
-  public a2.n_2.c_2<Integer, TurnoverReport> getFilledReportsFactory(
+  public androidx.paging.DataSource.Factory<Integer, TurnoverReport> getFilledReportsFactory(
       final String communityId, final String companyId) {
-    final m_2 _statement = m_2.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC", 2);
     if (communityId == null) {
       _statement.j0(1);
     } else {
@@ -876,43 +876,43 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     } else {
       _statement.q(2, companyId);
     }
-    return new a2.n_2.c_2<Integer, TurnoverReport>() {
+    return new androidx.paging.DataSource.Factory<Integer, TurnoverReport>() {
       @Override
-      public f2.a_2<TurnoverReport> b() {
-        return new a_2<TurnoverReport>(__db, _statement, false, true, "turnover_reports") {
+      public androidx.room.paging.LimitOffsetDataSource<TurnoverReport> b() {
+        return new LimitOffsetDataSource<TurnoverReport>(__db, _statement, false, true, "turnover_reports") {
           @Override
           protected List<TurnoverReport> o(final Cursor _cursor) {
-            final int _cursorIndexOfDeadline = b_2.e(_cursor, "deadline");
-            final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-            final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccount = b_2.e(_cursor, "account");
-            final int _cursorIndexOfFilledInByCompany = b_2.e(_cursor, "filledInByCompany");
-            final int _cursorIndexOfFilledInByAccount = b_2.e(_cursor, "filledInByAccount");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-            final int _cursorIndexOfLastEdit = b_2.e(_cursor, "lastEdit");
-            final int _cursorIndexOfTurnoverFieldAnswers = b_2.e(_cursor, "turnoverFieldAnswers");
-            final int _cursorIndexOfTurnoverQuestionAnswers = b_2.e(_cursor, "turnoverQuestionAnswers");
-            final int _cursorIndexOfTurnoverDeltas = b_2.e(_cursor, "turnoverDeltas");
-            final int _cursorIndexOfRevisions = b_2.e(_cursor, "revisions");
-            final int _cursorIndexOfCompanyId = b_2.e(_cursor, "companyId");
-            final int _cursorIndexOfSchemeId = b_2.e(_cursor, "scheme_id");
-            final int _cursorIndexOfSchemeCommunityId = b_2.e(_cursor, "scheme_communityId");
-            final int _cursorIndexOfSchemeCurrency = b_2.e(_cursor, "scheme_currency");
-            final int _cursorIndexOfSchemeInterval = b_2.e(_cursor, "scheme_interval");
-            final int _cursorIndexOfSchemeName = b_2.e(_cursor, "scheme_name");
-            final int _cursorIndexOfSchemePolicy = b_2.e(_cursor, "scheme_policy");
-            final int _cursorIndexOfSchemeStatus = b_2.e(_cursor, "scheme_status");
-            final int _cursorIndexOfSchemeTurnoverFields = b_2.e(_cursor, "scheme_turnoverFields");
-            final int _cursorIndexOfSchemeTurnoverQuestions = b_2.e(_cursor, "scheme_turnoverQuestions");
-            final int _cursorIndexOfPeriodId = b_2.e(_cursor, "period_id");
-            final int _cursorIndexOfPeriodStartDate = b_2.e(_cursor, "period_startDate");
-            final int _cursorIndexOfPeriodEndDate = b_2.e(_cursor, "period_endDate");
-            final int _cursorIndexOfPeriodNameLong = b_2.e(_cursor, "period_nameLong");
-            final int _cursorIndexOfPeriodNameMedium = b_2.e(_cursor, "period_nameMedium");
-            final int _cursorIndexOfPeriodNameShort = b_2.e(_cursor, "period_nameShort");
-            final int _cursorIndexOfPeriodChartNameShort = b_2.e(_cursor, "period_chartNameShort");
-            final int _cursorIndexOfPeriodChartNameLong = b_2.e(_cursor, "period_chartNameLong");
+            final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
+            final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
+            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+            final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
+            final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
+            final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
+            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+            final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
+            final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
+            final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
+            final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
+            final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
+            final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
+            final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
+            final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
+            final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
+            final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
+            final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
+            final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
+            final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
+            final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
+            final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
+            final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
+            final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
+            final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
+            final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
+            final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
+            final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
+            final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
+            final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
             final List<TurnoverReport> _result = new ArrayList<TurnoverReport>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TurnoverReport _item;
@@ -1165,7 +1165,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   @Override
   public LiveData<List<OpenTurnoverReport>> getOpenReports(final String communityId,
       final String companyId) {
-    final m_2 _statement = m_2.n("SELECT (deadline - CURRENT_TIMESTAMP) as 'timeToDeadline', scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'open' OR status = 'missed_deadline') ORDER BY status ASC, timeToDeadline ASC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT (deadline - CURRENT_TIMESTAMP) as 'timeToDeadline', scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'open' OR status = 'missed_deadline') ORDER BY status ASC, timeToDeadline ASC", 2);
     if (communityId == null) {
       _statement.j0(1);
     } else {
@@ -1179,7 +1179,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<List<OpenTurnoverReport>>() {
       @Override
       public List<OpenTurnoverReport> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
           final List<OpenTurnoverReport> _result = new ArrayList<OpenTurnoverReport>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1349,7 +1349,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
   @Override
   public LiveData<OpenTurnoverReport> getOpenReport(final String schemeId, final String periodId) {
-    final m_2 _statement = m_2.n("SELECT scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE (status = 'open' OR status = 'missed_deadline') AND scheme_id = ? AND period_id = ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE (status = 'open' OR status = 'missed_deadline') AND scheme_id = ? AND period_id = ? ", 2);
     if (schemeId == null) {
       _statement.j0(1);
     } else {
@@ -1363,7 +1363,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<OpenTurnoverReport>() {
       @Override
       public OpenTurnoverReport call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
           final OpenTurnoverReport _result;
           if (_cursor.moveToFirst()) {
@@ -1533,7 +1533,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
   @Override
   public LiveData<TurnoverReport> getFilledReport(final String id) {
-    final m_2 _statement = m_2.n("SELECT * FROM turnover_reports WHERE status = 'filled_in' AND id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE status = 'filled_in' AND id = ?", 1);
     if (id == null) {
       _statement.j0(1);
     } else {
@@ -1542,39 +1542,39 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<TurnoverReport>() {
       @Override
       public TurnoverReport call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeadline = b_2.e(_cursor, "deadline");
-          final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfAccount = b_2.e(_cursor, "account");
-          final int _cursorIndexOfFilledInByCompany = b_2.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfFilledInByAccount = b_2.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfLastEdit = b_2.e(_cursor, "lastEdit");
-          final int _cursorIndexOfTurnoverFieldAnswers = b_2.e(_cursor, "turnoverFieldAnswers");
-          final int _cursorIndexOfTurnoverQuestionAnswers = b_2.e(_cursor, "turnoverQuestionAnswers");
-          final int _cursorIndexOfTurnoverDeltas = b_2.e(_cursor, "turnoverDeltas");
-          final int _cursorIndexOfRevisions = b_2.e(_cursor, "revisions");
-          final int _cursorIndexOfCompanyId = b_2.e(_cursor, "companyId");
-          final int _cursorIndexOfSchemeId = b_2.e(_cursor, "scheme_id");
-          final int _cursorIndexOfSchemeCommunityId = b_2.e(_cursor, "scheme_communityId");
-          final int _cursorIndexOfSchemeCurrency = b_2.e(_cursor, "scheme_currency");
-          final int _cursorIndexOfSchemeInterval = b_2.e(_cursor, "scheme_interval");
-          final int _cursorIndexOfSchemeName = b_2.e(_cursor, "scheme_name");
-          final int _cursorIndexOfSchemePolicy = b_2.e(_cursor, "scheme_policy");
-          final int _cursorIndexOfSchemeStatus = b_2.e(_cursor, "scheme_status");
-          final int _cursorIndexOfSchemeTurnoverFields = b_2.e(_cursor, "scheme_turnoverFields");
-          final int _cursorIndexOfSchemeTurnoverQuestions = b_2.e(_cursor, "scheme_turnoverQuestions");
-          final int _cursorIndexOfPeriodId = b_2.e(_cursor, "period_id");
-          final int _cursorIndexOfPeriodStartDate = b_2.e(_cursor, "period_startDate");
-          final int _cursorIndexOfPeriodEndDate = b_2.e(_cursor, "period_endDate");
-          final int _cursorIndexOfPeriodNameLong = b_2.e(_cursor, "period_nameLong");
-          final int _cursorIndexOfPeriodNameMedium = b_2.e(_cursor, "period_nameMedium");
-          final int _cursorIndexOfPeriodNameShort = b_2.e(_cursor, "period_nameShort");
-          final int _cursorIndexOfPeriodChartNameShort = b_2.e(_cursor, "period_chartNameShort");
-          final int _cursorIndexOfPeriodChartNameLong = b_2.e(_cursor, "period_chartNameLong");
+          final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
+          final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
+          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
+          final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
+          final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+          final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
+          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
+          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
+          final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
+          final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
+          final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
+          final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
+          final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
+          final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
+          final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
+          final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
+          final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
+          final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
+          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
+          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
+          final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
+          final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
+          final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
+          final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
+          final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
+          final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
+          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
+          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
           final TurnoverReport _result;
           if (_cursor.moveToFirst()) {
             final Date _tmpDeadline;

@@ -2,7 +2,7 @@ package app.listing
 
 import androidx.lifecycle.LiveData
 import com.ixretec.ixretec.api.network.NetworkState
-import paging.PagedList
+import androidx.paging.PagedList
 
 data class Listing<T : Any>(
     val pagedList: LiveData<PagedList<T>>,

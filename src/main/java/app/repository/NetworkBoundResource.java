@@ -49,7 +49,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     protected void onFetchFailed() {
     }
 
-    public final LiveData<Resource<ResultType>> getResult() {
+    public final LiveData<Resource<ResultType>> getAsLiveData() {
         return result;
     }
 

@@ -69,7 +69,7 @@ public abstract class NetworkOnlyResource<RequestType> {
         };
     }
 
-    public final LiveData<Resource<RequestType>> getResult() {
+    public final LiveData<Resource<RequestType>> getAsLiveData() {
         return result;
     }
 

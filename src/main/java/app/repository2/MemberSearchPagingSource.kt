@@ -5,7 +5,7 @@ import com.ixretec.ixretec.api.model.AccountSearchResult
 import com.ixretec.ixretec.api.model.SearchResult
 import com.ixretec.ixretec.api.services.CommunityApi
 import com.ixretec.ixretec.db.IxretecDatabase
-import pf.h0_2
+import kotlin.collections.CollectionsKt
 
 class MemberSearchPagingSource(private val query:MembersRepository.MemberListQuery,
                                private val searchApi: CommunityApi,
@@ -18,7 +18,7 @@ class MemberSearchPagingSource(private val query:MembersRepository.MemberListQue
     }
 
     override suspend fun fetchPage(page: Int, pageSize: Int): SearchResult {
-        return searchApi.searchMembers(query.communityId, h0_2.j(), page, pageSize,query.type.toString(),query.includes)
+        return searchApi.searchMembers(query.communityId, CollectionsKt.j(), page, pageSize,query.type.toString(),query.includes)
     }
 
     override suspend fun insertItems(items: List<AccountSearchResult>) {

@@ -121,7 +121,7 @@ class MembersRepository(
             override fun createCall(): Call<QuickList> {
                 return communityApi.getGroup(communityId, groupId, "image, company.address")
             }
-        }.result
+        }.asLiveData
     }
 
     fun getGroups2(groupId: String, channelId: String): LiveData<Resource<List<QuickList>>> {
@@ -129,7 +129,7 @@ class MembersRepository(
             override fun createCall(): Call<List<QuickList>> {
                 return communityApi.getGroups(groupId, null, channelId)
             }
-        }.result
+        }.asLiveData
     }
 
     fun searchAlarmRecipients(query: MemberListQuery): Flow<PagingData<AlarmRecipientCompany>> {

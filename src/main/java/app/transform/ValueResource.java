@@ -2,10 +2,10 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import engine.LoadedResource;
-import util.Checks;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-public class ValueResource<T> implements LoadedResource<T> {
+public class ValueResource<T> implements Resource<T> {
     protected final T value;
 
     @Override
@@ -28,6 +28,6 @@ public class ValueResource<T> implements LoadedResource<T> {
     public void recycle() {}
 
     public ValueResource(@NonNull T value) {
-        this.value = Checks.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 }

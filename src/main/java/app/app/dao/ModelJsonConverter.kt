@@ -462,7 +462,7 @@ class ModelJsonConverter {
 
     // ----- surveyUserType -----
     @TypeConverter fun surveyUserTypeToString(type: SurveyUserType?): String? = type?.toString()
-    @TypeConverter fun parseSurveyUserType(json: String): SurveyUserType = SurveyUserType.fromValue(json)
+    @TypeConverter fun parseSurveyUserType(json: String): SurveyUserType? = SurveyUserType.fromValue(json)
 
     // ----- surveyQuestionType -----
     @TypeConverter fun surveyQuestionTypeToString(type: SurveyQuestionType?): String? = type?.toString()
@@ -538,7 +538,7 @@ class ModelJsonConverter {
     fun signupRequestStatusToString(type: SignupRequestStatus?): String? = type?.toString()
 
     @TypeConverter
-    fun parseSignupRequestStatus(json: String): SignupRequestStatus = SignupRequestStatus.fromValue(json)
+    fun parseSignupRequestStatus(json: String): SignupRequestStatus? = SignupRequestStatus.fromValue(json)
 
     // --- SignupRequest ---
     @TypeConverter

@@ -7,30 +7,30 @@ import com.ixretec.ixretec.api.model.RowAnswer
 import com.ixretec.ixretec.api.model.SurveyAnswer
 import com.ixretec.ixretec.api.model.SurveyQuestionType
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CompleteSurveyAnswer(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("question_type")
+    @SerializedName("question_type")
     var questionType: SurveyQuestionType? = null,
-    @c_2("answer_type")
+    @SerializedName("answer_type")
     var answerType: SurveyAnswer.AnswerTypeEnum? = null,
-    @c_2("question_id")
+    @SerializedName("question_id")
     var questionId: String? = null,
-    @c_2("submission_id")
+    @SerializedName("submission_id")
     var submissionId: String? = null,
-    @c_2("answer")
+    @SerializedName("answer")
     var open_answer: String? = null,
-    @c_2("answers")
+    @SerializedName("answers")
     var multi_answer: List<Int>? = null,
-    @c_2("answers")
+    @SerializedName("answers")
     var rating_answer: List<RowAnswer>? = null,
-    @c_2("answer")
+    @SerializedName("answer")
     var single_answer: Int? = null,
-    @c_2("answers")
+    @SerializedName("answers")
     var upload_answer: List<File>? = null,
-    @c_2("other_option_value")
+    @SerializedName("other_option_value")
     var other_answer: String? = null
 )

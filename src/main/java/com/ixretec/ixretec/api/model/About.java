@@ -6,16 +6,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class About implements Serializable {
-    @c_2("about_text_rich")
+    @SerializedName("about_text_rich")
     private String aboutText = null;
 
     public enum CompanySizeEnum {
-        @c_2("1") _1("1"), @c_2("2-5") _2_5("2-5"), @c_2("5-15") _5_15("5-15"),
-        @c_2("16-50") _16_50("16-50"), @c_2("51-150") _51_150("51-150"),
-        @c_2("151-500") _151_500("151-500"), @c_2("500+") _500_("500+");
+        @SerializedName("1") _1("1"), @SerializedName("2-5") _2_5("2-5"), @SerializedName("5-15") _5_15("5-15"),
+        @SerializedName("16-50") _16_50("16-50"), @SerializedName("51-150") _51_150("51-150"),
+        @SerializedName("151-500") _151_500("151-500"), @SerializedName("500+") _500_("500+");
 
         private String value;
 
@@ -29,19 +29,19 @@ public class About implements Serializable {
         }
     }
 
-    @c_2("mission")
+    @SerializedName("mission")
     private String mission = null;
 
-    @c_2("founded")
+    @SerializedName("founded")
     private Integer founded = null;
 
-    @c_2("hours")
+    @SerializedName("hours")
     private Map<String, AboutHours> hours = new HashMap<>();
 
-    @c_2("special_hours")
+    @SerializedName("special_hours")
     private List<AboutHours> specialHours = new ArrayList<>();
 
-    @c_2("hours_comment")
+    @SerializedName("hours_comment")
     private String hoursComment = null;
 
     /**

@@ -3,13 +3,13 @@ package com.ixretec.ixretec.api.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AboutHours implements Serializable {
-    @c_2("date")
+    @SerializedName("date")
     private Date date;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
     public Date getDate() {
@@ -28,13 +28,13 @@ public class AboutHours implements Serializable {
         this.label = label;
     }
 
-    @c_2("timeFrom")
+    @SerializedName("timeFrom")
     private String timeFrom = null;
 
-    @c_2("timeTo")
+    @SerializedName("timeTo")
     private String timeTo = null;
 
-    @c_2("is_closed")
+    @SerializedName("is_closed")
     private Boolean isClosed = null;
 
     /**

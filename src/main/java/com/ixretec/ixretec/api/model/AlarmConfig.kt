@@ -1,8 +1,8 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AlarmConfig(
-    @c_2("service_config_type") val configType: String,
-    @c_2("can_configure_recipients") val canConfigureRecipients: Boolean,
+    @SerializedName("service_config_type") val configType: String,
+    @SerializedName("can_configure_recipients") val canConfigureRecipients: Boolean,
 ): ServiceConfig()

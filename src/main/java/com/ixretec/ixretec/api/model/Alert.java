@@ -2,32 +2,32 @@ package com.ixretec.ixretec.api.model;
 
 import com.ixretec.ixretec.api.utils.ContentComparable;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Alert extends Message {
 
-    @c_2("alert_type")
+    @SerializedName("alert_type")
     private Integer alertType = null;
     
     public Integer getAlertType() {
         return alertType;
     }
 
-    @c_2("alert_type_text")
+    @SerializedName("alert_type_text")
     private String alertTypeText = null;
 
     public String getAlertTypeText() {
         return alertTypeText;
     }
-    @c_2("where")
+    @SerializedName("where")
     private String where = null;
 
-    @c_2("who")
+    @SerializedName("who")
     private String who = null;
 
-    @c_2("what")
+    @SerializedName("what")
     private String what = null;
 
     /**
@@ -108,25 +108,25 @@ public class Alert extends Message {
         final StringBuilder sb = new StringBuilder();
         sb.append("class Alert {\n");
 
-        sb.append("    ").append(b_2.a(super.toString())).append("\n");
-        sb.append("    replyCount: ").append(b_2.a(this.replyCount)).append("\n");
-        sb.append("    lastEdit: ").append(b_2.a(this.lastEdit)).append("\n");
-        sb.append("    where: ").append(b_2.a(this.where)).append("\n");
-        sb.append("    who: ").append(b_2.a(this.who)).append("\n");
-        sb.append("    content: ").append(b_2.a(this.content)).append("\n");
-        sb.append("    id: ").append(b_2.a(this.id)).append("\n");
-        sb.append("    title: ").append(b_2.a(this.title)).append("\n");
-        sb.append("    isInterested: ").append(b_2.a(this.isInterested)).append("\n");
-        sb.append("    what: ").append(b_2.a(this.what)).append("\n");
-        sb.append("    interestCount: ").append(b_2.a(this.interestCount)).append("\n");
-        sb.append("    company: ").append(b_2.a(this.company)).append("\n");
-        sb.append("    isPrivate: ").append(b_2.a(this.isPrivate)).append("\n");
-        sb.append("    account: ").append(b_2.a(this.account)).append("\n");
-        sb.append("    createdAt: ").append(b_2.a(this.createdAt)).append("\n");
-        sb.append("    alertType: ").append(b_2.a(this.alertType)).append("\n");
-        sb.append("    attachments: ").append(b_2.a(this.attachments)).append("\n");
-        sb.append("    targets: ").append(b_2.a(this.targets)).append("\n");
-        sb.append("    alertTypeText: ").append(b_2.a(this.alertTypeText)).append("\n");
+        sb.append("    ").append(ModelFormat.toIndentedString(super.toString())).append("\n");
+        sb.append("    replyCount: ").append(ModelFormat.toIndentedString(this.replyCount)).append("\n");
+        sb.append("    lastEdit: ").append(ModelFormat.toIndentedString(this.lastEdit)).append("\n");
+        sb.append("    where: ").append(ModelFormat.toIndentedString(this.where)).append("\n");
+        sb.append("    who: ").append(ModelFormat.toIndentedString(this.who)).append("\n");
+        sb.append("    content: ").append(ModelFormat.toIndentedString(this.content)).append("\n");
+        sb.append("    id: ").append(ModelFormat.toIndentedString(this.id)).append("\n");
+        sb.append("    title: ").append(ModelFormat.toIndentedString(this.title)).append("\n");
+        sb.append("    isInterested: ").append(ModelFormat.toIndentedString(this.isInterested)).append("\n");
+        sb.append("    what: ").append(ModelFormat.toIndentedString(this.what)).append("\n");
+        sb.append("    interestCount: ").append(ModelFormat.toIndentedString(this.interestCount)).append("\n");
+        sb.append("    company: ").append(ModelFormat.toIndentedString(this.company)).append("\n");
+        sb.append("    isPrivate: ").append(ModelFormat.toIndentedString(this.isPrivate)).append("\n");
+        sb.append("    account: ").append(ModelFormat.toIndentedString(this.account)).append("\n");
+        sb.append("    createdAt: ").append(ModelFormat.toIndentedString(this.createdAt)).append("\n");
+        sb.append("    alertType: ").append(ModelFormat.toIndentedString(this.alertType)).append("\n");
+        sb.append("    attachments: ").append(ModelFormat.toIndentedString(this.attachments)).append("\n");
+        sb.append("    targets: ").append(ModelFormat.toIndentedString(this.targets)).append("\n");
+        sb.append("    alertTypeText: ").append(ModelFormat.toIndentedString(this.alertTypeText)).append("\n");
         sb.append("}");
         return sb.toString();
     }

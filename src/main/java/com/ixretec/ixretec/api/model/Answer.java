@@ -2,19 +2,19 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Answer implements Serializable {
-    @c_2("index")
+    @SerializedName("index")
     private Integer index = null;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label = null;
 
-    @c_2("vote_count")
+    @SerializedName("vote_count")
     private Integer voteCount = null;
 
-    @c_2("my_choice")
+    @SerializedName("my_choice")
     private Boolean myChoice = null;
 
     @Override

@@ -3,10 +3,10 @@ package com.ixretec.ixretec.api.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppUsers implements Serializable {
-    @c_2("count")
+    @SerializedName("count")
     private int count = 0;
 
     /**

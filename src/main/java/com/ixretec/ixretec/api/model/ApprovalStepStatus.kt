@@ -1,16 +1,16 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ApprovalStepStatus(val value: String) {
 
-    @c_2("declined")
+    @SerializedName("declined")
     DECLINED("declined"),
 
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING("pending"),
 
-    @c_2("approved")
+    @SerializedName("approved")
     APPROVED("approved"),
 
 }

@@ -1,10 +1,10 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class Assignee(
-    @c_2(value = "from_account") val account: Account,
-    @c_2(value = "from_company") val company: Company,
+    @SerializedName(value = "from_account") val account: Account,
+    @SerializedName(value = "from_company") val company: Company,
 ): Serializable

@@ -7,15 +7,15 @@ import com.ixretec.ixretec.api.utils.ContentComparableChanges
 
 import java.io.Serializable
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
-import pf.k0
+import kotlin.collections.filterNotNull
 
 data class Bookable(
     val id: String,
     val name: String,
     val description: String,
-    @c_2(value = "cover_image") val coverImage: File,
+    @SerializedName(value = "cover_image") val coverImage: File,
     val location: String?,
     val capacity: String?,
     val note: String?,
@@ -23,15 +23,15 @@ data class Bookable(
     val media: List<File>,
     val attachments: List<File>,
     val questions: List<SurveyQuestion>?,
-    @c_2(value = "approval_required") val isApprovalRequired: Boolean,
-    @c_2(value = "cancelable") val isCancelable: Boolean,
-    @c_2(value = "has_pricing") val hasPricing: Boolean,
+    @SerializedName(value = "approval_required") val isApprovalRequired: Boolean,
+    @SerializedName(value = "cancelable") val isCancelable: Boolean,
+    @SerializedName(value = "has_pricing") val hasPricing: Boolean,
     val pricing: BookablePricing?,
-    @c_2(value = "upcoming_slots") val upcomingSlots: List<BookableSlot>?,
-    @c_2(value = "bookable_category") val category: BookableCategory,
-    @c_2(value = "booking_scheme") val scheme: BookingScheme,
-    @c_2(value = "service_id") val serviceId: String,
-    @c_2("permissions") val permissions: List<String> = listOf(),
+    @SerializedName(value = "upcoming_slots") val upcomingSlots: List<BookableSlot>?,
+    @SerializedName(value = "bookable_category") val category: BookableCategory,
+    @SerializedName(value = "booking_scheme") val scheme: BookingScheme,
+    @SerializedName(value = "service_id") val serviceId: String,
+    @SerializedName("permissions") val permissions: List<String> = listOf(),
 ): ContentComparableChanges, Serializable {
 
     override fun areIdsEqual(o: ContentComparable): Boolean {
@@ -57,7 +57,7 @@ data class Bookable(
             ) {
                 bundle.putSerializable(
                     CHANGED_SLOTS,
-                    ArrayList(o.upcomingSlots.k0())
+                    ArrayList(o.upcomingSlots.filterNotNull())
                 )
             }
         }

@@ -5,8 +5,8 @@ import android.content.Context
 import com.ixretec.ixretec.api.utils.ContentComparable
 import com.chainelsbv.ixretec.cmu.R
 
-import ig.X
-import ig.v
+import kotlin.text.removePrefix
+import kotlin.text.replace
 
 import java.io.Serializable
 
@@ -26,7 +26,7 @@ data class BookableCategory(
 
     fun getIconRes(context: Context) : Int {
         var icon = R.drawable.sc_home
-        val m = this.icon.X("ic-").v("-", "_")
+        val m = this.icon.removePrefix("ic-").replace("-", "_")
         context.resources.getIdentifier(m, "drawable", context.packageName).takeIf { it != 0 }?.let {
             icon = it
         }

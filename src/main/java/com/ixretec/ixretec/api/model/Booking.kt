@@ -57,6 +57,6 @@ data class Booking (val id: String,
     }
 
     fun shouldShowApprovalState(): Boolean {
-        return approvalState != ApprovalState.APPROVED || bookable.isApprovalRequired()
+        return approvalState != ApprovalState.APPROVED || bookable.isApprovalRequired
     }
 }

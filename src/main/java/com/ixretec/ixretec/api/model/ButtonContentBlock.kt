@@ -4,9 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 data class ButtonContentBlock(
         @SerializedName("content_type")
-        override val contentType: ContentBlockType,
+        val contentType: ContentBlockType,
         @SerializedName("link_type")
         val linkType: LinkType,
         val text: String,
         val url: String
-) : ContentBlock()
+) : ContentBlock() {
+
+    override fun aContentType(): ContentBlockType = contentType
+}

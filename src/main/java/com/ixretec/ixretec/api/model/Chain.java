@@ -4,16 +4,16 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 
 import java.io.Serializable;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Chain implements Serializable, ChainInterface {
 
-  @c_2("id")
+  @SerializedName("id")
   private String id = null;
 
-  @c_2("chain_type")
+  @SerializedName("chain_type")
   private ChainTypeEnum chainType = null;
 
   /**
@@ -21,13 +21,13 @@ public class Chain implements Serializable, ChainInterface {
   */
   public enum ChainTypeEnum implements ContentComparable{
     
-    @c_2("member")
+    @SerializedName("member")
     MEMBER("member"),
     
-    @c_2("partner")
+    @SerializedName("partner")
     PARTNER("partner"),
     
-    @c_2("self")
+    @SerializedName("self")
     SELF("self");
 
     private String value;
@@ -52,7 +52,7 @@ public class Chain implements Serializable, ChainInterface {
     }
   }
 
-  @c_2("company")
+  @SerializedName("company")
   protected Company company = null;
 
   /**
@@ -116,9 +116,9 @@ public class Chain implements Serializable, ChainInterface {
     final StringBuilder sb = new StringBuilder();
     sb.append("class Chain {\n");
     
-    sb.append("    id: ").append(b_2.a(id)).append("\n");
-    sb.append("    chainType: ").append(b_2.a(chainType)).append("\n");
-    sb.append("    company: ").append(b_2.a(company)).append("\n");
+    sb.append("    id: ").append(ModelFormat.toIndentedString(id)).append("\n");
+    sb.append("    chainType: ").append(ModelFormat.toIndentedString(chainType)).append("\n");
+    sb.append("    company: ").append(ModelFormat.toIndentedString(company)).append("\n");
     sb.append("}");
     return sb.toString();
   }

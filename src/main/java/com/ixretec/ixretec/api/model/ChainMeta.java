@@ -2,7 +2,7 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
 public class ChainMeta implements Serializable {
 
@@ -52,8 +52,8 @@ public class ChainMeta implements Serializable {
     final StringBuilder sb = new StringBuilder();
     sb.append("class Chain {\n");
 
-    sb.append("    id: ").append(b_2.a(id)).append("\n");
-    sb.append("    chainType: ").append(b_2.a(chainType)).append("\n");
+    sb.append("    id: ").append(ModelFormat.toIndentedString(id)).append("\n");
+    sb.append("    chainType: ").append(ModelFormat.toIndentedString(chainType)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -3,45 +3,45 @@ package com.ixretec.ixretec.api.model
 import java.io.Serializable
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatChannel(
     val id: String,
 
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date,
 
-    @field:c_2("last_activity")
+    @field:SerializedName("last_activity")
     val lastActivity: Date,
 
     val name: String,
 
-    @field:c_2("channel_type")
+    @field:SerializedName("channel_type")
     val channelType: ChannelType,
 
     val participants: List<Account>,
 
-    @field:c_2("read_by")
+    @field:SerializedName("read_by")
     val readBy: List<Account> = emptyList(),
 
-    @field:c_2("onmyway")
+    @field:SerializedName("onmyway")
     val onMyWay: List<Account> = emptyList(),
 
     val company: Company,
 
     val account: Account,
 
-    @field:c_2("is_closed")
+    @field:SerializedName("is_closed")
     val isClosed: Boolean,
 
-    @field:c_2("is_test")
+    @field:SerializedName("is_test")
     val isTest: Boolean) : Serializable {
 
     enum class ChannelType(private val value: String) {
-        @c_2("chat")
+        @SerializedName("chat")
         CHAT("chat"),
 
-        @c_2("alarm")
+        @SerializedName("alarm")
         ALARM("alarm");
 
         override fun toString(): String {

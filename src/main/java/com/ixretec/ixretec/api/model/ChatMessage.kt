@@ -5,28 +5,28 @@ import com.ixretec.ixretec.api.utils.ContentComparable
 import java.io.Serializable
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatMessage(
 
     val id: String,
 
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: TypeEnum,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String,
 
-    @field:c_2("channel_id")
+    @field:SerializedName("channel_id")
     val channelId: String,
 
-    @field:c_2("company")
+    @field:SerializedName("company")
     val company: Company,
 
-    @field:c_2("account")
+    @field:SerializedName("account")
     val account: Account,
 
     val status: StatusEnum = StatusEnum.SENT
@@ -67,19 +67,19 @@ data class ChatMessage(
 
     enum class TypeEnum(private val value: String) {
 
-        @c_2("text")
+        @SerializedName("text")
         TEXT("text"),
 
-        @c_2("has_read")
+        @SerializedName("has_read")
         HAS_READ("has_read"),
 
-        @c_2("create_alarm")
+        @SerializedName("create_alarm")
         CREATE_ALARM("create_alarm"),
 
-        @c_2("on_my_way")
+        @SerializedName("on_my_way")
         ON_MY_WAY("on_my_way"),
 
-        @c_2("closed")
+        @SerializedName("closed")
         CLOSED("closed");
 
         override fun toString(): String {

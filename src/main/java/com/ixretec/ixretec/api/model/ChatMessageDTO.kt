@@ -3,27 +3,27 @@ package com.ixretec.ixretec.api.model
 import java.io.Serializable
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatMessageDTO(
 
     val id: String,
 
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: ChatMessage.TypeEnum,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String,
 
-    @field:c_2("channel_id")
+    @field:SerializedName("channel_id")
     val channelId: String,
 
-    @field:c_2("company")
+    @field:SerializedName("company")
     val company: Company,
 
-    @field:c_2("account")
+    @field:SerializedName("account")
     val account: Account
 ) : Serializable

@@ -2,21 +2,21 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommunityChain implements Serializable{
 
-    @c_2("id")
+    @SerializedName("id")
     private String id = null;
     
-    @c_2("chain_type")
+    @SerializedName("chain_type")
     private Chain.ChainTypeEnum chainType = null;
     
     public Chain.ChainTypeEnum getChainType() {
         return chainType;
     }
 
-    @c_2("company")
+    @SerializedName("company")
     protected CommunityEntity company = null;
 
     public CommunityEntity getCompany() {

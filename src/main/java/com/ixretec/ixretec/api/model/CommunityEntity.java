@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.api.model;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommunityEntity extends CompanyEntity {
-    @c_2("community_meta_data")
+    @SerializedName("community_meta_data")
     private CommunityMetaData communityMetaData;
 
     public CommunityEntity() {

@@ -2,16 +2,16 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CommunityMetaData(
         val slug: String,
         val modules: List<String> = emptyList(),
         val status: CommunityStatus? = null,
-        @c_2(value = "member_types") val memberTypes: List<EntityType> = emptyList(),
-        @c_2(value = "member_page_types") val memberPageTypes: List<String> = emptyList(),
+        @SerializedName(value = "member_types") val memberTypes: List<EntityType> = emptyList(),
+        @SerializedName(value = "member_page_types") val memberPageTypes: List<String> = emptyList(),
         val brand: Brand,
-        @c_2(value = "additional_terms") val additionalTerms: List<AdditionalTerms> = emptyList()
+        @SerializedName(value = "additional_terms") val additionalTerms: List<AdditionalTerms> = emptyList()
 ) : Serializable {
 
 
@@ -19,13 +19,13 @@ data class CommunityMetaData(
     fun isPrelaunch() = status == CommunityStatus.PRELAUNCH
 
     enum class CommunityStatus(val value: String) {
-        @c_2(value = "launched")
+        @SerializedName(value = "launched")
         LAUNCHED("launched"),
 
-        @c_2(value = "prelaunch")
+        @SerializedName(value = "prelaunch")
         PRELAUNCH("prelaunch"),
 
-        @c_2(value = "disabled")
+        @SerializedName(value = "disabled")
         DISABLED("disabled");
 
         companion object {

@@ -6,30 +6,30 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Company implements Serializable, ContentComparable {
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     protected String id = null;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     protected String name = null;
 
-    @c_2(value = "sector")
+    @SerializedName(value = "sector")
     protected Industry sector = new Industry();
 
-    @c_2(value = "branche")
+    @SerializedName(value = "branche")
     protected SubIndustry branche = new SubIndustry();
 
-    @c_2(value = "retail")
+    @SerializedName(value = "retail")
     protected RetailType retail = new RetailType();
 
-    @c_2(value = "company_type")
+    @SerializedName(value = "company_type")
     protected CompanyTypeEnum companyType = null;
 
-    @c_2(value = "entity_type")
+    @SerializedName(value = "entity_type")
     protected EntityType entityType = null;
 
     public EntityType getEntityType() {
@@ -45,16 +45,16 @@ public class Company implements Serializable, ContentComparable {
      */
     public enum CompanyTypeEnum {
 
-        @c_2(value = "other")
+        @SerializedName(value = "other")
         OTHER("other"),
 
-        @c_2(value = "entrepeneur")
+        @SerializedName(value = "entrepeneur")
         ENTREPENEUR("entrepeneur"),
 
-        @c_2(value = "franchise")
+        @SerializedName(value = "franchise")
         FRANCHISE("franchise"),
 
-        @c_2(value = "chainstore")
+        @SerializedName(value = "chainstore")
         CHAINSTORE("chainstore");
 
         private String value;
@@ -69,25 +69,25 @@ public class Company implements Serializable, ContentComparable {
         }
     }
 
-    @c_2(value = "group")
+    @SerializedName(value = "group")
     protected Boolean group = null;
 
-    @c_2(value = "is_dwelling")
+    @SerializedName(value = "is_dwelling")
     protected Boolean isDwelling = null;
 
-    @c_2(value = "logo_resource")
+    @SerializedName(value = "logo_resource")
     protected File logoResource = null;
 
-    @c_2(value = "logo_resource_square")
+    @SerializedName(value = "logo_resource_square")
     protected File logoResourceSquare = null;
 
-    @c_2(value = "app_users")
+    @SerializedName(value = "app_users")
     protected AppUsers appUsers = new AppUsers();
 
     public Company() {
     }
 
-    @c_2(value = "covers")
+    @SerializedName(value = "covers")
     protected List<File> covers = new ArrayList<>();
 
     public List<File> getCovers() {
@@ -98,7 +98,7 @@ public class Company implements Serializable, ContentComparable {
         this.covers = covers;
     }
 
-    @c_2(value = "address_line")
+    @SerializedName(value = "address_line")
     protected String addressLine = null;
 
     public String getId() {
@@ -232,15 +232,15 @@ public class Company implements Serializable, ContentComparable {
         final StringBuilder sb = new StringBuilder();
         sb.append("class Company {\n");
 
-        sb.append("    id: ").append(b_2.a(id)).append("\n");
-        sb.append("    name: ").append(b_2.a(name)).append("\n");
-        sb.append("    sector: ").append(b_2.a(sector)).append("\n");
-        sb.append("    branche: ").append(b_2.a(branche)).append("\n");
-        sb.append("    retail: ").append(b_2.a(retail)).append("\n");
-        sb.append("    companyType: ").append(b_2.a(companyType)).append("\n");
-        sb.append("    group: ").append(b_2.a(group)).append("\n");
-        sb.append("    logo: ").append(b_2.a(logoResource)).append("\n");
-        sb.append("    logoThumbnail: ").append(b_2.a(logoResourceSquare)).append("\n");
+        sb.append("    id: ").append(ModelFormat.toIndentedString(id)).append("\n");
+        sb.append("    name: ").append(ModelFormat.toIndentedString(name)).append("\n");
+        sb.append("    sector: ").append(ModelFormat.toIndentedString(sector)).append("\n");
+        sb.append("    branche: ").append(ModelFormat.toIndentedString(branche)).append("\n");
+        sb.append("    retail: ").append(ModelFormat.toIndentedString(retail)).append("\n");
+        sb.append("    companyType: ").append(ModelFormat.toIndentedString(companyType)).append("\n");
+        sb.append("    group: ").append(ModelFormat.toIndentedString(group)).append("\n");
+        sb.append("    logo: ").append(ModelFormat.toIndentedString(logoResource)).append("\n");
+        sb.append("    logoThumbnail: ").append(ModelFormat.toIndentedString(logoResourceSquare)).append("\n");
         sb.append("}");
         return sb.toString();
     }

@@ -2,9 +2,9 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CompanyFunction(
-        @c_2(value = "company_id") var companyId: String,
-        @c_2(value = "function") val function: String? = null
+        @SerializedName(value = "company_id") var companyId: String,
+        @SerializedName(value = "function") val function: String? = null
 ) : Serializable

@@ -2,9 +2,9 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CompanyRoles(
-        @c_2(value = "company_id") val companyId: String,
+        @SerializedName(value = "company_id") val companyId: String,
         val roles: List<Role>
 ) : Serializable

@@ -5,153 +5,153 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k4.Texts;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CompleteMessage implements Serializable {
-    @JsonName("msg_type")
+    @SerializedName("msg_type")
     protected MsgTypeEnum msgType = null;
 
-    @JsonName("id")
+    @SerializedName("id")
     protected String id = null;
 
-    @JsonName("in_group_id")
+    @SerializedName("in_group_id")
     protected String inGroupId = null;
 
-    @JsonName("channel_id")
+    @SerializedName("channel_id")
     protected String channelId = null;
 
-    @JsonName("channel")
+    @SerializedName("channel")
     protected Channel channel = null;
 
-    @JsonName("in_my_timeline")
+    @SerializedName("in_my_timeline")
     protected Boolean inMyTimeline = false;
 
-    @JsonName("score")
+    @SerializedName("score")
     protected Integer score = null;
 
-    @JsonName("created_at")
+    @SerializedName("created_at")
     protected Date createdAt = null;
 
-    @JsonName("last_edit")
+    @SerializedName("last_edit")
     protected Date lastEdit = null;
 
-    @JsonName("title")
+    @SerializedName("title")
     protected String title = null;
 
-    @JsonName("content")
+    @SerializedName("content")
     protected String content = null;
 
-    @JsonName("company")
+    @SerializedName("company")
     protected Company company = null;
 
-    @JsonName("account")
+    @SerializedName("account")
     protected Account account = null;
 
-    @JsonName("is_private")
+    @SerializedName("is_private")
     protected Boolean isPrivate = true;
 
-    @JsonName("reply_count")
+    @SerializedName("reply_count")
     protected Integer replyCount = null;
 
-    @JsonName("interest_count")
+    @SerializedName("interest_count")
     protected Integer interestCount = null;
 
-    @JsonName("is_interested")
+    @SerializedName("is_interested")
     protected Boolean isInterested = null;
-    @JsonName("is_following")
+    @SerializedName("is_following")
     protected Boolean isFollowing = null;
 
-    @JsonName("has_replied")
+    @SerializedName("has_replied")
     protected Boolean hasReplied = null;
 
-    @JsonName("attachments")
+    @SerializedName("attachments")
     protected List<File> attachments = new ArrayList<>();
 
-    @JsonName("embeds")
+    @SerializedName("embeds")
     protected List<EmbedItem> embeds = new ArrayList<>();
 
-    @JsonName("targets")
+    @SerializedName("targets")
     protected QuickList targets = null;
 
-    @JsonName("present_count")
+    @SerializedName("present_count")
     private Integer presentCount = null;
 
-    @JsonName("date")
+    @SerializedName("date")
     private String date = null;
 
-    @JsonName("end_date")
+    @SerializedName("end_date")
     private String endDate = null;
 
-    @JsonName("start_date")
+    @SerializedName("start_date")
     private String startDate = null;
 
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private String endTime = null;
 
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private String startTime = null;
 
-    @JsonName("is_present")
+    @SerializedName("is_present")
     private Boolean isPresent = null;
 
-    @JsonName("calendar_only")
+    @SerializedName("calendar_only")
     private Boolean calendarOnly = null;
 
-    @JsonName("place")
+    @SerializedName("place")
     private String place = null;
 
-    @JsonName("can_register")
+    @SerializedName("can_register")
     private Boolean canRegister = null;
 
-    @JsonName("tags")
+    @SerializedName("tags")
 	private List<String> tags = new ArrayList<>();
 
-    @JsonName("poll")
+    @SerializedName("poll")
     private Poll poll = null;
 
-    @JsonName("survey")
+    @SerializedName("survey")
     private Survey survey = null;
 
-    @JsonName("issue_type")
+    @SerializedName("issue_type")
     private IssueType type = null;
 
-    @JsonName("location_string")
+    @SerializedName("location_string")
     private String locationString = null;
 
-    @JsonName("location")
+    @SerializedName("location")
     private Point location = null;
 
-    @JsonName("issue_time")
+    @SerializedName("issue_time")
     private Date issueTime = null;
 
-    @JsonName("status")
+    @SerializedName("status")
     private Status.StatusEnum status = null;
 
-    @JsonName("latest_replies")
+    @SerializedName("latest_replies")
     protected List<Reply> latestReplies = new ArrayList<>();
 
-    @JsonName("latest_interested")
+    @SerializedName("latest_interested")
     protected List<Interest> latestInterested = new ArrayList<>();
 
-    @JsonName("latest_registered")
+    @SerializedName("latest_registered")
     private List<Presence> latestRegistered = new ArrayList<>();
 
-    @JsonName("is_replies_disabled")
+    @SerializedName("is_replies_disabled")
     protected Boolean repliesDisabled = false;
 
-    @JsonName("video_url")
+    @SerializedName("video_url")
     private String videoUrl = null;
 
-    @JsonName("publish_status")
+    @SerializedName("publish_status")
     protected PublishStatus publishStatus = PublishStatus.PUBLISHED;
 
     // If publish status is scheduled for publishing
-    @JsonName("scheduled_at")
+    @SerializedName("scheduled_at")
     protected Date scheduledAt = null;
 
-    @JsonName("permissions")
+    @SerializedName("permissions")
     protected List<String> permissions = null;
 
     @Override
@@ -560,21 +560,21 @@ public class CompleteMessage implements Serializable {
     @Override
     public String toString() {
         return "class Message {\n" +
-                "    msgType: " + Texts.describe(msgType) + "\n" +
-                "    id: " + Texts.describe(id) + "\n" +
-                "    createdAt: " + Texts.describe(createdAt) + "\n" +
-                "    lastEdit: " + Texts.describe(lastEdit) + "\n" +
-                "    title: " + Texts.describe(title) + "\n" +
-                "    content: " + Texts.describe(content) + "\n" +
-                "    company: " + Texts.describe(company) + "\n" +
-                "    account: " + Texts.describe(account) + "\n" +
-                "    isPrivate: " + Texts.describe(isPrivate) + "\n" +
-                "    replyCount: " + Texts.describe(replyCount) + "\n" +
-                "    interestCount: " + Texts.describe(interestCount) + "\n" +
-                "    isInterested: " + Texts.describe(isInterested) + "\n" +
-                "    hasReplied: " + Texts.describe(hasReplied) + "\n" +
-                "    attachments: " + Texts.describe(attachments) + "\n" +
-                "    targets: " + Texts.describe(targets) + "\n" +
+                "    msgType: " + ModelFormat.toIndentedString(msgType) + "\n" +
+                "    id: " + ModelFormat.toIndentedString(id) + "\n" +
+                "    createdAt: " + ModelFormat.toIndentedString(createdAt) + "\n" +
+                "    lastEdit: " + ModelFormat.toIndentedString(lastEdit) + "\n" +
+                "    title: " + ModelFormat.toIndentedString(title) + "\n" +
+                "    content: " + ModelFormat.toIndentedString(content) + "\n" +
+                "    company: " + ModelFormat.toIndentedString(company) + "\n" +
+                "    account: " + ModelFormat.toIndentedString(account) + "\n" +
+                "    isPrivate: " + ModelFormat.toIndentedString(isPrivate) + "\n" +
+                "    replyCount: " + ModelFormat.toIndentedString(replyCount) + "\n" +
+                "    interestCount: " + ModelFormat.toIndentedString(interestCount) + "\n" +
+                "    isInterested: " + ModelFormat.toIndentedString(isInterested) + "\n" +
+                "    hasReplied: " + ModelFormat.toIndentedString(hasReplied) + "\n" +
+                "    attachments: " + ModelFormat.toIndentedString(attachments) + "\n" +
+                "    targets: " + ModelFormat.toIndentedString(targets) + "\n" +
                 "}";
     }
 }

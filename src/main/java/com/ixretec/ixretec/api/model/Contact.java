@@ -2,27 +2,27 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import k4.Texts;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Contact implements Serializable {
-    @JsonName("phone")
+    @SerializedName("phone")
     private String phone = null;
 
-    @JsonName("website")
+    @SerializedName("website")
     private String website = null;
 
-    @JsonName("is_webshop")
+    @SerializedName("is_webshop")
     private Boolean isWebshop = null;
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email = null;
 
-    @JsonName("remark")
+    @SerializedName("remark")
     private String remark = null;
 
-    @JsonName("social_media")
+    @SerializedName("social_media")
     private SocialMediaProfiles socialMedia = null;
 
 
@@ -102,12 +102,12 @@ public class Contact implements Serializable {
     @Override
     public String toString() {
         return "class Contact {\n" +
-                "    phone: " + Texts.describe(phone) + "\n" +
-                "    website: " + Texts.describe(website) + "\n" +
-                "    isWebshop: " + Texts.describe(isWebshop) + "\n" +
-                "    email: " + Texts.describe(email) + "\n" +
-                "    remark: " + Texts.describe(remark) + "\n" +
-                "    socialMedia: " + Texts.describe(socialMedia) + "\n" +
+                "    phone: " + ModelFormat.toIndentedString(phone) + "\n" +
+                "    website: " + ModelFormat.toIndentedString(website) + "\n" +
+                "    isWebshop: " + ModelFormat.toIndentedString(isWebshop) + "\n" +
+                "    email: " + ModelFormat.toIndentedString(email) + "\n" +
+                "    remark: " + ModelFormat.toIndentedString(remark) + "\n" +
+                "    socialMedia: " + ModelFormat.toIndentedString(socialMedia) + "\n" +
                 "}";
     }
 }

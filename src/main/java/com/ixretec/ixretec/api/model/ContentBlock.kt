@@ -5,9 +5,9 @@ import com.ixretec.ixretec.api.utils.ContentComparable
 
 import java.io.Serializable
 
-import od.b_2
+import com.google.gson.annotations.JsonAdapter
 
-@b_2(ContentBlockAdapter::class)
+@JsonAdapter(ContentBlockAdapter::class)
 abstract class ContentBlock : ContentComparable, Serializable {
 
     abstract fun aContentType(): ContentBlockType

@@ -1,19 +1,19 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ContentBlockType(val value: String) {
 
-    @c_2(value = "TextContentBlock")
+    @SerializedName(value = "TextContentBlock")
     TEXT("TextContentBlock"),
 
-    @c_2(value = "ButtonContentBlock")
+    @SerializedName(value = "ButtonContentBlock")
     BUTTON("ButtonContentBlock"),
 
-    @c_2(value = "ImageContentBlock")
+    @SerializedName(value = "ImageContentBlock")
     IMAGES("ImageContentBlock"),
 
-    @c_2(value = "FileContentBlock")
+    @SerializedName(value = "FileContentBlock")
     FILES("FileContentBlock");
 
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CreateBooking(
         val submission: SurveySubmissionRequest,
-        @c_2(value = "start_period") val startPeriodKey: String,
-        @c_2(value = "end_period") val endPeriodKey: String
+        @SerializedName(value = "start_period") val startPeriodKey: String,
+        @SerializedName(value = "end_period") val endPeriodKey: String
 )

@@ -1,16 +1,16 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class CustomFieldType(val value: String) {
-    @c_2("text")
+    @SerializedName("text")
     TEXT("text"),
-    @c_2("boolean")
+    @SerializedName("boolean")
     BOOLEAN("boolean"),
-    @c_2("select")
+    @SerializedName("select")
     SELECT("select"),
-    @c_2("multiselect")
+    @SerializedName("multiselect")
     MULTISELECT("multiselect"),
-    @c_2("rich_text")
+    @SerializedName("rich_text")
     RICH_TEXT("rich_text")
 }

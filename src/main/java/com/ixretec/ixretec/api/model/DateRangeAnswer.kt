@@ -3,7 +3,7 @@ package com.ixretec.ixretec.api.model
 import com.ixretec.ixretec.api.model.SurveyAnswer.AnswerTypeEnum
 import com.ixretec.ixretec.api.model.SurveyAnswer.AnswerTypeEnum.DATE_RANGE_ANSWER
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 class DateRangeAnswer(
     id: String? = null,
@@ -11,7 +11,7 @@ class DateRangeAnswer(
     questionId: String,
     submissionId: String? = null,
     answerType: AnswerTypeEnum = DATE_RANGE_ANSWER,
-    @c_2("answer")
+    @SerializedName("answer")
     var answer: DateRangeAnswerValue? = null
 ) : SurveyAnswer(id = id, questionType = questionType, questionId = questionId, submissionId = submissionId, answerType = answerType) {
     override fun equals(other: Any?): Boolean {

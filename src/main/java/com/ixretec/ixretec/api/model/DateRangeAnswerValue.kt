@@ -3,12 +3,12 @@ package com.ixretec.ixretec.api.model
 import java.io.Serializable
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DateRangeAnswerValue(
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: Date,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: Date
 ) : Serializable {
 

@@ -5,7 +5,7 @@ import com.ixretec.ixretec.api.model.SurveyAnswer.AnswerTypeEnum.DATE_TIME_ANSWE
 
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 class DateTimeAnswer(
     id: String? = null,
@@ -13,7 +13,7 @@ class DateTimeAnswer(
     questionId: String,
     submissionId: String? = null,
     answerType: AnswerTypeEnum = DATE_TIME_ANSWER,
-    @c_2("answer")
+    @SerializedName("answer")
     var answer: Date? = null
 ) : SurveyAnswer(id = id, questionType = questionType, questionId = questionId, submissionId = submissionId, answerType = answerType) {
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.ixretec.ixretec.api.model
 
 import com.chainelsbv.ixretec.cmu.R
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 class DateTimeQuestion(
     id: String? = null,
@@ -11,7 +11,7 @@ class DateTimeQuestion(
     explanation: String? = null,
     typeExplanation: String? = null,
     isRequired: Boolean = true,
-    @c_2("include_time")
+    @SerializedName("include_time")
     val includeTime: Boolean
 ) : SurveyQuestion(id = id, questionType = questionType, question = question, explanation = explanation, typeExplanation = typeExplanation, isRequired = isRequired) {
     override fun equals(other: Any?): Boolean {

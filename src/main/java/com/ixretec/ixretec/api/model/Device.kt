@@ -2,12 +2,12 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Device(
     val device: String,
-    @c_2("app_id")
+    @SerializedName("app_id")
     val appId: String?,
-    @c_2("device_name")
+    @SerializedName("device_name")
     val deviceName: String?
 ) : Serializable

@@ -5,16 +5,16 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Directory extends Resource {
-    @JsonName("child_count")
+    @SerializedName("child_count")
     private Integer childCount = null;
 
-    @JsonName("children")
+    @SerializedName("children")
     private List<Resource> children = new ArrayList<>();
 
-    @JsonName("targets")
+    @SerializedName("targets")
     protected QuickList targets = null;
 
 

@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k4.Texts;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DynamicSupply extends Message {
-    @JsonName("start_date")
+    @SerializedName("start_date")
     private Date startDate = null;
 
-    @JsonName("end_date")
+    @SerializedName("end_date")
     private Date endDate = null;
 
-    @JsonName("tags")
+    @SerializedName("tags")
     private List<String> tags = new ArrayList<>();
 
     @Override
@@ -59,22 +59,22 @@ public class DynamicSupply extends Message {
     @Override
     public String toString() {
         return "class DynamicSupply {\n" +
-                "    " + Texts.describe(super.toString()) + "\n" +
-                "    replyCount: " + Texts.describe(replyCount) + "\n" +
-                "    lastEdit: " + Texts.describe(lastEdit) + "\n" +
-                "    content: " + Texts.describe(content) + "\n" +
-                "    id: " + Texts.describe(id) + "\n" +
-                "    endDate: " + Texts.describe(endDate) + "\n" +
-                "    title: " + Texts.describe(title) + "\n" +
-                "    isInterested: " + Texts.describe(isInterested) + "\n" +
-                "    interestCount: " + Texts.describe(interestCount) + "\n" +
-                "    company: " + Texts.describe(company) + "\n" +
-                "    isPrivate: " + Texts.describe(isPrivate) + "\n" +
-                "    account: " + Texts.describe(account) + "\n" +
-                "    createdAt: " + Texts.describe(createdAt) + "\n" +
-                "    attachments: " + Texts.describe(attachments) + "\n" +
-                "    targets: " + Texts.describe(targets) + "\n" +
-                "    tags: " + Texts.describe(tags) + "\n" +
+                "    " + ModelFormat.toIndentedString(super.toString()) + "\n" +
+                "    replyCount: " + ModelFormat.toIndentedString(replyCount) + "\n" +
+                "    lastEdit: " + ModelFormat.toIndentedString(lastEdit) + "\n" +
+                "    content: " + ModelFormat.toIndentedString(content) + "\n" +
+                "    id: " + ModelFormat.toIndentedString(id) + "\n" +
+                "    endDate: " + ModelFormat.toIndentedString(endDate) + "\n" +
+                "    title: " + ModelFormat.toIndentedString(title) + "\n" +
+                "    isInterested: " + ModelFormat.toIndentedString(isInterested) + "\n" +
+                "    interestCount: " + ModelFormat.toIndentedString(interestCount) + "\n" +
+                "    company: " + ModelFormat.toIndentedString(company) + "\n" +
+                "    isPrivate: " + ModelFormat.toIndentedString(isPrivate) + "\n" +
+                "    account: " + ModelFormat.toIndentedString(account) + "\n" +
+                "    createdAt: " + ModelFormat.toIndentedString(createdAt) + "\n" +
+                "    attachments: " + ModelFormat.toIndentedString(attachments) + "\n" +
+                "    targets: " + ModelFormat.toIndentedString(targets) + "\n" +
+                "    tags: " + ModelFormat.toIndentedString(tags) + "\n" +
                 "}";
     }
 }

@@ -2,36 +2,36 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import k4.Texts;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Employee implements Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id = null;
 
-    @JsonName("full_name")
+    @SerializedName("full_name")
     private String fullName = null;
 
-    @JsonName("function")
+    @SerializedName("function")
     private String function = null;
 
-    @JsonName("gender")
+    @SerializedName("gender")
     private GenderEnum gender = null;
 
-    @JsonName("contact")
+    @SerializedName("contact")
     private Contact contact = null;
 
-    @JsonName("image")
+    @SerializedName("image")
     private String image = null;
 
 
     public enum GenderEnum {
-        @JsonName("male")
+        @SerializedName("male")
         MALE("male"),
 
-        @JsonName("female")
+        @SerializedName("female")
         FEMALE("female");
 
         private String value;
@@ -97,12 +97,12 @@ public class Employee implements Serializable {
     @Override
     public String toString() {
         return "class Employee {\n" +
-                "    id: " + Texts.describe(id) + "\n" +
-                "    fullName: " + Texts.describe(fullName) + "\n" +
-                "    function: " + Texts.describe(function) + "\n" +
-                "    gender: " + Texts.describe(gender) + "\n" +
-                "    contact: " + Texts.describe(contact) + "\n" +
-                "    image: " + Texts.describe(image) + "\n" +
+                "    id: " + ModelFormat.toIndentedString(id) + "\n" +
+                "    fullName: " + ModelFormat.toIndentedString(fullName) + "\n" +
+                "    function: " + ModelFormat.toIndentedString(function) + "\n" +
+                "    gender: " + ModelFormat.toIndentedString(gender) + "\n" +
+                "    contact: " + ModelFormat.toIndentedString(contact) + "\n" +
+                "    image: " + ModelFormat.toIndentedString(image) + "\n" +
                 "}";
     }
 }

@@ -5,9 +5,9 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Models an event.
@@ -15,27 +15,27 @@ import od.c_2;
 
 public class Event extends Message
 {
-    @c_2( "present_count" )
+    @SerializedName( "present_count" )
     private Integer presentCount = null;
-    @c_2( "date" )
+    @SerializedName( "date" )
     private String date = null;
-    @c_2( "end_date" )
+    @SerializedName( "end_date" )
     private String endDate = null;
-    @c_2( "end_time" )
+    @SerializedName( "end_time" )
     private String endTime = null;
-    @c_2( "start_time" )
+    @SerializedName( "start_time" )
     private String startTime = null;
-    @c_2( "is_present" )
+    @SerializedName( "is_present" )
     private Boolean isPresent = null;
-    @c_2( "calendar_only" )
+    @SerializedName( "calendar_only" )
     private Boolean calendarOnly = null;
-    @c_2( "place" )
+    @SerializedName( "place" )
     private String place = null;
-    @c_2( "video_url" )
+    @SerializedName( "video_url" )
     private String videoUrl = null;
-    @c_2( "can_register" )
+    @SerializedName( "can_register" )
     private Boolean canRegister = null;
-    @c_2( "latest_registered" )
+    @SerializedName( "latest_registered" )
     private List<Presence> latestRegistered = new ArrayList<Presence>();
 
     public boolean areContentsEqual( ContentComparable other )
@@ -212,29 +212,29 @@ public class Event extends Message
         StringBuilder sb = new StringBuilder();
         sb.append( "class Event {\n" );
 
-        sb.append( "    " ).append( b_2.a( super.toString() ) ).append( "\n" );
-        sb.append( "    replyCount: " ).append( b_2.a( replyCount ) ).append( "\n" );
-        sb.append( "    presentCount: " ).append( b_2.a( presentCount ) ).append( "\n" );
-        sb.append( "    lastEdit: " ).append( b_2.a( lastEdit ) ).append( "\n" );
-        sb.append( "    date: " ).append( b_2.a( date ) ).append( "\n" );
-        sb.append( "    content: " ).append( b_2.a( content ) ).append( "\n" );
-        sb.append( "    id: " ).append( b_2.a( id ) ).append( "\n" );
-        sb.append( "    endDate: " ).append( b_2.a( endDate ) ).append( "\n" );
-        sb.append( "    title: " ).append( b_2.a( title ) ).append( "\n" );
-        sb.append( "    isInterested: " ).append( b_2.a( isInterested ) ).append( "\n" );
-        sb.append( "    endTime: " ).append( b_2.a( endTime ) ).append( "\n" );
-        sb.append( "    interestCount: " ).append( b_2.a( interestCount ) ).append( "\n" );
-        sb.append( "    company: " ).append( b_2.a( company ) ).append( "\n" );
-        sb.append( "    startTime: " ).append( b_2.a( startTime ) ).append( "\n" );
-        sb.append( "    isPrivate: " ).append( b_2.a( isPrivate ) ).append( "\n" );
-        sb.append( "    account: " ).append( b_2.a( account ) ).append( "\n" );
-        sb.append( "    createdAt: " ).append( b_2.a( createdAt ) ).append( "\n" );
-        sb.append( "    attachments: " ).append( b_2.a( attachments ) ).append( "\n" );
-        sb.append( "    isPresent: " ).append( b_2.a( isPresent ) ).append( "\n" );
-        sb.append( "    calendarOnly: " ).append( b_2.a( calendarOnly ) ).append( "\n" );
-        sb.append( "    place: " ).append( b_2.a( place ) ).append( "\n" );
-        sb.append( "    canRegister: " ).append( b_2.a( canRegister ) ).append( "\n" );
-        sb.append( "    targets: " ).append( b_2.a( targets ) ).append( "\n" );
+        sb.append( "    " ).append( ModelFormat.toIndentedString( super.toString() ) ).append( "\n" );
+        sb.append( "    replyCount: " ).append( ModelFormat.toIndentedString( replyCount ) ).append( "\n" );
+        sb.append( "    presentCount: " ).append( ModelFormat.toIndentedString( presentCount ) ).append( "\n" );
+        sb.append( "    lastEdit: " ).append( ModelFormat.toIndentedString( lastEdit ) ).append( "\n" );
+        sb.append( "    date: " ).append( ModelFormat.toIndentedString( date ) ).append( "\n" );
+        sb.append( "    content: " ).append( ModelFormat.toIndentedString( content ) ).append( "\n" );
+        sb.append( "    id: " ).append( ModelFormat.toIndentedString( id ) ).append( "\n" );
+        sb.append( "    endDate: " ).append( ModelFormat.toIndentedString( endDate ) ).append( "\n" );
+        sb.append( "    title: " ).append( ModelFormat.toIndentedString( title ) ).append( "\n" );
+        sb.append( "    isInterested: " ).append( ModelFormat.toIndentedString( isInterested ) ).append( "\n" );
+        sb.append( "    endTime: " ).append( ModelFormat.toIndentedString( endTime ) ).append( "\n" );
+        sb.append( "    interestCount: " ).append( ModelFormat.toIndentedString( interestCount ) ).append( "\n" );
+        sb.append( "    company: " ).append( ModelFormat.toIndentedString( company ) ).append( "\n" );
+        sb.append( "    startTime: " ).append( ModelFormat.toIndentedString( startTime ) ).append( "\n" );
+        sb.append( "    isPrivate: " ).append( ModelFormat.toIndentedString( isPrivate ) ).append( "\n" );
+        sb.append( "    account: " ).append( ModelFormat.toIndentedString( account ) ).append( "\n" );
+        sb.append( "    createdAt: " ).append( ModelFormat.toIndentedString( createdAt ) ).append( "\n" );
+        sb.append( "    attachments: " ).append( ModelFormat.toIndentedString( attachments ) ).append( "\n" );
+        sb.append( "    isPresent: " ).append( ModelFormat.toIndentedString( isPresent ) ).append( "\n" );
+        sb.append( "    calendarOnly: " ).append( ModelFormat.toIndentedString( calendarOnly ) ).append( "\n" );
+        sb.append( "    place: " ).append( ModelFormat.toIndentedString( place ) ).append( "\n" );
+        sb.append( "    canRegister: " ).append( ModelFormat.toIndentedString( canRegister ) ).append( "\n" );
+        sb.append( "    targets: " ).append( ModelFormat.toIndentedString( targets ) ).append( "\n" );
 
         sb.append( "}" );
 

@@ -4,7 +4,7 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 
 import java.net.URLConnection;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Resource model for attachments.
@@ -12,24 +12,24 @@ import od.c_2;
 
 public class File extends Resource
 {
-    @c_2( "size" )
+    @SerializedName( "size" )
     private Integer size = null;
-    @c_2( "mime_type" )
+    @SerializedName( "mime_type" )
     private String mimeType = null;
-    @c_2( "url" )
+    @SerializedName( "url" )
     private String url = null;
 
-    @c_2( "resized_url" )
+    @SerializedName( "resized_url" )
     private String resized_url = null;
-    @c_2( "resized_url_small" )
+    @SerializedName( "resized_url_small" )
     private String resized_url_small = null;
-    @c_2( "resized_url_large" )
+    @SerializedName( "resized_url_large" )
     private String resized_url_large = null;
-    @c_2( "poster_url" )
+    @SerializedName( "poster_url" )
     private String poster_url = null;
-    @c_2( "poster_url_large" )
+    @SerializedName( "poster_url_large" )
     private String poster_url_large = null;
-    @c_2( "poster_url_small" )
+    @SerializedName( "poster_url_small" )
     private String poster_url_small = null;
 
     public File()

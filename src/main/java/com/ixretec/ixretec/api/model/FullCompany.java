@@ -1,18 +1,18 @@
 package com.ixretec.ixretec.api.model;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FullCompany extends Company
 {
-    @c_2( "about" )
+    @SerializedName( "about" )
     private About about = new About();
 
-    @c_2( "contact" )
+    @SerializedName( "contact" )
     private Contact contact = new Contact();
 
-    @c_2( "address" )
+    @SerializedName( "address" )
     private Address address = new Address();
 
     public About getAbout()
@@ -51,19 +51,19 @@ public class FullCompany extends Company
         StringBuilder sb = new StringBuilder();
         sb.append( "class FullCompany {\n" );
 
-        sb.append( "    " ).append( b_2.a( super.toString() ) ).append( "\n" );
-        sb.append( "    sector: " ).append( b_2.a( sector ) ).append( "\n" );
-        sb.append( "    logoThumbnail: " ).append( b_2.a( logoResourceSquare ) ).append( "\n" );
-        sb.append( "    logo: " ).append( b_2.a( logoResource ) ).append( "\n" );
-        sb.append( "    about: " ).append( b_2.a( about ) ).append( "\n" );
-        sb.append( "    branche: " ).append( b_2.a( branche ) ).append( "\n" );
-        sb.append( "    contact: " ).append( b_2.a( contact ) ).append( "\n" );
-        sb.append( "    id: " ).append( b_2.a( id ) ).append( "\n" );
-        sb.append( "    covers: " ).append( b_2.a( covers ) ).append( "\n" );
-        sb.append( "    address: " ).append( b_2.a( address ) ).append( "\n" );
-        sb.append( "    name: " ).append( b_2.a( name ) ).append( "\n" );
-        sb.append( "    group: " ).append( b_2.a( group ) ).append( "\n" );
-        sb.append( "    retail: " ).append( b_2.a( retail ) ).append( "\n" );
+        sb.append( "    " ).append( ModelFormat.toIndentedString( super.toString() ) ).append( "\n" );
+        sb.append( "    sector: " ).append( ModelFormat.toIndentedString( sector ) ).append( "\n" );
+        sb.append( "    logoThumbnail: " ).append( ModelFormat.toIndentedString( logoResourceSquare ) ).append( "\n" );
+        sb.append( "    logo: " ).append( ModelFormat.toIndentedString( logoResource ) ).append( "\n" );
+        sb.append( "    about: " ).append( ModelFormat.toIndentedString( about ) ).append( "\n" );
+        sb.append( "    branche: " ).append( ModelFormat.toIndentedString( branche ) ).append( "\n" );
+        sb.append( "    contact: " ).append( ModelFormat.toIndentedString( contact ) ).append( "\n" );
+        sb.append( "    id: " ).append( ModelFormat.toIndentedString( id ) ).append( "\n" );
+        sb.append( "    covers: " ).append( ModelFormat.toIndentedString( covers ) ).append( "\n" );
+        sb.append( "    address: " ).append( ModelFormat.toIndentedString( address ) ).append( "\n" );
+        sb.append( "    name: " ).append( ModelFormat.toIndentedString( name ) ).append( "\n" );
+        sb.append( "    group: " ).append( ModelFormat.toIndentedString( group ) ).append( "\n" );
+        sb.append( "    retail: " ).append( ModelFormat.toIndentedString( retail ) ).append( "\n" );
 
         sb.append( "}" );
 

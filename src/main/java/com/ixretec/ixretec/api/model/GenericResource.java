@@ -5,47 +5,47 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GenericResource
 {
-    @c_2( "id" )
+    @SerializedName( "id" )
     protected String id = null;
-    @c_2( "name" )
+    @SerializedName( "name" )
     protected String name = null;
-    @c_2( "created_at" )
+    @SerializedName( "created_at" )
     protected Date createdAt = null;
-    @c_2( "company" )
+    @SerializedName( "company" )
     protected Company company = null;
-    @c_2( "account" )
+    @SerializedName( "account" )
     protected Account account = null;
 
     protected String parent = null;
 
-    @c_2( "child_count" )
+    @SerializedName( "child_count" )
     private Integer childCount = null;
 
-    @c_2( "children" )
+    @SerializedName( "children" )
     private List<Resource> children = new ArrayList<Resource>();
 
-    @c_2( "targets" )
+    @SerializedName( "targets" )
     protected QuickList targets = null;
 
-    @c_2( "size" )
+    @SerializedName( "size" )
     private Integer size = null;
-    @c_2( "mime_type" )
+    @SerializedName( "mime_type" )
     private String mimeType = null;
-    @c_2( "url" )
+    @SerializedName( "url" )
     private String url = null;
 
-    @c_2( "resized_url" )
+    @SerializedName( "resized_url" )
     private String resized_url = null;
-    @c_2( "resized_url_small" )
+    @SerializedName( "resized_url_small" )
     private String resized_url_small = null;
-    @c_2( "resized_url_large" )
+    @SerializedName( "resized_url_large" )
     private String resized_url_large = null;
 
-    @c_2( "resource_type" )
+    @SerializedName( "resource_type" )
     private Resource.ResourceTypeEnum resourceType = null;
 
     public Account getAccount()

@@ -8,7 +8,7 @@ data class ImageContentBlock(
     val files: List<File>
 ) : ContentBlock() {
 
-    override fun contentBlockType(): ContentBlockType {
+    override fun aContentType(): ContentBlockType {
         return contentType
     }
 }

@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Industry implements Serializable
 {
-    @c_2( "key" )
+    @SerializedName( "key" )
     private String key = null;
 
-    @c_2( "name" )
+    @SerializedName( "name" )
     private String name = null;
 
-    @c_2( "subindustries" )
+    @SerializedName( "subindustries" )
     private List<SubIndustry> subindustries = new ArrayList<SubIndustry>();
 
     @Override
@@ -69,9 +69,9 @@ public class Industry implements Serializable
         StringBuilder sb = new StringBuilder();
         sb.append( "class Industry {\n" );
 
-        sb.append( "    key: " ).append( b_2.a( key ) ).append( "\n" );
-        sb.append( "    name: " ).append( b_2.a( name ) ).append( "\n" );
-        sb.append( "    subindustries: " ).append( b_2.a( subindustries ) ).append( "\n" );
+        sb.append( "    key: " ).append( ModelFormat.toIndentedString( key ) ).append( "\n" );
+        sb.append( "    name: " ).append( ModelFormat.toIndentedString( name ) ).append( "\n" );
+        sb.append( "    subindustries: " ).append( ModelFormat.toIndentedString( subindustries ) ).append( "\n" );
         sb.append( "}" );
 
         return sb.toString();

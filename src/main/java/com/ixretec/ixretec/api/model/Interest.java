@@ -3,19 +3,19 @@ package com.ixretec.ixretec.api.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import k4.b_2;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Interest implements Serializable
 {
-    @c_2( "id" )
+    @SerializedName( "id" )
     private String id = null;
-    @c_2( "created_at" )
+    @SerializedName( "created_at" )
     private java.util.Date createdAt = null;
-    @c_2( "company" )
+    @SerializedName( "company" )
     private Company company = null;
-    @c_2( "account" )
+    @SerializedName( "account" )
     private Account account = null;
 
     public Account getAccount()
@@ -64,10 +64,10 @@ public class Interest implements Serializable
         StringBuilder sb = new StringBuilder();
         sb.append( "class Reply {\n" );
 
-        sb.append( "    id: " ).append( b_2.a( id ) ).append( "\n" );
-        sb.append( "    createdAt: " ).append( b_2.a( createdAt ) ).append( "\n" );
-        sb.append( "    company: " ).append( b_2.a( company ) ).append( "\n" );
-        sb.append( "    account: " ).append( b_2.a( account ) ).append( "\n" );
+        sb.append( "    id: " ).append( ModelFormat.toIndentedString( id ) ).append( "\n" );
+        sb.append( "    createdAt: " ).append( ModelFormat.toIndentedString( createdAt ) ).append( "\n" );
+        sb.append( "    company: " ).append( ModelFormat.toIndentedString( company ) ).append( "\n" );
+        sb.append( "    account: " ).append( ModelFormat.toIndentedString( account ) ).append( "\n" );
         sb.append( "}" );
 
         return sb.toString();

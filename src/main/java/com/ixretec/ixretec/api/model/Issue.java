@@ -4,7 +4,7 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 
 import java.util.Date;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * models an issue.
@@ -12,15 +12,15 @@ import od.c_2;
 
 public class Issue extends Message
 {
-    @c_2( "issue_type" )
+    @SerializedName( "issue_type" )
     private IssueType type = null;
-    @c_2( "location_string" )
+    @SerializedName( "location_string" )
     private String locationString = null;
-    @c_2( "location" )
+    @SerializedName( "location" )
     private Point location = null;
-    @c_2( "issue_time" )
+    @SerializedName( "issue_time" )
     private Date issueTime = null;
-    @c_2( "status" )
+    @SerializedName( "status" )
     private Status.StatusEnum status = null;
 
     public Issue()

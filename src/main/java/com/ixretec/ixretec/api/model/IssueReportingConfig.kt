@@ -1,16 +1,16 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IssueReportingConfig(
-        @c_2("service_config_type")
+        @SerializedName("service_config_type")
         val configType: String,
-        @c_2("issue_prefix")
+        @SerializedName("issue_prefix")
         val issuePrefix: String,
-        @c_2("note_general")
+        @SerializedName("note_general")
         val noteGeneral: String?,
-        @c_2("note_report_issue")
+        @SerializedName("note_report_issue")
         val noteReportIssue: String?,
-        @c_2("assignee_group")
+        @SerializedName("assignee_group")
         val assigneeGroup: QuickList?
 ) : ServiceConfig()

@@ -1,15 +1,15 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class IssueStatus(val value: String) {
-    @c_2("open")
+    @SerializedName("open")
     OPEN("open"),
-    @c_2("inprogress")
+    @SerializedName("inprogress")
     IN_PROGRESS("inprogress"),
-    @c_2("resolved")
+    @SerializedName("resolved")
     RESOLVED("resolved"),
-    @c_2("closed")
+    @SerializedName("closed")
     CLOSED("closed");
 
     override fun toString(): String {

@@ -2,21 +2,21 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import od.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IssueType implements Serializable
 {
-    @c_2( "id" )
+    @SerializedName( "id" )
     private String id = null;
-    @c_2( "category" )
+    @SerializedName( "category" )
     private String category = null;
-    @c_2( "name" )
+    @SerializedName( "name" )
     private String name = null;
-    @c_2( "status_enabled" )
+    @SerializedName( "status_enabled" )
     private Boolean statusEnabled = true;
-    @c_2( "is_alert" )
+    @SerializedName( "is_alert" )
     private Boolean isAlert = false;
-    @c_2( "targets" )
+    @SerializedName( "targets" )
     private QuickList targets = null;
 
     public IssueType()

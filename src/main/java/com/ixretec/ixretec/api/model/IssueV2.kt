@@ -1,27 +1,27 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ixretec.ixretec.api.utils.ContentComparable
 
 data class IssueV2(
-    @c_2("issue_number")
+    @SerializedName("issue_number")
     val issueNumber: Int,
-    @c_2("issue_prefix")
+    @SerializedName("issue_prefix")
     val issuePrefix: String,
     val location: String?,
-    @c_2("location_coordinates")
+    @SerializedName("location_coordinates")
     val locationCoordinates: Point?,
-    @c_2("location_type")
+    @SerializedName("location_type")
     val locationType: IssueLocationType,
     val status: IssueStatus?,
-    @c_2("issue_category")
+    @SerializedName("issue_category")
     val category: IssueCategory,
-    @c_2("external_issue")
+    @SerializedName("external_issue")
     val externalIssue: String?,
     val assignees: List<Assignee>?,
     var isMyIssue: Boolean = true,
-    @c_2("custom_field_entries")
+    @SerializedName("custom_field_entries")
     val customFieldEntries: List<CustomFieldEntry>?
 ) : Message() {
 

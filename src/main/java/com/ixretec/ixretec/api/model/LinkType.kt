@@ -1,13 +1,13 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class LinkType(val value: String) {
-    @c_2("web")
+    @SerializedName("web")
     WEB("web"),
-    @c_2("phone")
+    @SerializedName("phone")
     PHONE("phone"),
-    @c_2("mail")
+    @SerializedName("mail")
     MAIL("mail");
 
     override fun toString(): String {

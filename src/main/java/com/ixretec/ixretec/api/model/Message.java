@@ -8,72 +8,72 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.ModelFormat;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Message implements Serializable, ContentComparableChanges {
 
-    @FieldName("msg_type")
+    @SerializedName("msg_type")
     protected MsgTypeEnum msgType = null;
-    @FieldName("id")
+    @SerializedName("id")
     protected String id = null;
 
-    @FieldName("in_group_id")
+    @SerializedName("in_group_id")
     protected String inGroupId = null;
 
-    @FieldName("channel_id")
+    @SerializedName("channel_id")
     protected String channelId = null;
 
-    @FieldName("channel")
+    @SerializedName("channel")
     protected Channel channel = null;
 
-    @FieldName("score")
+    @SerializedName("score")
     protected Integer score = null;
 
-    @FieldName("created_at")
+    @SerializedName("created_at")
     protected Date createdAt = null;
-    @FieldName("last_edit")
+    @SerializedName("last_edit")
     protected Date lastEdit = null;
-    @FieldName("title")
+    @SerializedName("title")
     protected String title = null;
-    @FieldName("content")
+    @SerializedName("content")
     protected String content = null;
-    @FieldName("company")
+    @SerializedName("company")
     protected Company company = null;
-    @FieldName("account")
+    @SerializedName("account")
     protected Account account = null;
-    @FieldName("is_private")
+    @SerializedName("is_private")
     protected Boolean isPrivate = null;
-    @FieldName("reply_count")
+    @SerializedName("reply_count")
     protected Integer replyCount = null;
-    @FieldName("interest_count")
+    @SerializedName("interest_count")
     protected Integer interestCount = null;
-    @FieldName("is_interested")
+    @SerializedName("is_interested")
     protected Boolean isInterested = null;
-    @FieldName("is_following")
+    @SerializedName("is_following")
     protected Boolean isFollowing = null;
-    @FieldName("has_replied")
+    @SerializedName("has_replied")
     protected Boolean hasReplied = null;
-    @FieldName("attachments")
+    @SerializedName("attachments")
     protected List<File> attachments = new ArrayList<File>();
 
-    @FieldName("embeds")
+    @SerializedName("embeds")
     protected List<EmbedItem> embeds = new ArrayList<EmbedItem>();
 
-    @FieldName("targets")
+    @SerializedName("targets")
     protected QuickList targets = null;
-    @FieldName("latest_replies")
+    @SerializedName("latest_replies")
     protected List<Reply> latestReplies = new ArrayList<Reply>();
-    @FieldName("latest_interested")
+    @SerializedName("latest_interested")
     protected List<Interest> latestInterested = new ArrayList<Interest>();
-    @FieldName("in_my_timeline")
+    @SerializedName("in_my_timeline")
     protected Boolean inMyTimeline = false;
 
-    @FieldName("is_replies_disabled")
+    @SerializedName("is_replies_disabled")
     protected Boolean repliesDisabled = false;
 
-    @FieldName("publish_status")
+    @SerializedName("publish_status")
     protected PublishStatus publishStatus = PublishStatus.PUBLISHED;
 
     public Date getScheduledAt() {
@@ -84,9 +84,9 @@ public class Message implements Serializable, ContentComparableChanges {
         this.scheduledAt = scheduledAt;
     }
 
-    @FieldName("scheduled_at")
+    @SerializedName("scheduled_at")
     protected Date scheduledAt = null;
-    @FieldName("permissions")
+    @SerializedName("permissions")
     protected List<String> permissions = null;
 
     public static final int UPDATE_ATTACHMENTS = 0;

@@ -5,31 +5,31 @@ import com.ixretec.ixretec.api.utils.ContentComparable;
 import java.io.Serializable;
 import java.util.Date;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Notification implements Serializable, ContentComparable {
-    @FieldName("id")
+    @SerializedName("id")
     private String id = null;
 
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private Date createdAt = null;
 
-    @FieldName("content")
+    @SerializedName("content")
     private String content = null;
 
-    @FieldName("content_key")
+    @SerializedName("content_key")
     private String contentKey = null;
 
-    @FieldName("is_read")
+    @SerializedName("is_read")
     private Boolean isRead = null;
 
-    @FieldName("company")
+    @SerializedName("company")
     private Company company = null;
 
-    @FieldName("community")
+    @SerializedName("community")
     private Company community = null;
 
-    @FieldName("message_id")
+    @SerializedName("message_id")
     private String messageId = null;
 
     public String getId() {

@@ -4,9 +4,9 @@ import android.text.TextUtils
 
 import com.chainelsbv.ixretec.cmu.R
 
-import validation.NumberValidator
+import com.ixretec.ixretec.util.validation.NumberValidator
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class OpenSurveyQuestion(id: String? = null,
                          questionType: SurveyQuestionType,
@@ -18,11 +18,11 @@ class OpenSurveyQuestion(id: String? = null,
     : SurveyQuestion(id, questionType, question, explanation, typeExplanation, isRequired) {
 
     enum class Format {
-        @JsonKey("short_text")
+        @SerializedName("short_text")
         SHORT_TEXT,
-        @JsonKey("long_text")
+        @SerializedName("long_text")
         LONG_TEXT,
-        @JsonKey("numeric")
+        @SerializedName("numeric")
         NUMERIC
     }
 
@@ -35,7 +35,7 @@ class OpenSurveyQuestion(id: String? = null,
     override fun hashCode(): Int = super.hashCode()
 
     fun validate(answer: OpenSurveyAnswer): Int? {
-        if (isRequired && (answer.answer == null || answer.answer.isBlank())) {
+        if (isRequired && answer.answer.isNullOrBlank()) {
             return R.string.error_required_field
         }
         when (format) {

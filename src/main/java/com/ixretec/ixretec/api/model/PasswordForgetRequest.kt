@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.api.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PasswordForgetRequest(val email: String) {
 
-    @JsonKey("reset_type")
+    @SerializedName("reset_type")
     private val resetType = "request"
 }

@@ -1,13 +1,13 @@
 package com.ixretec.ixretec.api.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PasswordResetRequest(val token: String,
-                                @JsonKey("account_id")
+                                @SerializedName("account_id")
                                 val accountId: String,
-                                @JsonKey("password_new")
+                                @SerializedName("password_new")
                                 val newPassword: String) {
 
-    @JsonKey("reset_type")
+    @SerializedName("reset_type")
     private val resetType = "reset"
 }

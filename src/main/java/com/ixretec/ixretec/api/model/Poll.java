@@ -4,27 +4,27 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ModelFormat;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Poll implements Serializable {
-    @FieldName("id")
+    @SerializedName("id")
     private String id = null;
 
-    @FieldName("company")
+    @SerializedName("company")
     private Company company = null;
 
-    @FieldName("account")
+    @SerializedName("account")
     private Account account = null;
 
-    @FieldName("has_voted")
+    @SerializedName("has_voted")
     private Boolean hasVoted = null;
 
-    @FieldName("answers")
+    @SerializedName("answers")
     private List<Answer> answers = new ArrayList<Answer>();
 
-    @FieldName("latest_votes")
+    @SerializedName("latest_votes")
     private List<Vote> latestVotes = new ArrayList<Vote>();
 
     public List<Vote> getLatestVotes() {

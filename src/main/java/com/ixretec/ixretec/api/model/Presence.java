@@ -2,31 +2,31 @@ package com.ixretec.ixretec.api.model;
 
 import java.io.Serializable;
 
-import util.ModelFormat;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Presence implements Serializable {
 
-    @FieldName("id")
+    @SerializedName("id")
     private String id = null;
 
-    @FieldName("name")
+    @SerializedName("name")
     private String name = null;
 
-    @FieldName("email")
+    @SerializedName("email")
     private String email = null;
 
-    @FieldName("company_name")
+    @SerializedName("company_name")
     private String companyName = null;
 
-    @FieldName("comment")
+    @SerializedName("comment")
     private String comment = null;
 
-    @FieldName("registered_by")
+    @SerializedName("registered_by")
     private Company registeredBy = null;
 
-    @FieldName("account")
+    @SerializedName("account")
     private Account account = null;
 
     public String getId() {

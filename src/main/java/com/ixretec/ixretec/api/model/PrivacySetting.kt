@@ -2,10 +2,10 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PrivacySetting (
     val field: String,
-    @JsonKey("is_hidden")
+    @SerializedName("is_hidden")
     val isHidden: Boolean
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.ixretec.ixretec.api.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 enum class PublishStatus(val value: String) {
-    @JsonKey("published") PUBLISHED("published"),
-    @JsonKey("scheduled") SCHEDULED("scheduled"),
-    @JsonKey("draft") DRAFT("draft");
+    @SerializedName("published") PUBLISHED("published"),
+    @SerializedName("scheduled") SCHEDULED("scheduled"),
+    @SerializedName("draft") DRAFT("draft");
 
     override fun toString(): String = value
 

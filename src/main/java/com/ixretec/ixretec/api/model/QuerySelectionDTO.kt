@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.api.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class QuerySelectionDTO (
-    @JsonKey("category_id")
+    @SerializedName("category_id")
     val categoryId: String,
     val selected: List<String>
 )

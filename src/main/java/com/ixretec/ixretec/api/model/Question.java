@@ -2,16 +2,16 @@ package com.ixretec.ixretec.api.model;
 
 import com.ixretec.ixretec.api.utils.ContentComparable;
 
-import util.ModelFormat;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Question extends Message {
 
-    @FieldName("survey")
+    @SerializedName("survey")
     private Survey survey = null;
 
-    @FieldName("poll")
+    @SerializedName("poll")
     private Poll poll = null;
 
     public Survey getSurvey() {

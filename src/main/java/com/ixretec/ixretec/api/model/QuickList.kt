@@ -2,22 +2,22 @@ package com.ixretec.ixretec.api.model
 
 import com.ixretec.ixretec.api.utils.ContentComparable
 import java.io.Serializable
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QuickList(
     val id: String,
-    @c_2("community_id")
+    @SerializedName("community_id")
     val communityId: String,
     val name: String? = null,
     val description: String? = null,
-    @c_2("is_private")
+    @SerializedName("is_private")
     val isPrivate: Boolean = true,
     val count: Int,
-    @c_2("account_count")
+    @SerializedName("account_count")
     val accountCount: Int,
-    @c_2("entity_counts")
+    @SerializedName("entity_counts")
     val entityCounts: EntityCounts,
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Boolean = false,
     val image: File? = null,
     val companies: List<Company>? = null,

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.model
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 class RatingSurveyAnswer(
     id: String? = null,
@@ -8,7 +8,7 @@ class RatingSurveyAnswer(
     questionId: String,
     submissionId: String? = null,
     answerType: SurveyAnswer.AnswerTypeEnum = SurveyAnswer.AnswerTypeEnum.RATINGSURVEYANSWER,
-    @c_2("answers")
+    @SerializedName("answers")
     var answers: List<RowAnswer> = mutableListOf()
 ) : SurveyAnswer(
     id,

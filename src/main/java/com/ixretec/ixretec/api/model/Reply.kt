@@ -4,23 +4,23 @@ import com.ixretec.ixretec.api.utils.ContentComparable
 import com.chainelsbv.ixretec.cmu.R
 import java.io.Serializable
 import java.util.Date
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Reply(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date,
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("company")
+    @SerializedName("company")
     val company: Company,
-    @c_2("account")
+    @SerializedName("account")
     val account: Account,
     var ownerId: String? = null,
     val icon: String? = null,
     val event: String? = null,
-    @c_2("reply_type")
+    @SerializedName("reply_type")
     val replyType: String? = "Default"
 ) : Serializable, ContentComparable {
 

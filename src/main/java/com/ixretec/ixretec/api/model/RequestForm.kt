@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixretec.ixretec.api.utils.ContentComparable
 import com.chainelsbv.ixretec.cmu.R
 import java.io.Serializable
-import od.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RequestForm(
     val id: String,

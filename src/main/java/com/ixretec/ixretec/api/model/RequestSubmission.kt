@@ -3,7 +3,7 @@ package com.ixretec.ixretec.api.model
 import com.ixretec.ixretec.api.utils.ContentComparable
 import java.io.Serializable
 import java.util.Date
-import od.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RequestSubmission(
     val id: String,

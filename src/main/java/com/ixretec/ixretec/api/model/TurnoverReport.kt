@@ -5,7 +5,7 @@ import com.ixretec.ixretec.api.utils.ContentComparable
 import java.io.Serializable
 import java.util.Date
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TurnoverReport(
 
@@ -18,14 +18,14 @@ data class TurnoverReport(
 
     val id: String? = null,
     val account: Account? = null,
-    @c_2("filled_in_by_company") val filledInByCompany: Company? = null,
-    @c_2("filled_in_by_account") val filledInByAccount: Account? = null,
-    @c_2("created_at") val createdAt: Date? = null,
-    @c_2("last_edit ") val lastEdit: Date? = null,
-    @c_2("turnover_field_answers") val turnoverFieldAnswers: List<MoneyAnswer>? = null,
-    @c_2("turnover_question_answers") val turnoverQuestionAnswers: List<SurveyAnswer>? = null,
-    @c_2("turnover_deltas") val turnoverDeltas: List<TurnoverDeltas>? = null,
-    @c_2("revisions") val revisions: List<Revision>? = null,
+    @SerializedName("filled_in_by_company") val filledInByCompany: Company? = null,
+    @SerializedName("filled_in_by_account") val filledInByAccount: Account? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("last_edit ") val lastEdit: Date? = null,
+    @SerializedName("turnover_field_answers") val turnoverFieldAnswers: List<MoneyAnswer>? = null,
+    @SerializedName("turnover_question_answers") val turnoverQuestionAnswers: List<SurveyAnswer>? = null,
+    @SerializedName("turnover_deltas") val turnoverDeltas: List<TurnoverDeltas>? = null,
+    @SerializedName("revisions") val revisions: List<Revision>? = null,
 
 
     ) : Serializable,
@@ -37,11 +37,11 @@ data class TurnoverReport(
 
     enum class Status(val value: String) {
 
-        @c_2("filled_in")
+        @SerializedName("filled_in")
         FILLED_IN("filled_in"),
-        @c_2("open")
+        @SerializedName("open")
         OPEN("open"),
-        @c_2("missed_deadline")
+        @SerializedName("missed_deadline")
         MISSED_DEADLINE("missed_deadline");
 
         override fun toString(): String {

@@ -3,25 +3,25 @@ package com.ixretec.ixretec.api.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import util.ModelFormat;
+import com.ixretec.ixretec.util.ModelFormat;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Vote implements Serializable {
 
-    @FieldName("id")
+    @SerializedName("id")
     private String id = null;
 
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private Date createdAt = null;
 
-    @FieldName("answer_index")
+    @SerializedName("answer_index")
     private Integer answerIndex = null;
 
-    @FieldName("company")
+    @SerializedName("company")
     private Company company = null;
 
-    @FieldName("account")
+    @SerializedName("account")
     private Account account = null;
 
 

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.model
 
-import od.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Welcome(
     @SerializedName("has_seen")

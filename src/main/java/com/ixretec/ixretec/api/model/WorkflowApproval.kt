@@ -3,7 +3,7 @@ package com.ixretec.ixretec.api.model
 import java.io.Serializable
 import java.util.Date
 
-import od.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WorkflowApproval(
     @SerializedName("approval_time")

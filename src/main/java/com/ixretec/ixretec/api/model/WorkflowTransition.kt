@@ -2,7 +2,7 @@ package com.ixretec.ixretec.api.model
 
 import java.io.Serializable
 
-import od.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WorkflowTransition(
     val id: String,

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import auth.Authenticated
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.ChatChannel
 import com.ixretec.ixretec.api.model.ChatMessageDTO

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import auth.Authenticated
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Chain
 import com.ixretec.ixretec.api.model.CommunityChain
 import com.ixretec.ixretec.api.model.CommunityMetaData

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services;
 
-import annotation.ResourceIds;
+import com.andretietz.retroauth.Authenticated;
 
 import com.ixretec.ixretec.api.model.Account;
 import com.ixretec.ixretec.api.model.Chain;
@@ -20,35 +20,35 @@ import retrofit2.http.Query;
 public interface CompanyApi {
 
     @POST("companies/")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<Void>createCompany(@Body FullCompany company);
 
     @PUT("companies/{id}")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<Void>editCompany(@Path("id") String id, @Body FullCompany company);
 
     @GET("companies/{id}")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<FullCompany>getCompany(@Path("id") String id,@Query("include") String include);
 
     @GET("companies/{id}/groups")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<Chain>>getCommunities(@Path("id") String id,@Query("include_self") boolean include_self,@Query("include") String include);
 
     @GET("companies/{id}/targets")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<com.ixretec.ixretec.api.model.QuickList>>getGroups(@Path("id") String id,@Query("include") String include);
 
     @GET("companies/{id}/members")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<Chain>>getMembers(@Path("id") String id,@Query("include") String include);
 
     @GET("companies/{id}/supplies")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<Supply>>getSupplies(@Path("id") String id,@Query("include") String include);
 
     @GET("companies/{id}/accounts")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<Account>>getAccounts(@Path("id") String id,@Query("include") String include);
 
 }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import auth.Authenticated
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Discount
 import com.ixretec.ixretec.api.model.DiscountDTO
 import com.ixretec.ixretec.api.model.FavoriteDiscountRequest

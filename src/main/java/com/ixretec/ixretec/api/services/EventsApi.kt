@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import auth.Authenticated
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Event
 import com.ixretec.ixretec.api.model.Message
 import com.ixretec.ixretec.api.model.Presence

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import auth.Authenticated
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Directory
 import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.api.model.Resource

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.FootfallChart
 import com.ixretec.ixretec.api.model.FootfallReportDTO
 import retrofit2.Call
@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface FootfallApi {
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/footfall/chart")
     fun getFootfallChart(
         @Path("id") communityId: String,
@@ -20,7 +20,7 @@ interface FootfallApi {
         @Query("include") include: String? = null,
     ): Call<FootfallChart>
 
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/footfall/reports")
     suspend fun getFootfallReports(
         @Path("id") communityId: String,

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services;
 
-import annotation.ResourceIds;
+import com.andretietz.retroauth.Authenticated;
 
 import com.ixretec.ixretec.api.model.Industry;
 import com.ixretec.ixretec.api.model.RetailType;
@@ -15,14 +15,14 @@ import retrofit2.http.Query;
 
 public interface IndustriesApi {
     @GET("industries")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<Industry>>getIndustryList(@Query("include") String include);
 
     @GET("retaillist")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<RetailType>>getRetailList();
 
     @GET("industries/{industry}/subindustries")
-    @ResourceIds({2131951649, 2131951714})
+    @Authenticated({2131951649, 2131951714})
     Call<List<SubIndustry>>getSubIndustyList(@Path("industry") String industry);
 }

@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
-import com.ixretec.ixretec.R
+import com.andretietz.retroauth.Authenticated
+import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.api.model.AddAttachments
 import com.ixretec.ixretec.api.model.CreateReply
 import com.ixretec.ixretec.api.model.EditAssignees
@@ -21,7 +21,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 interface IssueReportingApi {
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/issues/v2/categories")
     fun getIssueCategories(
         @Path("id") id: String,
@@ -29,7 +29,7 @@ interface IssueReportingApi {
     ): Call<List<IssueCategory>>
 
     @POST("companies/{id}/issues/v2")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING,
         R.string.ERR_REQUEST
     )
@@ -38,7 +38,7 @@ interface IssueReportingApi {
         @Body issue: IssueV2Request,
     ): Call<IssueV2>
 
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/issues/v2")
     suspend fun getIssues(
         @Path("id") id: String,
@@ -49,31 +49,31 @@ interface IssueReportingApi {
         @Query("page") page: Int? = null,
     ): Response<List<IssueV2>>
 
-    @ApiOptions
+    @Authenticated
     @GET("issues/{id}")
     fun getIssue(@Path("id") id: String, @Query("include") include: String): Call<IssueV2>
 
-    @ApiOptions
+    @Authenticated
     @PUT("issues/{issue_id}/status")
     fun updateStatus(@Path("issue_id") issueId: String, @Body status: IssueStatusUpdate): Call<Void>
 
-    @ApiOptions
+    @Authenticated
     @GET("issues/{id}/replies")
     fun getIssueReplies(
         @Path("id") id: String, @Query("page") page: Int, @Query("include") include: String
     ): Call<List<Reply>>
 
-    @ApiOptions
+    @Authenticated
     @POST("issues/{id}/replies")
     fun saveReply(@Path("id") issueId: String, @Body reply: CreateReply): Call<Reply>
 
-    @ApiOptions
+    @Authenticated
     @POST("issues/{issue_id}/attachments")
     fun addAttachments(
         @Path("issue_id") issueId: String, @Body attachments: AddAttachments
     ): Call<Void>
 
-    @ApiOptions
+    @Authenticated
     @PUT("issues/{issue_id}/assignees")
     fun editAssignees(@Path("issue_id") issueId: String, @Body assignees: EditAssignees): Call<Void>
 }

@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
-import com.ixretec.ixretec.R
+import com.andretietz.retroauth.Authenticated
+import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.api.model.CompleteMessage
 import com.ixretec.ixretec.api.model.CreateReply
 import com.ixretec.ixretec.api.model.Interest
@@ -10,7 +10,7 @@ import com.ixretec.ixretec.api.model.QuickList
 import com.ixretec.ixretec.api.model.Reply
 import com.ixretec.ixretec.api.model.Vote
 import com.ixretec.ixretec.api.model.VoteRequest
-import enums.MessageType
+import com.ixretec.ixretec.api.model.MsgTypeEnum
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -32,7 +32,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun deleteMessage(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -43,7 +43,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}/replies/{reply_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun deleteReply(
         @Path("msg_id") msgId: String, @Path("reply_id") replyId: String
     ): Call<Void>
@@ -55,7 +55,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/interested/full")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getInterested(
         @Path("msg_id") msgId: String, @Query("include") include: String
     ): Call<List<Interest>>
@@ -75,13 +75,13 @@ interface MessagesApi {
      * @return message list
      */
     @GET("companies/{id}/messages")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getMessages(
         @Path("id") id: String,
         @Query("include") include: String,
         @Query("include_members") includeMembers: Boolean,
         @Query("members_only") membersOnly: Boolean,
-        @Query("msg_type") msgType: MessageType,
+        @Query("msg_type") msgType: MsgTypeEnum,
         @Query("public_only") publicOnly: Boolean,
         @Query("count") count: Int,
         @Query("from") from: Long,
@@ -96,7 +96,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getMessage(
         @Path("msg_id") msgId: String, @Query("include") include: String
     ): Call<Message>
@@ -109,7 +109,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/targets")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getTargets(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<QuickList>>
@@ -123,7 +123,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/replies")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getReplies(
         @Path("msg_id") msgId: String,
         @Query("page") page: Int,
@@ -131,7 +131,7 @@ interface MessagesApi {
     ): Call<List<Reply>>
 
     @GET("messages/{msg_id}/replies")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     suspend fun getRepliesSuspend(
         @Path("msg_id") msgId: String,
         @Query("page") page: Int,
@@ -147,7 +147,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/replies/{reply_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getReply(
         @Path("msg_id") msgId: String, @Path("reply_id") replyId: String,
         @Query("include") include: String
@@ -160,7 +160,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/poll/votes")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getVotes(@Path("msg_id") msgId: String): Call<List<Vote>>
 
     /**
@@ -170,7 +170,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @PUT("messages/{msg_id}/interested")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun markInteresting(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -181,7 +181,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @POST("companies/{id}/timeline")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING, R.string.ERR_REQUEST
     )
     fun saveMessage(
@@ -197,7 +197,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @POST("messages/{msg_id}/replies")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING, R.string.ERR_REQUEST
     )
     fun saveReply(
@@ -211,7 +211,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}/interested")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun unmarkInteresting(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -222,7 +222,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @POST("messages/{msg_id}/poll/votes")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun vote(@Path("msg_id") msgId: String, @Body choice: VoteRequest): Call<Void>
     /**
      * Follow a message.
@@ -231,7 +231,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @PUT("messages/{msg_id}/followers")
-    @ApiOptions
+    @Authenticated
     fun followMessage(@Path("msg_id") msgId: String): Call<Message>
 
     /**
@@ -241,7 +241,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}/followers")
-    @ApiOptions
+    @Authenticated
     fun unFollowMessage(@Path("msg_id") msgId: String): Call<Message>
 
 }

@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
-import com.ixretec.ixretec.R
+import com.andretietz.retroauth.Authenticated
+import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.api.model.CreateReply
 import com.ixretec.ixretec.api.model.CreateRequestSubmission
 import com.ixretec.ixretec.api.model.Reply
@@ -19,31 +19,31 @@ import retrofit2.http.Query
 
 interface RequestFormsApi {
 
-    @ApiOptions
+    @Authenticated
     @GET("requests/{service_id}/forms")
     fun getForms(
         @Path("service_id") serviceId: String, @Query("include") include: String
     ): Call<List<RequestForm>>
 
-    @ApiOptions
+    @Authenticated
     @POST("requests/forms/{request_form_id}/submissions")
     suspend fun createSubmission(
         @Path("request_form_id") requestFormId: String, @Body submission: CreateRequestSubmission
     ): Response<RequestSubmission>
 
-    @ApiOptions
+    @Authenticated
     @PUT("requests/submissions/{submission_id}")
     suspend fun editSubmission(
         @Path("submission_id") submissionId: String, @Body submission: CreateRequestSubmission
     ): Response<RequestSubmission>
 
-    @ApiOptions
+    @Authenticated
     @GET("requests/submissions/{submission_id}")
     suspend fun getSubmission(
         @Path("submission_id") submissionId: String, @Query("include") include: String
     ): Response<RequestSubmission>
 
-    @ApiOptions
+    @Authenticated
     @GET("requests/{service_id}/submissions")
     suspend fun getAllSubmissions(
         @Path("service_id") serviceId: String,
@@ -53,7 +53,7 @@ interface RequestFormsApi {
         @Query("include") include: String? = null,
     ): Response<List<RequestSubmission>>
 
-    @ApiOptions
+    @Authenticated
     @GET("requests/{service_id}/submissions/mine")
     suspend fun getMySubmissions(
         @Path("service_id") serviceId: String,
@@ -62,13 +62,13 @@ interface RequestFormsApi {
         @Query("include") include: String,
     ): Response<List<RequestSubmission>>
 
-    @ApiOptions
+    @Authenticated
     @POST("requests/submissions/{submission_id}/status")
     suspend fun updateSubmissionStatus(
         @Path("submission_id") submissionId: String, @Body statusRequest: UpdateWorkflowStatus
     ): Response<Void>
 
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING,
         R.string.ERR_REQUEST
     )
@@ -77,7 +77,7 @@ interface RequestFormsApi {
         @Path("submission_id") msgId: String, @Body reply: CreateReply,
     ): Call<Reply>
 
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING,
         R.string.ERR_REQUEST
     )

@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
-import com.ixretec.ixretec.R
+import com.andretietz.retroauth.Authenticated
+import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.api.model.Service
 import retrofit2.Call
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface ServicesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/services")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getServices(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<Service>>
@@ -34,7 +34,7 @@ interface ServicesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/services/{sid}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getService(
         @Path("id") id: String, @Path("sid") sid: String, @Query("include") include: String
     ): Call<Service>

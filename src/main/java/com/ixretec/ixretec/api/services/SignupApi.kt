@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
-import com.ixretec.ixretec.R
+import com.andretietz.retroauth.Authenticated
+import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.api.model.CreateAccount
 import com.ixretec.ixretec.api.model.EditSignupRequest
 import com.ixretec.ixretec.api.model.EmailConfirmToken
@@ -30,7 +30,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @POST("accounts")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING,
         R.string.ERR_ACCOUNT
     )
@@ -43,7 +43,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @POST("accounts/confirm")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING,
         R.string.ERR_REQUEST
     )
@@ -56,7 +56,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @DELETE("signup/requests/{req_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     suspend fun deleteSignupRequest(@Path("req_id") reqId: String): Response<Void>
 
     /**
@@ -67,7 +67,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @PATCH("signup/requests/{req_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun editSignupRequest(@Path("req_id") reqId: String, @Body request: EditSignupRequest): Call<Void>
 
     /**
@@ -78,7 +78,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/roles")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     suspend fun getRoles(
         @Path("id") id: String, @Query("assignable_only") assignableOnly: Boolean
     ): List<Role>
@@ -91,7 +91,7 @@ interface SignupApi {
      * @return The signup call for this request.
      */
     @GET("companies/{id}/signup/requests")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getOpenSignupRequests(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<SignupRequest>>
@@ -103,7 +103,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @GET("signup/requests/{req_id}")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getSignupRequest(@Path("req_id") reqId: String): Call<SignupRequest?>
 
     /**
@@ -112,7 +112,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @POST("accounts/confirm/send")
-    @ApiOptions(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun resendEmailConfirmation(): Call<Void>
 
     /**
@@ -122,7 +122,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @POST("accounts/verify")
-    @ApiOptions(
+    @Authenticated(
         R.string.API_PENDING, R.string.ERR_ACCOUNT
     )
     fun verifyEmailExists(@Body request: SignupValidationRequest): Call<SignupValidationResult>

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services;
 
-import annotation.ResourceIds;
+import com.andretietz.retroauth.Authenticated;
 
 import com.ixretec.ixretec.api.model.Question;
 import com.ixretec.ixretec.api.model.SurveySubmission;
@@ -19,27 +19,27 @@ import retrofit2.http.Query;
 public interface SurveyApi {
 
     @GET("messages/{msg_id}/survey/submissions/mine")
-    @ResourceIds
+    @Authenticated
     Call<SurveySubmission> getMySubmission(@Path("msg_id") String msg_id);
 
     @GET("messages/{msg_id}/survey/submissions")
-    @ResourceIds
+    @Authenticated
     Call<List<SurveySubmission>> getSubmissions(@Path("msg_id") String msg_id, @Query("include") String include);
 
     @GET("messages/{msg_id}/survey/submissions/{submission_id}")
-    @ResourceIds
+    @Authenticated
     Call<SurveySubmission> getSubmission(@Path("msg_id") String msg_id, @Path("submission_id") String submission_id, @Query("include") String include);
 
     @PUT("messages/{msg_id}/survey/close")
-    @ResourceIds
+    @Authenticated
     Call<Question>closeSurvey(@Path("msg_id") String msg_id);
 
     @PUT("messages/{msg_id}/survey/open")
-    @ResourceIds
+    @Authenticated
     Call<Question> openSurvey(@Path("msg_id")String msg_id);
 
     @POST("messages/{msg_id}/survey/submissions")
-    @ResourceIds
+    @Authenticated
     Call<SurveySubmission>saveSurveySubmission(@Path("msg_id") String msg_id,@Body SurveySubmissionRequest submission);
 
 }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.QuickList
 import com.ixretec.ixretec.api.model.TargetCategory
 import com.ixretec.ixretec.api.model.TargetCategoryDataItem
@@ -15,13 +15,13 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface TargetingApi {
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/targets/categories")
     suspend fun getTargetCategories(
         @Path("id") communityId: String
     ): Call<List<TargetCategory>>
 
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/targets/categories/message/{channel_id}")
     suspend fun getMessageTargetCategories(
         @Path("id") communityId: String,
@@ -29,7 +29,7 @@ interface TargetingApi {
         @Query("message_id") messageId: String? = null,
     ): List<TargetCategory>
 
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/targets/search")
     suspend fun searchTargetingSystem(
         @Path("id") communityId: String,
@@ -39,7 +39,7 @@ interface TargetingApi {
         @Query("page") page: Int
     ): List<TargetCategoryDataItem>
 
-    @ApiOptions
+    @Authenticated
     @GET("companies/{id}/targets/search")
     suspend fun searchTargetingSystemResponse(
         @Path("id") communityId: String,
@@ -50,14 +50,14 @@ interface TargetingApi {
         @Query("include") include: String? = null,
     ): Response<List<TargetCategoryDataItem>>
 
-    @ApiOptions
+    @Authenticated
     @POST("companies/{id}/targets/query")
     suspend fun getQueryResult(
         @Path("id") communityId: String,
         @Body query: TargetQueryDTO
     ): QuickList
 
-    @ApiOptions
+    @Authenticated
     @GET
     suspend fun queryDataSource(
         @Url dataUrl: String,

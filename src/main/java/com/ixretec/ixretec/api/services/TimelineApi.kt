@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiOptions
+import com.andretietz.retroauth.Authenticated
 import com.ixretec.ixretec.api.model.Channel
 import com.ixretec.ixretec.api.model.CompleteMessage
 import com.ixretec.ixretec.api.model.PinMessageRequest
@@ -26,7 +26,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/channels")
-    @ApiOptions
+    @Authenticated
     fun getChannels(
         @Path("id") communityId: String,
         @Query("sorted") sorted: Boolean? = null,
@@ -44,7 +44,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/channels/{channel_id}")
-    @ApiOptions
+    @Authenticated
     suspend fun getChannel(
         @Path("id") communityId: String,
         @Path("channel_id") channelId: String,
@@ -63,7 +63,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/timeline")
-    @ApiOptions
+    @Authenticated
     fun getTimeline(
         @Path("id") communityId: String,
         @Query("channel") channel: String,
@@ -81,7 +81,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @PUT("companies/{id}/channels/{channel_id}/followers")
-    @ApiOptions
+    @Authenticated
     fun followChannel(
         @Path("id") communityId: String,
         @Path("channel_id") channel: String
@@ -95,7 +95,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @POST("companies/{id}/channels/{channel_id}/read")
-    @ApiOptions
+    @Authenticated
     fun markChannelRead(
         @Path("id") communityId: String,
         @Path("channel_id") channel: String
@@ -110,7 +110,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @POST("companies/{id}/channels/{channel_id}/pinned_message")
-    @ApiOptions
+    @Authenticated
     fun pinMessage(
         @Path("id") communityId: String,
         @Path("channel_id") channel: String,
@@ -125,7 +125,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @DELETE("companies/{id}/channels/{channel_id}/followers")
-    @ApiOptions
+    @Authenticated
     fun unFollowChannel(
         @Path("id") communityId: String,
         @Path("channel_id") channel: String
@@ -139,7 +139,7 @@ interface TimelineApi {
      * @return The call for this request.
      */
     @DELETE("companies/{id}/channels/{channel_id}/pinned_message")
-    @ApiOptions
+    @Authenticated
     fun unPinMessage(
         @Path("id") communityId: String,
         @Path("channel_id") channel: String

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.api.services
 
-import annotations.ApiEndpoint
+import com.andretietz.retroauth.Authenticated
 
 import com.ixretec.ixretec.api.model.OpenTurnoverReport
 import com.ixretec.ixretec.api.model.TurnoverReport
@@ -14,7 +14,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface TurnoverApi {
-    @ApiEndpoint
+    @Authenticated
     @GET("companies/{id}/turnover/reports/{company_id}")
     fun getTurnoverReportsOfCompany(
         @Path("id") communityId: String,
@@ -24,7 +24,7 @@ interface TurnoverApi {
         @Query("count") count: Int? = null
     ): Call<List<TurnoverReport>>
 
-    @ApiEndpoint
+    @Authenticated
     @GET("companies/{id}/turnover/reports/{company_id}/open")
     fun getOpenTurnoverReportsOfCompany(
         @Path("id") communityId: String,
@@ -32,14 +32,14 @@ interface TurnoverApi {
         @Query("include") include: String? = null
     ): Call<List<OpenTurnoverReport>>
 
-    @ApiEndpoint
+    @Authenticated
     @GET("turnover/reports/{turnover_report_id}")
     fun getTurnoverReport(
         @Path("turnover_report_id") id: String,
         @Query("include") include: String
     ): Call<TurnoverReport>
 
-    @ApiEndpoint
+    @Authenticated
     @POST("turnover/schemes/{scheme_id}/periods/{period_id}/reports")
     fun saveReport(
         @Path("scheme_id") schemeId: String,

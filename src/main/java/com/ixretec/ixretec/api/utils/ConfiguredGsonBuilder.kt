@@ -12,15 +12,14 @@ import java.util.Date
 import com.google.gson.GsonBuilder
 
 class ConfiguredGsonBuilder {
-    fun getBuilder(): GsonBuilder {
-        return GsonBuilder()
+    val builder: GsonBuilder
+        get() = GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-                .c(Message::class.java, MessageAdapter())
-                .c(Resource::class.java, ResourceAdapter())
-                .c(Date::class.java, DateTypeAdapter())
-                .c(SurveyQuestion::class.java, SurveyQuestionAdapter())
-                .c(Uri::class.java, UriAdapter())
-                .c(Currency::class.java, CurrencyCodeAdapter())
-                .c(String::class.java, StringAdapter())
-    }
+                .registerTypeAdapter(Message::class.java, MessageAdapter())
+                .registerTypeAdapter(Resource::class.java, ResourceAdapter())
+                .registerTypeAdapter(Date::class.java, DateTypeAdapter())
+                .registerTypeAdapter(SurveyQuestion::class.java, SurveyQuestionAdapter())
+                .registerTypeAdapter(Uri::class.java, UriAdapter())
+                .registerTypeAdapter(Currency::class.java, CurrencyCodeAdapter())
+                .registerTypeAdapter(String::class.java, StringAdapter())
 }

@@ -17,7 +17,7 @@ sealed class PolyTypeAdapter<T>(
 
     // Picks the model class named by the discriminator field, or the fallback class if it does not exist
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): T {
-        val typeObj = json!!.asJsonObject.y(discriminator) as JsonPrimitive?
+        val typeObj = json!!.asJsonObject.get(discriminator) as JsonPrimitive?
         val type = typeObj?.asString ?: "fallback"
 
         return try {

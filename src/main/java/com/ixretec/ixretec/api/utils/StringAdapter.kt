@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 
 class StringAdapter : JsonDeserializer<String> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): String {
-        if (json != null && json.r() && json.asString.isNullOrEmpty())
+        if (json != null && json.isJsonPrimitive && json.asString.isNullOrEmpty())
             return ""
         else
             return json!!.asString

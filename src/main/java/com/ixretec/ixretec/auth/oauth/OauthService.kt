@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.auth.oauth
 
-import token.AccessToken
+import app.auth.AccessToken
 
 import retrofit2.Call
 import retrofit2.Response

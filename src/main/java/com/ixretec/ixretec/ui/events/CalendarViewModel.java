@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import query.EventsQuery;
+import app.query.EventsQuery;
 
 public class CalendarViewModel extends ViewModel
 {

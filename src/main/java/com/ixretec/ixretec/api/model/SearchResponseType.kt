@@ -1,0 +1,19 @@
+package com.ixretec.ixretec.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What a member search returns: accounts, companies, households, or companies and households.
+ */
+enum class SearchResponseType(val value: String) {
+    @SerializedName("accounts")
+    ACCOUNTS("accounts"),
+    @SerializedName("companies")
+    COMPANIES("companies"),
+    @SerializedName("households")
+    HOUSEHOLD("households"),
+    @SerializedName("both")
+    BOTH("both");
+
+    override fun toString(): String = value
+}

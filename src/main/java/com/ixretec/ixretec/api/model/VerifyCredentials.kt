@@ -1,0 +1,6 @@
+package com.ixretec.ixretec.api.model
+
+data class VerifyCredentials(
+    val email: String,
+    val password: String
+)

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.api.model
+
+data class VerifyResult(
+    val result: Boolean
+)

@@ -1,0 +1,8 @@
+package com.ixretec.ixretec.api.model
+
+import java.io.Serializable
+
+data class Zone(
+    val id: String,
+    val name: String
+) : Serializable
