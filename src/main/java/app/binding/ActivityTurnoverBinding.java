@@ -18,7 +18,7 @@ public final class ActivityTurnoverBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarToolbarBinding appBar;
 
   @NonNull
   public final FragmentContainerView navHostFragment;
@@ -26,7 +26,7 @@ public final class ActivityTurnoverBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView placeholderFragment;
 
-  private ActivityTurnoverBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding appBar,
+  private ActivityTurnoverBinding(@NonNull LinearLayout rootView, @NonNull AppBarToolbarBinding appBar,
       @NonNull FragmentContainerView navHostFragment,
       @NonNull FragmentContainerView placeholderFragment) {
     this.rootView = rootView;
@@ -65,7 +65,7 @@ public final class ActivityTurnoverBinding implements ViewBinding {
       if (appbar == null) {
         break missingId;
       }
-      AppBarBinding binding_appBar = AppBarBinding.bind(appbar);
+      AppBarToolbarBinding binding_appBar = AppBarToolbarBinding.bind(appbar);
 
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/alarm_list_content.xml.
 
-public final class AlarmListContentBinding implements a_2 {
+public final class AlarmListContentBinding implements ViewBinding {
   private final android.widget.RelativeLayout rootView;
 
   public final android.widget.TextView chatName;
@@ -53,37 +53,37 @@ public final class AlarmListContentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_name;
-      android.widget.TextView chatName = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView chatName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
       id = R.id.closedFlag;
-      android.widget.ImageView closedFlag = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView closedFlag = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closedFlag == null) {
         break missingId;
       }
 
       id = R.id.company_logo;
-      android.widget.ImageView companyLogo = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView companyLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (companyLogo == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      android.widget.LinearLayout linearLayout1 = (android.widget.LinearLayout) b_2.a(rootView, id);
+      android.widget.LinearLayout linearLayout1 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.newMessagesFlag;
-      android.view.View newMessagesFlag = b_2.a(rootView, id);
+      android.view.View newMessagesFlag = ViewBindings.findChildViewById(rootView, id);
       if (newMessagesFlag == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      android.widget.TextView subtitle = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView subtitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.ixretec.ixretec.view.alarm.AlarmButtonView;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlarmTestBinding implements ViewBinding {
   @NonNull

@@ -2,10 +2,10 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AttachmentPickerBinding implements a_2 {
+public final class AttachmentPickerBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   public final android.widget.FrameLayout attachmentPicker;
@@ -21,7 +21,7 @@ public final class AttachmentPickerBinding implements a_2 {
   }
 
   public static AttachmentPickerBinding bind(android.view.View rootView) {
-    android.widget.FrameLayout attachmentPicker = (android.widget.FrameLayout) b_2.a(rootView, R.id.attachmentPicker);
+    android.widget.FrameLayout attachmentPicker = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, R.id.attachmentPicker);
     if (attachmentPicker == null) {
       String missingId = rootView.getResources().getResourceName(R.id.attachmentPicker);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

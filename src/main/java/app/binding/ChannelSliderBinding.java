@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.ixretec.ixretec.view.channels.ChannelSlider;
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChannelSliderBinding implements ViewBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.chainelsbv.ixretec.cmu.R;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommunityHeaderBinding implements ViewBinding {
   @NonNull

@@ -26,11 +26,11 @@ public final class CreateNewsBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final SummaryLineBinding summaryLine;
+  public final MessageWriteSummaryLineBinding summaryLine;
 
   private CreateNewsBinding(@NonNull LinearLayout rootView,
       @NonNull AdvancedSettingsBinding advancedSettings, @NonNull FormBasicBinding formBasic,
-      @NonNull LinearLayout container, @NonNull SummaryLineBinding summaryLine) {
+      @NonNull LinearLayout container, @NonNull MessageWriteSummaryLineBinding summaryLine) {
     this.rootView = rootView;
     this.advancedSettings = advancedSettings;
     this.formBasic = formBasic;
@@ -79,7 +79,7 @@ public final class CreateNewsBinding implements ViewBinding {
       if (summaryLine == null) {
         break missingId;
       }
-      SummaryLineBinding binding_summaryLine = SummaryLineBinding.bind(summaryLine);
+      MessageWriteSummaryLineBinding binding_summaryLine = MessageWriteSummaryLineBinding.bind(summaryLine);
 
       return new CreateNewsBinding((LinearLayout) rootView, binding_advancedSettings,
           binding_formBasic, container, binding_summaryLine);

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CreateQuestionBinding implements ViewBinding {
   @NonNull
@@ -27,12 +27,12 @@ public final class CreateQuestionBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final SummaryLineBinding summaryLine;
+  public final MessageWriteSummaryLineBinding summaryLine;
 
   private CreateQuestionBinding(@NonNull LinearLayout rootView,
       @NonNull AdvancedSettingsBinding advancedSettings,
       @NonNull SurveyAnswerFormBinding formSurvey, @NonNull LinearLayout container,
-      @NonNull SummaryLineBinding summaryLine) {
+      @NonNull MessageWriteSummaryLineBinding summaryLine) {
     this.rootView = rootView;
     this.advancedSettings = advancedSettings;
     this.formSurvey = formSurvey;
@@ -71,7 +71,7 @@ public final class CreateQuestionBinding implements ViewBinding {
       if (summaryLine == null) {
         break missingId;
       }
-      SummaryLineBinding binding_summaryLine = SummaryLineBinding.bind(summaryLine);
+      MessageWriteSummaryLineBinding binding_summaryLine = MessageWriteSummaryLineBinding.bind(summaryLine);
 
       return new CreateQuestionBinding((LinearLayout) view, binding_advancedSettings, binding_formSurvey, container, binding_summaryLine);
     }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CreateSupplyBinding implements ViewBinding {
   @NonNull
@@ -30,12 +30,12 @@ public final class CreateSupplyBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final SummaryLineBinding summaryLine;
+  public final MessageWriteSummaryLineBinding summaryLine;
 
   private CreateSupplyBinding(@NonNull LinearLayout rootView,
       @NonNull AdvancedSettingsBinding advancedSettings, @NonNull FormBasicBinding formBasic,
       @NonNull PeriodFormBinding formSupply, @NonNull LinearLayout container,
-      @NonNull SummaryLineBinding summaryLine) {
+      @NonNull MessageWriteSummaryLineBinding summaryLine) {
     this.rootView = rootView;
     this.advancedSettings = advancedSettings;
     this.formBasic = formBasic;
@@ -82,7 +82,7 @@ public final class CreateSupplyBinding implements ViewBinding {
       if (summaryLine == null) {
         break missingId;
       }
-      SummaryLineBinding binding_summaryLine = SummaryLineBinding.bind(summaryLine);
+      MessageWriteSummaryLineBinding binding_summaryLine = MessageWriteSummaryLineBinding.bind(summaryLine);
 
       return new CreateSupplyBinding((LinearLayout) view, binding_advancedSettings, binding_formBasic, binding_formSupply, container, binding_summaryLine);
     }

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FootfallBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarBinding appbar;
+  public final AppBarToolbarBinding appbar;
 
   @NonNull
   public final RecyclerView footfallRecycler;
 
-  private FootfallBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarBinding appbar,
+  private FootfallBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarToolbarBinding appbar,
       @NonNull RecyclerView footfallRecycler) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -43,7 +43,7 @@ public final class FootfallBinding implements ViewBinding {
       if (appbar == null) {
         break missingId;
       }
-      AppBarBinding binding_appbar = AppBarBinding.bind(appbar);
+      AppBarToolbarBinding binding_appbar = AppBarToolbarBinding.bind(appbar);
 
       id = R.id.footfall_recyler;
       RecyclerView footfallRecycler = ViewBindings.findChildViewById(view, id);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretec.ixretec.view.ExpandableTextView;
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoticeDescriptionBinding implements ViewBinding {
   @NonNull

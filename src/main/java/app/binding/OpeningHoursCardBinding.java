@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/card_opening_hours.xml.
 
-public final class OpeningHoursCardBinding implements a_2 {
+public final class OpeningHoursCardBinding implements ViewBinding {
   private final androidx.cardview.widget.CardView rootView;
 
   public final android.widget.TextView cardHoursSpecialHeader;
@@ -47,31 +47,31 @@ public final class OpeningHoursCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_hours_special_header;
-      android.widget.TextView cardHoursSpecialHeader = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView cardHoursSpecialHeader = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardHoursSpecialHeader == null) {
         break missingId;
       }
 
       id = R.id.hours_comment;
-      android.widget.TextView hoursComment = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView hoursComment = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursComment == null) {
         break missingId;
       }
 
       id = R.id.hours_table;
-      android.widget.TableLayout hoursTable = (android.widget.TableLayout) b_2.a(rootView, id);
+      android.widget.TableLayout hoursTable = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (hoursTable == null) {
         break missingId;
       }
 
       id = R.id.open_label;
-      android.widget.TextView openLabel = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView openLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (openLabel == null) {
         break missingId;
       }
 
       id = R.id.special_hours_table;
-      android.widget.TableLayout specialHoursTable = (android.widget.TableLayout) b_2.a(rootView, id);
+      android.widget.TableLayout specialHoursTable = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (specialHoursTable == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/fragment_pick_company.xml.
 
-public final class PickCompanyFragmentBinding implements a_2 {
+public final class PickCompanyFragmentBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -41,19 +41,19 @@ public final class PickCompanyFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) b_2.a(rootView, id);
+      androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tip_not_found;
-      android.widget.TextView tipNotFound = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView tipNotFound = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipNotFound == null) {
         break missingId;
       }

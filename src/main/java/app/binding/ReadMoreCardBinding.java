@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/card_read_more.xml.
 
-public final class ReadMoreCardBinding implements a_2 {
+public final class ReadMoreCardBinding implements ViewBinding {
   private final com.google.android.material.card.MaterialCardView rootView;
 
   public final com.ixretec.ixretec.view.ExpandableTextView description;
@@ -34,7 +34,7 @@ public final class ReadMoreCardBinding implements a_2 {
   }
 
   public static ReadMoreCardBinding bind(android.view.View rootView) {
-    com.ixretec.ixretec.view.ExpandableTextView description = (com.ixretec.ixretec.view.ExpandableTextView) b_2.a(rootView, R.id.description);
+    com.ixretec.ixretec.view.ExpandableTextView description = (com.ixretec.ixretec.view.ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.description);
     if (description == null) {
       String missingId = rootView.getResources().getResourceName(R.id.description);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class ReplyViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final TextView createdAt;

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/requests_fragment_form_overview.xml.
 
-public final class RequestsFormOverviewBinding implements a_2 {
+public final class RequestsFormOverviewBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -42,13 +42,13 @@ public final class RequestsFormOverviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) b_2.a(rootView, id);
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/dialog_signup_view_request.xml.
 
-public final class SignupViewRequestDialogBinding implements a_2 {
+public final class SignupViewRequestDialogBinding implements ViewBinding {
   private final androidx.core.widget.NestedScrollView rootView;
 
   public final com.google.android.material.button.MaterialButton acceptButton;
@@ -104,145 +104,145 @@ public final class SignupViewRequestDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accept_button;
-      com.google.android.material.button.MaterialButton acceptButton = (com.google.android.material.button.MaterialButton) b_2.a(rootView, id);
+      com.google.android.material.button.MaterialButton acceptButton = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.assign_rights_explain;
-      android.widget.TextView assignRightsExplain = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView assignRightsExplain = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (assignRightsExplain == null) {
         break missingId;
       }
 
       id = R.id.assign_roles_explain;
-      android.widget.TextView assignRolesExplain = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView assignRolesExplain = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (assignRolesExplain == null) {
         break missingId;
       }
 
       id = R.id.company_adress;
-      android.widget.TextView companyAdress = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView companyAdress = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyAdress == null) {
         break missingId;
       }
 
       id = R.id.company_logo;
-      android.widget.ImageView companyLogo = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView companyLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (companyLogo == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      android.widget.TextView companyName = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView companyName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.company_wrapper;
-      android.widget.RelativeLayout companyWrapper = (android.widget.RelativeLayout) b_2.a(rootView, id);
+      android.widget.RelativeLayout companyWrapper = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyWrapper == null) {
         break missingId;
       }
 
       id = R.id.deny_button;
-      com.google.android.material.button.MaterialButton denyButton = (com.google.android.material.button.MaterialButton) b_2.a(rootView, id);
+      com.google.android.material.button.MaterialButton denyButton = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (denyButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_header;
-      android.widget.TextView dialogHeader = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView dialogHeader = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogHeader == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      android.widget.LinearLayout linearLayout1 = (android.widget.LinearLayout) b_2.a(rootView, id);
+      android.widget.LinearLayout linearLayout1 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      android.widget.LinearLayout linearLayout2 = (android.widget.LinearLayout) b_2.a(rootView, id);
+      android.widget.LinearLayout linearLayout2 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar) b_2.a(rootView, id);
+      androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.role_list;
-      androidx.recyclerview.widget.RecyclerView roleList = (androidx.recyclerview.widget.RecyclerView) b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView roleList = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roleList == null) {
         break missingId;
       }
 
       id = R.id.select_right;
-      android.widget.RadioGroup selectRight = (android.widget.RadioGroup) b_2.a(rootView, id);
+      android.widget.RadioGroup selectRight = (android.widget.RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectRight == null) {
         break missingId;
       }
 
       id = R.id.select_right_admin;
-      android.widget.RadioButton selectRightAdmin = (android.widget.RadioButton) b_2.a(rootView, id);
+      android.widget.RadioButton selectRightAdmin = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectRightAdmin == null) {
         break missingId;
       }
 
       id = R.id.select_right_spectator;
-      android.widget.RadioButton selectRightSpectator = (android.widget.RadioButton) b_2.a(rootView, id);
+      android.widget.RadioButton selectRightSpectator = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectRightSpectator == null) {
         break missingId;
       }
 
       id = R.id.select_right_user;
-      android.widget.RadioButton selectRightUser = (android.widget.RadioButton) b_2.a(rootView, id);
+      android.widget.RadioButton selectRightUser = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectRightUser == null) {
         break missingId;
       }
 
       id = R.id.select_role_group;
-      androidx.constraintlayout.widget.Group selectRoleGroup = (androidx.constraintlayout.widget.Group) b_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group selectRoleGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (selectRoleGroup == null) {
         break missingId;
       }
 
       id = R.id.user_email;
-      android.widget.TextView userEmail = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView userEmail = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.user_function;
-      android.widget.TextView userFunction = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView userFunction = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (userFunction == null) {
         break missingId;
       }
 
       id = R.id.user_logo;
-      android.widget.ImageView userLogo = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView userLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userLogo == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      android.widget.TextView userName = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView userName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_phone;
-      android.widget.TextView userPhone = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView userPhone = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;
       }
 
       id = R.id.user_wrapper;
-      android.widget.RelativeLayout userWrapper = (android.widget.RelativeLayout) b_2.a(rootView, id);
+      android.widget.RelativeLayout userWrapper = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userWrapper == null) {
         break missingId;
       }

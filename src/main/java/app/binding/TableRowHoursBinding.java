@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TableRowHoursBinding implements ViewBinding {
   @NonNull

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/turnover_card.xml.
 
-public final class TurnoverCardBinding implements a_2 {
+public final class TurnoverCardBinding implements ViewBinding {
   private final com.google.android.material.card.MaterialCardView rootView;
 
   public final android.widget.Button contactBtn;
@@ -53,43 +53,43 @@ public final class TurnoverCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contact_btn;
-      android.widget.Button contactBtn = (android.widget.Button) b_2.a(rootView, id);
+      android.widget.Button contactBtn = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (contactBtn == null) {
         break missingId;
       }
 
       id = R.id.report_lined_btn;
-      android.widget.Button reportLinedBtn = (android.widget.Button) b_2.a(rootView, id);
+      android.widget.Button reportLinedBtn = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (reportLinedBtn == null) {
         break missingId;
       }
 
       id = R.id.report_primary_btn;
-      android.widget.Button reportPrimaryBtn = (android.widget.Button) b_2.a(rootView, id);
+      android.widget.Button reportPrimaryBtn = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (reportPrimaryBtn == null) {
         break missingId;
       }
 
       id = R.id.status;
-      android.widget.TextView status = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView status = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      android.widget.TextView subTitle = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView subTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.text;
-      android.widget.TextView text = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView text = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.widget.TextView title = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for layout/turnover_card_history.xml.
 
-public final class TurnoverCardHistoryBinding implements a_2 {
+public final class TurnoverCardHistoryBinding implements ViewBinding {
   private final com.google.android.material.card.MaterialCardView rootView;
 
   public final com.google.android.material.card.MaterialCardView card;
@@ -53,31 +53,31 @@ public final class TurnoverCardHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.expired_text;
-      android.widget.TextView expiredText = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView expiredText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredText == null) {
         break missingId;
       }
 
       id = R.id.field_icon;
-      android.widget.ImageView fieldIcon = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView fieldIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fieldIcon == null) {
         break missingId;
       }
 
       id = R.id.field_name;
-      android.widget.TextView fieldName = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView fieldName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldName == null) {
         break missingId;
       }
 
       id = R.id.field_value;
-      android.widget.TextView fieldValue = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView fieldValue = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldValue == null) {
         break missingId;
       }
 
       id = R.id.filled_in_group;
-      androidx.constraintlayout.widget.Group filledInGroup = (androidx.constraintlayout.widget.Group) b_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group filledInGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (filledInGroup == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class TurnoverCardHistoryBinding implements a_2 {
       com.google.android.material.card.MaterialCardView card = (com.google.android.material.card.MaterialCardView) rootView;
 
       id = R.id.status_bar;
-      android.widget.ImageView statusBar = (android.widget.ImageView) b_2.a(rootView, id);
+      android.widget.ImageView statusBar = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }

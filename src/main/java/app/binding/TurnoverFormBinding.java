@@ -15,7 +15,7 @@ public final class TurnoverFormBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarBinding2 appbar;
+  public final AppBarToolbarBinding appbar;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -23,7 +23,7 @@ public final class TurnoverFormBinding implements ViewBinding {
   @NonNull
   public final MultiStepFormLayoutV2 turnoverForm;
 
-  private TurnoverFormBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarBinding2 appbar,
+  private TurnoverFormBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarToolbarBinding appbar,
       @NonNull CoordinatorLayout coordinator, @NonNull MultiStepFormLayoutV2 turnoverForm) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -46,7 +46,7 @@ public final class TurnoverFormBinding implements ViewBinding {
       if (appbar == null) {
         break missingId;
       }
-      AppBarBinding2 binding_appbar = AppBarBinding2.bind(appbar);
+      AppBarToolbarBinding binding_appbar = AppBarToolbarBinding.bind(appbar);
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 

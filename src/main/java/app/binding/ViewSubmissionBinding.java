@@ -71,7 +71,7 @@ public final class ViewSubmissionBinding implements ViewBinding {
   public final TextView status;
 
   @NonNull
-  public final WorkflowButtonBinding statusDetails;
+  public final TransitionButtonBinding statusDetails;
 
   @NonNull
   public final TextView statusLabel;
@@ -104,7 +104,7 @@ public final class ViewSubmissionBinding implements ViewBinding {
       @NonNull TextView createdByLabel, @NonNull TextView formLabel, @NonNull TextView formName,
       @NonNull ReplyInputBinding replyBoxWrapper, @NonNull ReplyListBinding replyListWrapper,
       @NonNull TableLayout reportTable, @NonNull NestedScrollView scrollView,
-      @NonNull TextView status, @NonNull WorkflowButtonBinding statusDetails,
+      @NonNull TextView status, @NonNull TransitionButtonBinding statusDetails,
       @NonNull TextView statusLabel, @NonNull TableRow statusRow,
       @NonNull LinearLayout statusWrapper, @NonNull TextView submissionNumber,
       @NonNull TextView submissionNumberLabel, @NonNull SwipeRefreshLayout swipeRefreshLayout,
@@ -254,7 +254,7 @@ public final class ViewSubmissionBinding implements ViewBinding {
       if (statusDetails == null) {
         break missingId;
       }
-      WorkflowButtonBinding binding_statusDetails = WorkflowButtonBinding.bind(statusDetails);
+      TransitionButtonBinding binding_statusDetails = TransitionButtonBinding.bind(statusDetails);
 
       id = R.id.status_label;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
