@@ -31,7 +31,11 @@ unpack() { # $1 = scope; prints the unpacked dirs in class path order
   for aar in $(tr ':' ' ' < "$A/$1.txt"); do
     d=$A/$1/$(basename "$aar" .aar)
     if [ ! -d "$d" ]; then
-      mkdir -p "$d"; unzip -qo "$aar" -d "$d"
+      mkdir -p "$d"
+      case $(basename "$aar") in  # support-library AARs: rewritten to AndroidX by Jetifier first
+        appintro-*|tokenautocomplete-*) java -cp "$T/jetifier/*" "$B/scripts/Jetify.java" "$aar" "$d.aar"; aar=$d.aar ;;
+      esac
+      unzip -qo "$aar" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$A/$1-classes"; done
       [ -d "$d/res" ] && fix_res "$d"
     fi
