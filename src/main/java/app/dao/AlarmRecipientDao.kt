@@ -18,13 +18,13 @@ abstract class AlarmRecipientDao {
     }
 
     @Query("SELECT * FROM company_alarm_recipient_table ORDER BY firstName ASC")
-    abstract fun observeRecipients(): LiveData<List<AlarmRecipientCompany?>?>?
+    abstract fun observeRecipients(): LiveData<List<AlarmRecipientCompany>>
 
     @Query("SELECT * FROM company_alarm_recipient_table WHERE mobilePhone IS NOT NULL")
-    abstract fun observeActiveRecipients(): LiveData<List<AlarmRecipientCompany?>?>?
+    abstract fun observeActiveRecipients(): LiveData<List<AlarmRecipientCompany>>
 
     @Query("SELECT COUNT(id) FROM company_alarm_recipient_table WHERE mobilePhone IS NOT NULL")
-    abstract fun observeRecipientCount(): Flow<Int?>?
+    abstract fun observeRecipientCount(): Flow<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertRecipient(recipient: AlarmRecipientCompany?)
@@ -36,7 +36,7 @@ abstract class AlarmRecipientDao {
     abstract fun deleteRecipients()
 
     @Query("SELECT * FROM company_alarm_recipient_table")
-    abstract fun observeAllRecipients(): LiveData<List<AlarmRecipientCompany?>?>?
+    abstract fun observeAllRecipients(): LiveData<List<AlarmRecipientCompany>>
 
     @Transaction
     @Query("DELETE FROM company_alarm_recipient_table")

@@ -32,7 +32,7 @@ interface BookingDao {
 
     /** Replace the bookables of a service. */
     @Transaction
-    fun replaceBookablesForService(repos: List<Bookable>, serviceId: String) {
+    fun replaceBookables(repos: List<Bookable>, serviceId: String) {
         deleteBookables(serviceId)
         insertBookables(repos)
     }
@@ -50,7 +50,7 @@ interface BookingDao {
     fun getCategories(serviceId: String): Flow<List<BookableCategory>>
 
     @Query("SELECT * FROM booking_category WHERE bookableId = :bookableId")
-    fun observeBookable(bookableId: String): Flow<Bookable?>
+    fun observeBookable(bookableId: String): Flow<Bookable>
 
     // ── Bookings ──
 
@@ -58,15 +58,16 @@ interface BookingDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertBooking(booking: Booking): Long
 
-    @Update
-    suspend fun updateBookingRecord(obj: Booking)
+    suspend fun updateBookingRecord(obj: Booking) = updateBooking(obj)
     /** Insert multiple bookings in a single batch operation. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBookings(bookings: List<Booking>)
 
     /** Delete all bookings of a service. */
     @Query("DELETE FROM booking WHERE serviceId = :serviceId")
-    fun deleteBookingsByService(serviceId: String)
+    fun deleteBookings(serviceId: String)
+
+    fun clearByServiceId(serviceId: String) = deleteBookings(serviceId)
 
     /** Observe a single booking by its unique identifier. */
     @Query("SELECT * FROM booking WHERE bookingId = :bookingId")

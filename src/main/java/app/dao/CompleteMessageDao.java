@@ -21,10 +21,13 @@ public abstract class CompleteMessageDao extends BaseDao<CompleteMessage> {
         } else {
             deleteByFilter(filter);
         }
-        insert(messages);
+        insertList(messages);
     }
 
-    @Override
+    public void replaceMessages(List<CompleteMessage> messages, String channelId) {
+        replaceForFilter(messages, channelId);
+    }
+
     public abstract void deleteAll();
 
     public abstract void deleteByFilter(String filter);

@@ -18,18 +18,23 @@ interface DiscountDao {
     @Update
     suspend fun updateDiscount(discount: Discount)
 
-    @Query("SELECT * FROM discounts_table WHERE communityId = :communityId ORDER BY CASE WHEN :orderBy = 'startsAt * 1 DESC' THEN startsAt END DESC, CASE WHEN :orderBy = 'startsAt * 1 ASC' THEN startsAt END ASC")
+    @Query("SELECT * FROM discounts WHERE communityId = :communityId AND isFavorite = 1 ORDER BY CASE WHEN :orderBy = 'created_at' THEN createdAt END DESC, CASE WHEN :orderBy = 'member_name' THEN fromMember END ASC")
     fun getDiscountsPagingSource(communityId: String, orderBy: String): PagingSource<Int, Discount>
 
-    @Query("SELECT * FROM discounts_table WHERE communityId = :communityId ORDER BY CASE WHEN :orderBy = 'created_at * 1 DESC' THEN created_at END DESC, CASE WHEN :orderBy = 'created_at * 1 ASC' THEN created_at END ASC")
+    @Query("SELECT * FROM discounts WHERE communityId = :communityId ORDER BY CASE WHEN :orderBy = 'created_at' THEN createdAt END DESC, CASE WHEN :orderBy = 'member_name' THEN fromMember END ASC")
     fun getOrderedDiscountsPagingSource(communityId: String, orderBy: String): PagingSource<Int, Discount>
 
-    @Query("SELECT * FROM discounts_table WHERE id = :id")
+    @Query("SELECT * FROM discounts WHERE id = :id")
     fun observeDiscount(id: String): Flow<Discount?>
 
-    @Query("DELETE FROM discounts_table WHERE communityId = :communityId")
+    @Query("DELETE FROM discounts WHERE communityId = :communityId")
     suspend fun deleteDiscounts(communityId: String)
 
-    @Query("DELETE FROM discounts_table WHERE communityId = :communityId")
+    @Query("DELETE FROM discounts WHERE communityId = :communityId")
     suspend fun clearDiscounts(communityId: String)
+
+    @Query("DELETE FROM discounts WHERE communityId = :communityId AND isFavorite = 1")
+    suspend fun clearFavoriteDiscounts(communityId: String)
+
+    suspend fun clearAllDiscounts(communityId: String) = deleteDiscounts(communityId)
 }

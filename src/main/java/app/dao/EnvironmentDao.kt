@@ -18,7 +18,7 @@ abstract class EnvironmentDao {
     abstract fun observeEnvironment(): Flow<Environment?>
 
     @Query("SELECT * FROM community_table WHERE selected = 1 LIMIT 1")
-    abstract fun observeCommunity(): Flow<CommunityEntity?>
+    abstract fun observeCommunity(): Flow<CommunityEntity>
 
     @Transaction
     open suspend fun replaceEnvironments(events: List<Environment>?) {

@@ -12,12 +12,14 @@ interface FootfallReportDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertReports(repos: List<FootfallReport>)
 
-    @Query("DELETE FROM footfall_report WHERE communityId = :communityId")
+    @Query("DELETE FROM footfall_reports WHERE communityId = :communityId")
     suspend fun deleteReportsForCommunity(communityId: String)
 
-    @Query("SELECT * FROM footfall_report WHERE communityId = :communityId ORDER BY timestamp DESC")
+    @Query("SELECT * FROM footfall_reports WHERE communityId = :communityId ORDER BY createdAt DESC")
     fun reportsPagingSource(communityId: String): PagingSource<Int, FootfallReport>
 
-    @Query("SELECT * FROM footfall_report WHERE id = :id")
+    @Query("SELECT * FROM footfall_reports WHERE id = :id")
     suspend fun getReport(id: String): FootfallReport?
+
+    suspend fun clearReports(communityId: String) = deleteReportsForCommunity(communityId)
 }

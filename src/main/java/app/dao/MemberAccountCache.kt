@@ -21,10 +21,10 @@ abstract class MemberAccountCache {
     @Update
     abstract suspend fun updateAccount(account: MemberAccount)
 
-    @Query("SELECT * FROM member WHERE id = :id")
-    abstract fun observeAccount(id: String): LiveData<MemberAccount>
+    @Query("SELECT * FROM member_accounts WHERE id = :id")
+    abstract fun observeAccount(id: String): LiveData<MemberAccount?>
 
-    @Query("DELETE FROM member WHERE msgId = :msgId")
+    @Query("DELETE FROM member_accounts WHERE companyId = :msgId")
     abstract fun deleteByMessageId(msgId: String)
 
     @Transaction
@@ -33,6 +33,6 @@ abstract class MemberAccountCache {
         insertAccounts(accounts)
     }
 
-    @Query("SELECT * FROM member WHERE companyId = :companyId")
+    @Query("SELECT * FROM member_accounts WHERE companyId = :companyId")
     abstract fun observeAccountsByCompany(companyId: String): LiveData<List<MemberAccount>>
 }

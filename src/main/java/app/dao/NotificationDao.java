@@ -13,4 +13,16 @@ public abstract class NotificationDao extends BaseDao<Notification> {
     public abstract LiveData<Integer> observeCount();
 
     public abstract void clearAll();
+
+    public LiveData<List<Notification>> getAllNotifications() {
+        return observeAll();
+    }
+
+    public LiveData<Integer> getUnreadCount() {
+        return observeCount();
+    }
+
+    public void deleteAll() {
+        clearAll();
+    }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class QuickListDao {
     @Query("SELECT * FROM quick_list_table WHERE communityId = :groupId")
-    abstract fun observeGroups(groupId: String): Flow<List<QuickList?>?>?
+    abstract fun observeGroups(groupId: String): Flow<List<QuickList>>
 
     @Query("SELECT * FROM quick_list_table WHERE id = :id")
-    abstract fun observeGroup(id: String): LiveData<QuickList?>?
+    abstract fun observeGroup(id: String): LiveData<QuickList>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun insertGroup(group: QuickList?)

@@ -43,4 +43,8 @@ interface SearchResultDao {
         communityId: String,
         type: EntityType
     ): PagingSource<Int, CompanySearchResult>
+
+    fun clear() = clearSearchResults()
+
+    fun insert(results: List<AccountSearchResult>) = insertAccountResults(results)
 }

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class ServiceDaoImpl extends ServiceDao {
+public final class ServiceDaoImpl extends ServiceCache {
   private final RoomDatabase __db;
 
   private final ModelJsonConverter __systemConverter = new ModelJsonConverter();

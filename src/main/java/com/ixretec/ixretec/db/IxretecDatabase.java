@@ -30,34 +30,50 @@ import app.dao.ServiceCache;
 import app.dao.TurnoverDao;
 
 public abstract class IxretecDatabase extends RoomDatabase {
-    public abstract NotificationDao getNotificationDao();
-    public abstract AlarmRecipientDao getAlarmRecipientDao();
-    public abstract CompleteMessageDao getCompleteMessageDao();
+    public abstract NotificationDao notificationDao();
+    public abstract AlarmRecipientDao alarmRecipientDao();
+    public abstract CompleteMessageDao dao();
 
-    public abstract IssueCache getIssueCache();
-    public abstract AccountDao getAccountDao();
-    public abstract MemberAccountCache getMemberAccountCache();
-    public abstract ChannelDao getChannelDao();
-    public abstract RemoteKeysDao getRemoteKeysDao();
-    public abstract  ResourceDaoBase getResourceDaoBase();
-    public abstract FootfallReportDao getFootfallReportDao();
-    public abstract TurnoverDao getTurnoverDao();
-    public abstract EnvironmentDao getEnvironmentDao();
-    public abstract EventDaoBase getEventDaoBase();
-    public abstract DiscountDao getDiscountDao();
-    public abstract BookingDao getBookingDao();
-    public abstract IssueDao getIssueDao();
-    public abstract ReplyDao getReplyDao();
-    public abstract RequestFormDao getRequestFormDao();
-    public abstract SearchResultDao getSearchResultDao();
-    public abstract BaseSurveyDao getBaseSurveyDao();
-    public abstract PushNotificationDao getPushNotificationDao();
-    public abstract ServiceCache getServiceCache();
-    public abstract BaseSignupRequestDao getBaseSignupRequestDao();
-    public abstract MemberCompanyDao getMemberCompanyDao();
-    public abstract QuickListDao getQuickListDao();
+    public abstract IssueCache issueCache();
+    public abstract AccountDao accountDao();
+    public abstract MemberAccountCache memberAccountCache();
+    public abstract ChannelDao channelDao();
+    public abstract RemoteKeysDao remoteKeysDao();
+    public abstract  ResourceDaoBase resourceDao();
+    public abstract FootfallReportDao footfallReportDao();
+    public abstract TurnoverDao turnoverDao();
+    public abstract EnvironmentDao environmentDao();
+    public abstract EventDaoBase eventDao();
+    public abstract DiscountDao discountDao();
+    public abstract BookingDao bookingDao();
+    public abstract IssueDao issueDao();
+    public abstract ReplyDao replyDao();
+    public abstract RequestFormDao requestFormDao();
+    public abstract SearchResultDao searchResultDao();
+    public abstract BaseSurveyDao surveyDao();
+    public abstract PushNotificationDao pushNotificationDao();
+    public abstract ServiceCache serviceCache();
+    public abstract BaseSignupRequestDao signupRequestDao();
+    public abstract MemberCompanyDao memberCompanyDao();
+    public abstract QuickListDao quickListDao();
 
-    public abstract ChatDao getChatDao();
+    public abstract ChatDao chatDao();
+
+    public FootfallReportDao footfallDao() {
+        return footfallReportDao();
+    }
+
+    public SearchResultDao membersAccountsDao() {
+        return searchResultDao();
+    }
+
+    public BookingDao teamBookingDao() {
+        return bookingDao();
+    }
+
+    public RequestFormDao requestSubmissionDao() {
+        return requestFormDao();
+    }
 
 
 }

@@ -3,9 +3,9 @@ package com.ixretec.ixretec.mvp
 import com.ixretec.ixretec.api.utils.ApiError
 
 class Resource<out T>(
-        val status: Status,
-        val data: T?,
-        val error: ApiError?
+        @JvmField val status: Status,
+        @JvmField val data: T?,
+        @JvmField val error: ApiError?
 ) {
     enum class Status {
         SUCCESS, ERROR, LOADING
