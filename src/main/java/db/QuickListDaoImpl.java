@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import app.dao.ModelJsonConverter;
+import app.dao.QuickListDao;
+
 import com.ixretec.ixretec.api.model.AccountsForCompanies;
 import com.ixretec.ixretec.api.model.Company;
 import com.ixretec.ixretec.api.model.EntityCounts;
@@ -321,9 +324,9 @@ public final class QuickListDaoImpl extends QuickListDao {
       return Collections.emptyList();
    }
 
-   // Runs the base implementation; used as the body of the Room transaction in insertAll.
+   // Runs the base implementation; used as the body of the Room transaction in replaceGroups.
    private Object insertAllUnwrapped(List quickLists, Continuation continuation) {
-      return super.insertAll(quickLists, continuation);
+      return super.replaceGroups(quickLists, continuation);
    }
 
    @Override
@@ -348,7 +351,7 @@ public final class QuickListDaoImpl extends QuickListDao {
    }
 
    @Override
-   public Object insertAll(List<QuickList> quickLists, Continuation<? super Unit> continuation) {
+   public Object replaceGroups(List<QuickList> quickLists, Continuation<? super Unit> continuation) {
       QuickListDaoImpl dao = this;
       return RoomDatabaseKt.withTransaction(
          this.__db, transactionContinuation -> dao.insertAllUnwrapped(quickLists, transactionContinuation), continuation
@@ -565,12 +568,12 @@ public final class QuickListDaoImpl extends QuickListDao {
    }
 
    @Override
-   protected void refreshGroup(QuickList quickList) {
+   protected void updateGroup(QuickList quickList) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
       try {
-         this.__insertIgnoreAdapterOfQuickList.insert(quickList);
+         this.__updateAdapterOfQuickList.handle(quickList);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -579,11 +582,11 @@ public final class QuickListDaoImpl extends QuickListDao {
    }
 
    @Override
-   public void updateGroup(QuickList quickList) {
+   public void refreshGroup(QuickList quickList) {
       this.__db.beginTransaction();
 
       try {
-         super.updateGroup(quickList);
+         super.refreshGroup(quickList);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();

@@ -5,7 +5,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import com.ixretec.ixretec.api.model.Account
 import kotlinx.coroutines.flow.Flow
 
@@ -14,8 +13,8 @@ interface AccountDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAccount(account: Account)
 
-    @Update
-    suspend fun updateAccount(account: Account)
+    @androidx.room.Transaction
+    suspend fun updateAccount(account: Account) = saveMyAccount(account)
 
     @androidx.room.Transaction
     suspend fun saveMyAccount(account: Account) {
@@ -23,15 +22,15 @@ interface AccountDao {
         insertAccount(account)
     }
 
-    @Query("DELETE FROM account WHERE type = 'MY'")
+    @Query("DELETE FROM account")
     suspend fun deleteAccount()
 
-    @Query("SELECT * FROM account WHERE type = 'MY'")
+    @Query("SELECT * FROM account LIMIT 1")
     fun observeAccount(): Flow<Account?>
 
-    @Query("SELECT * FROM account WHERE type = 'MY'")
+    @Query("SELECT * FROM account LIMIT 1")
     suspend fun getMyAccount(): Account?
 
-    @Query("SELECT * FROM account WHERE type = 'MY'")
+    @Query("SELECT * FROM account LIMIT 1")
     fun observeMyAccount(): LiveData<Account?>
 }

@@ -52,121 +52,121 @@ public final class AccountDaoImpl implements AccountDao {
     this.__db = __db;
     this.__insertionAdapterOfAccount = new EntityInsertionAdapter<Account>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `account` (`id`,`name`,`firstName`,`lastName`,`email`,`locale`,`rights`,`visibility`,`timeZone`,`activeCompany`,`companies`,`image`,`function`,`functions`,`signupRequest`,`privacy`,`roles`,`activeGroup`,`c_phone`,`c_website`,`c_isWebshop`,`c_email`,`c_remark`,`c_socialMedia`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Account entity) {
+      public void bind(final SupportSQLiteStatement statement, final Account entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getFirstName() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getFirstName());
+          statement.bindString(3, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getLastName());
+          statement.bindString(4, entity.getLastName());
         }
         if (entity.getEmail() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getEmail());
+          statement.bindString(5, entity.getEmail());
         }
         if (entity.getLocale() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getLocale());
+          statement.bindString(6, entity.getLocale());
         }
         final String _tmp = __converters.rightsEnumToString(entity.getRights());
         if (_tmp == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp);
+          statement.bindString(7, _tmp);
         }
         final String _tmp_1 = __converters.accountVisibilityToString(entity.getVisibility());
         if (_tmp_1 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         if (entity.getTimeZone() == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, entity.getTimeZone());
+          statement.bindString(9, entity.getTimeZone());
         }
         if (entity.getActiveCompany() == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, entity.getActiveCompany());
+          statement.bindString(10, entity.getActiveCompany());
         }
         final String _tmp_2 = __converters.companiesToJson(entity.getCompanies());
         if (_tmp_2 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __converters.fileToJson(entity.getImage());
         if (_tmp_3 == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, _tmp_3);
+          statement.bindString(12, _tmp_3);
         }
         if (entity.getFunction() == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getFunction());
+          statement.bindString(13, entity.getFunction());
         }
         final String _tmp_4 = __converters.companyFunctionsToJson(entity.getFunctions());
         if (_tmp_4 == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         final String _tmp_5 = __converters.signupRequestToJson(entity.getSignupRequest());
         if (_tmp_5 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_5);
+          statement.bindString(15, _tmp_5);
         }
         final String _tmp_6 = __converters.privacySettingsToJson(entity.getPrivacy());
         if (_tmp_6 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_6);
+          statement.bindString(16, _tmp_6);
         }
         final String _tmp_7 = __converters.companyRolesToJson(entity.getRoles());
         if (_tmp_7 == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, _tmp_7);
+          statement.bindString(17, _tmp_7);
         }
         if (entity.getActiveGroup() == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, entity.getActiveGroup());
+          statement.bindString(18, entity.getActiveGroup());
         }
         final Contact _tmpContact = entity.getContact();
         if (_tmpContact != null) {
           if (_tmpContact.getPhone() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpContact.getPhone());
+            statement.bindString(19, _tmpContact.getPhone());
           }
           if (_tmpContact.getWebsite() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpContact.getWebsite());
+            statement.bindString(20, _tmpContact.getWebsite());
           }
           final Integer _tmp_8;
           if (_tmpContact.getIsWebshop() == null) {
@@ -175,153 +175,153 @@ public final class AccountDaoImpl implements AccountDao {
             _tmp_8 = _tmpContact.getIsWebshop() ? 1 : 0;
           }
           if (_tmp_8 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.N(21, _tmp_8);
+            statement.bindLong(21, _tmp_8);
           }
           if (_tmpContact.getEmail() == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmpContact.getEmail());
+            statement.bindString(22, _tmpContact.getEmail());
           }
           if (_tmpContact.getRemark() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmpContact.getRemark());
+            statement.bindString(23, _tmpContact.getRemark());
           }
           final String _tmp_9 = __converters.socialMediaProfilesToJson(_tmpContact.getSocialMedia());
           if (_tmp_9 == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmp_9);
+            statement.bindString(24, _tmp_9);
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
       }
     };
     this.__updateAdapterOfAccount = new EntityDeletionOrUpdateAdapter<Account>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `account` SET `id` = ?,`name` = ?,`firstName` = ?,`lastName` = ?,`email` = ?,`locale` = ?,`rights` = ?,`visibility` = ?,`timeZone` = ?,`activeCompany` = ?,`companies` = ?,`image` = ?,`function` = ?,`functions` = ?,`signupRequest` = ?,`privacy` = ?,`roles` = ?,`activeGroup` = ?,`c_phone` = ?,`c_website` = ?,`c_isWebshop` = ?,`c_email` = ?,`c_remark` = ?,`c_socialMedia` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Account entity) {
+      public void bind(final SupportSQLiteStatement statement, final Account entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getFirstName() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getFirstName());
+          statement.bindString(3, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getLastName());
+          statement.bindString(4, entity.getLastName());
         }
         if (entity.getEmail() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getEmail());
+          statement.bindString(5, entity.getEmail());
         }
         if (entity.getLocale() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getLocale());
+          statement.bindString(6, entity.getLocale());
         }
         final String _tmp = __converters.rightsEnumToString(entity.getRights());
         if (_tmp == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp);
+          statement.bindString(7, _tmp);
         }
         final String _tmp_1 = __converters.accountVisibilityToString(entity.getVisibility());
         if (_tmp_1 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         if (entity.getTimeZone() == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, entity.getTimeZone());
+          statement.bindString(9, entity.getTimeZone());
         }
         if (entity.getActiveCompany() == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, entity.getActiveCompany());
+          statement.bindString(10, entity.getActiveCompany());
         }
         final String _tmp_2 = __converters.companiesToJson(entity.getCompanies());
         if (_tmp_2 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __converters.fileToJson(entity.getImage());
         if (_tmp_3 == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, _tmp_3);
+          statement.bindString(12, _tmp_3);
         }
         if (entity.getFunction() == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getFunction());
+          statement.bindString(13, entity.getFunction());
         }
         final String _tmp_4 = __converters.companyFunctionsToJson(entity.getFunctions());
         if (_tmp_4 == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         final String _tmp_5 = __converters.signupRequestToJson(entity.getSignupRequest());
         if (_tmp_5 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_5);
+          statement.bindString(15, _tmp_5);
         }
         final String _tmp_6 = __converters.privacySettingsToJson(entity.getPrivacy());
         if (_tmp_6 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_6);
+          statement.bindString(16, _tmp_6);
         }
         final String _tmp_7 = __converters.companyRolesToJson(entity.getRoles());
         if (_tmp_7 == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, _tmp_7);
+          statement.bindString(17, _tmp_7);
         }
         if (entity.getActiveGroup() == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, entity.getActiveGroup());
+          statement.bindString(18, entity.getActiveGroup());
         }
         final Contact _tmpContact = entity.getContact();
         if (_tmpContact != null) {
           if (_tmpContact.getPhone() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpContact.getPhone());
+            statement.bindString(19, _tmpContact.getPhone());
           }
           if (_tmpContact.getWebsite() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpContact.getWebsite());
+            statement.bindString(20, _tmpContact.getWebsite());
           }
           final Integer _tmp_8;
           if (_tmpContact.getIsWebshop() == null) {
@@ -330,44 +330,44 @@ public final class AccountDaoImpl implements AccountDao {
             _tmp_8 = _tmpContact.getIsWebshop() ? 1 : 0;
           }
           if (_tmp_8 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.N(21, _tmp_8);
+            statement.bindLong(21, _tmp_8);
           }
           if (_tmpContact.getEmail() == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmpContact.getEmail());
+            statement.bindString(22, _tmpContact.getEmail());
           }
           if (_tmpContact.getRemark() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmpContact.getRemark());
+            statement.bindString(23, _tmpContact.getRemark());
           }
           final String _tmp_9 = __converters.socialMediaProfilesToJson(_tmpContact.getSocialMedia());
           if (_tmp_9 == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmp_9);
+            statement.bindString(24, _tmp_9);
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         if (entity.getId() == null) {
-          statement.j0(25);
+          statement.bindNull(25);
         } else {
-          statement.q(25, entity.getId());
+          statement.bindString(25, entity.getId());
         }
       }
     };
     this.__preparedStmtOfDeleteAccount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM account";
         return _query;
       }
@@ -376,14 +376,14 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public Object insertAccount(final Account account, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAccount.i(account);
+          __insertionAdapterOfAccount.insert(account);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -393,18 +393,18 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public Object deleteAccount(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.acquire();
         __db.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDeleteAccount.f(_stmt);
+          __preparedStmtOfDeleteAccount.release(_stmt);
         }
       }
     }, $completion);
@@ -422,38 +422,38 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public Flow<Account> observeMyAccountFlow() {
+  public Flow<Account> observeAccount() {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
-    return CoroutinesRoom.a(__db, false, new String[] {"account"}, new Callable<Account>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"account"}, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.getColumnIndexOrThrow(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.getColumnIndexOrThrow(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.getColumnIndexOrThrow(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -625,7 +625,7 @@ public final class AccountDaoImpl implements AccountDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -633,36 +633,36 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public LiveData<Account> observeMyAccount() {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"account"}, false, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.getColumnIndexOrThrow(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.getColumnIndexOrThrow(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.getColumnIndexOrThrow(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -834,7 +834,7 @@ public final class AccountDaoImpl implements AccountDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -842,37 +842,37 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public Object getMyAccount(final Continuation<? super Account> $completion) {
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Account>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-          final int _cursorIndexOfRights = CursorUtil.e(_cursor, "rights");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "timeZone");
-          final int _cursorIndexOfActiveCompany = CursorUtil.e(_cursor, "activeCompany");
-          final int _cursorIndexOfCompanies = CursorUtil.e(_cursor, "companies");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfFunction = CursorUtil.e(_cursor, "function");
-          final int _cursorIndexOfFunctions = CursorUtil.e(_cursor, "functions");
-          final int _cursorIndexOfSignupRequest = CursorUtil.e(_cursor, "signupRequest");
-          final int _cursorIndexOfPrivacy = CursorUtil.e(_cursor, "privacy");
-          final int _cursorIndexOfRoles = CursorUtil.e(_cursor, "roles");
-          final int _cursorIndexOfActiveGroup = CursorUtil.e(_cursor, "activeGroup");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "c_phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "c_website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "c_isWebshop");
-          final int _cursorIndexOfEmail_1 = CursorUtil.e(_cursor, "c_email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "c_remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "c_socialMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfRights = CursorUtil.getColumnIndexOrThrow(_cursor, "rights");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfActiveCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "activeCompany");
+          final int _cursorIndexOfCompanies = CursorUtil.getColumnIndexOrThrow(_cursor, "companies");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+          final int _cursorIndexOfFunctions = CursorUtil.getColumnIndexOrThrow(_cursor, "functions");
+          final int _cursorIndexOfSignupRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "signupRequest");
+          final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfActiveGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "activeGroup");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "c_phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "c_website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "c_isWebshop");
+          final int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "c_email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "c_remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "c_socialMedia");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1039,7 +1039,7 @@ public final class AccountDaoImpl implements AccountDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);

@@ -47,7 +47,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<AlarmRecipientCompany>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `alarm_recipients` (`isPersonal`,`isDefault`,`appUsersCount`,`id`,`name`,`companyType`,`entityType`,`isGroup`,`isDwelling`,`logoResource`,`logoResourceSquare`,`appUsers`,`covers`,`addressLine`,`aboutText`,`mission`,`founded`,`hours`,`specialHours`,`hoursComment`,`phone`,`website`,`isWebshop`,`email`,`remark`,`socialMedia`,`street`,`number`,`unit`,`zipcode`,`city`,`state`,`countryCode`,`latitude`,`longitude`,`geohash`,`indKey`,`indName`,`subindustries`,`subIndKey`,`subIndName`,`retailKey`,`retailName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -347,28 +347,28 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM alarm_recipients";
         return _query;
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM alarm_recipients WHERE id = ?";
         return _query;
       }
     };
     this.deletePersonalStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM alarm_recipients WHERE isPersonal = 1";
         return _query;
       }
     };
     this.deleteDefaultStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM alarm_recipients WHERE isDefault = 1";
         return _query;
       }
@@ -381,44 +381,44 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
   @Override
   public void insertRecipient(final AlarmRecipientCompany recipient) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(recipient);
-      this.database.E();
+      this.insertionAdapter.insert(recipient);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertRecipients(
       final List<? extends AlarmRecipientCompany> recipients) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(recipients);
-      this.database.E();
+      this.insertionAdapter.insert(recipients);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteRecipient(final String companyId) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
     if (companyId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, companyId);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.u();
-      this.database.E();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       this.deleteByIdStatement.release(_stmt);
     }
   }
@@ -427,25 +427,25 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
   public void appendRecipients(
       final List<? extends AlarmRecipientCompany> recipients) {
     // Runs the base implementation inside a single transaction.
-    this.database.e();
+    this.database.beginTransaction();
     try {
       super.appendRecipients(recipients);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteRecipients() {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.deletePersonalStatement.a();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deletePersonalStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.u();
-      this.database.E();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       this.deletePersonalStatement.release(_stmt);
     }
   }
@@ -454,12 +454,12 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
   public void replaceRecipients(
       final List<? extends AlarmRecipientCompany> recipients) {
     // Runs the base implementation inside a single transaction.
-    this.database.e();
+    this.database.beginTransaction();
     try {
       super.replaceRecipients(recipients);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -467,55 +467,55 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
   public LiveData<List<AlarmRecipientCompany>> observeAllRecipients() {
     final String _sql = "SELECT * FROM alarm_recipients WHERE isPersonal = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return this.database.m().createLiveData(new String[] {"alarm_recipients"},
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"alarm_recipients"},
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
         final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfIsPersonal = CursorUtil.e(_cursor, "isPersonal");
-          final int _cursorIndexOfIsDefault = CursorUtil.e(_cursor, "isDefault");
-          final int _cursorIndexOfAppUsersCount = CursorUtil.e(_cursor, "appUsersCount");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCompanyType = CursorUtil.e(_cursor, "companyType");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
-          final int _cursorIndexOfIsGroup = CursorUtil.e(_cursor, "isGroup");
-          final int _cursorIndexOfIsDwelling = CursorUtil.e(_cursor, "isDwelling");
-          final int _cursorIndexOfLogoResource = CursorUtil.e(_cursor, "logoResource");
-          final int _cursorIndexOfLogoResourceSquare = CursorUtil.e(_cursor, "logoResourceSquare");
-          final int _cursorIndexOfAppUsers = CursorUtil.e(_cursor, "appUsers");
-          final int _cursorIndexOfCovers = CursorUtil.e(_cursor, "covers");
-          final int _cursorIndexOfAddressLine = CursorUtil.e(_cursor, "addressLine");
-          final int _cursorIndexOfAboutText = CursorUtil.e(_cursor, "aboutText");
-          final int _cursorIndexOfMission = CursorUtil.e(_cursor, "mission");
-          final int _cursorIndexOfFounded = CursorUtil.e(_cursor, "founded");
-          final int _cursorIndexOfHours = CursorUtil.e(_cursor, "hours");
-          final int _cursorIndexOfSpecialHours = CursorUtil.e(_cursor, "specialHours");
-          final int _cursorIndexOfHoursComment = CursorUtil.e(_cursor, "hoursComment");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "isWebshop");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "socialMedia");
-          final int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zipcode");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfGeohash = CursorUtil.e(_cursor, "geohash");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "indKey");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "indName");
-          final int _cursorIndexOfSubindustries = CursorUtil.e(_cursor, "subindustries");
-          final int _cursorIndexOfKey_1 = CursorUtil.e(_cursor, "subIndKey");
-          final int _cursorIndexOfName_2 = CursorUtil.e(_cursor, "subIndName");
-          final int _cursorIndexOfKey_2 = CursorUtil.e(_cursor, "retailKey");
-          final int _cursorIndexOfName_3 = CursorUtil.e(_cursor, "retailName");
+          final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfAppUsersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsersCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCompanyType = CursorUtil.getColumnIndexOrThrow(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfIsDwelling = CursorUtil.getColumnIndexOrThrow(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutText");
+          final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+          final int _cursorIndexOfFounded = CursorUtil.getColumnIndexOrThrow(_cursor, "founded");
+          final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = CursorUtil.getColumnIndexOrThrow(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = CursorUtil.getColumnIndexOrThrow(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = CursorUtil.getColumnIndexOrThrow(_cursor, "geohash");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = CursorUtil.getColumnIndexOrThrow(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailName");
           final List<AlarmRecipientCompany> _result = new ArrayList<AlarmRecipientCompany>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final About _tmpAbout;
@@ -883,7 +883,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -892,55 +892,55 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
   public LiveData<List<AlarmRecipientCompany>> observeRecipients() {
     final String _sql = "SELECT * FROM alarm_recipients";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return this.database.m().createLiveData(new String[] {"alarm_recipients"},
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"alarm_recipients"},
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
         final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfIsPersonal = CursorUtil.e(_cursor, "isPersonal");
-          final int _cursorIndexOfIsDefault = CursorUtil.e(_cursor, "isDefault");
-          final int _cursorIndexOfAppUsersCount = CursorUtil.e(_cursor, "appUsersCount");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCompanyType = CursorUtil.e(_cursor, "companyType");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
-          final int _cursorIndexOfIsGroup = CursorUtil.e(_cursor, "isGroup");
-          final int _cursorIndexOfIsDwelling = CursorUtil.e(_cursor, "isDwelling");
-          final int _cursorIndexOfLogoResource = CursorUtil.e(_cursor, "logoResource");
-          final int _cursorIndexOfLogoResourceSquare = CursorUtil.e(_cursor, "logoResourceSquare");
-          final int _cursorIndexOfAppUsers = CursorUtil.e(_cursor, "appUsers");
-          final int _cursorIndexOfCovers = CursorUtil.e(_cursor, "covers");
-          final int _cursorIndexOfAddressLine = CursorUtil.e(_cursor, "addressLine");
-          final int _cursorIndexOfAboutText = CursorUtil.e(_cursor, "aboutText");
-          final int _cursorIndexOfMission = CursorUtil.e(_cursor, "mission");
-          final int _cursorIndexOfFounded = CursorUtil.e(_cursor, "founded");
-          final int _cursorIndexOfHours = CursorUtil.e(_cursor, "hours");
-          final int _cursorIndexOfSpecialHours = CursorUtil.e(_cursor, "specialHours");
-          final int _cursorIndexOfHoursComment = CursorUtil.e(_cursor, "hoursComment");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "isWebshop");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "socialMedia");
-          final int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zipcode");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfGeohash = CursorUtil.e(_cursor, "geohash");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "indKey");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "indName");
-          final int _cursorIndexOfSubindustries = CursorUtil.e(_cursor, "subindustries");
-          final int _cursorIndexOfKey_1 = CursorUtil.e(_cursor, "subIndKey");
-          final int _cursorIndexOfName_2 = CursorUtil.e(_cursor, "subIndName");
-          final int _cursorIndexOfKey_2 = CursorUtil.e(_cursor, "retailKey");
-          final int _cursorIndexOfName_3 = CursorUtil.e(_cursor, "retailName");
+          final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfAppUsersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsersCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCompanyType = CursorUtil.getColumnIndexOrThrow(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfIsDwelling = CursorUtil.getColumnIndexOrThrow(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutText");
+          final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+          final int _cursorIndexOfFounded = CursorUtil.getColumnIndexOrThrow(_cursor, "founded");
+          final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = CursorUtil.getColumnIndexOrThrow(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = CursorUtil.getColumnIndexOrThrow(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = CursorUtil.getColumnIndexOrThrow(_cursor, "geohash");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = CursorUtil.getColumnIndexOrThrow(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailName");
           final List<AlarmRecipientCompany> _result = new ArrayList<AlarmRecipientCompany>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final About _tmpAbout;
@@ -1308,7 +1308,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1317,55 +1317,55 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
   public LiveData<List<AlarmRecipientCompany>> observeActiveRecipients() {
     final String _sql = "SELECT * FROM alarm_recipients WHERE isDefault = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return this.database.m().createLiveData(new String[] {"alarm_recipients"},
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"alarm_recipients"},
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
         final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfIsPersonal = CursorUtil.e(_cursor, "isPersonal");
-          final int _cursorIndexOfIsDefault = CursorUtil.e(_cursor, "isDefault");
-          final int _cursorIndexOfAppUsersCount = CursorUtil.e(_cursor, "appUsersCount");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCompanyType = CursorUtil.e(_cursor, "companyType");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
-          final int _cursorIndexOfIsGroup = CursorUtil.e(_cursor, "isGroup");
-          final int _cursorIndexOfIsDwelling = CursorUtil.e(_cursor, "isDwelling");
-          final int _cursorIndexOfLogoResource = CursorUtil.e(_cursor, "logoResource");
-          final int _cursorIndexOfLogoResourceSquare = CursorUtil.e(_cursor, "logoResourceSquare");
-          final int _cursorIndexOfAppUsers = CursorUtil.e(_cursor, "appUsers");
-          final int _cursorIndexOfCovers = CursorUtil.e(_cursor, "covers");
-          final int _cursorIndexOfAddressLine = CursorUtil.e(_cursor, "addressLine");
-          final int _cursorIndexOfAboutText = CursorUtil.e(_cursor, "aboutText");
-          final int _cursorIndexOfMission = CursorUtil.e(_cursor, "mission");
-          final int _cursorIndexOfFounded = CursorUtil.e(_cursor, "founded");
-          final int _cursorIndexOfHours = CursorUtil.e(_cursor, "hours");
-          final int _cursorIndexOfSpecialHours = CursorUtil.e(_cursor, "specialHours");
-          final int _cursorIndexOfHoursComment = CursorUtil.e(_cursor, "hoursComment");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "isWebshop");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "socialMedia");
-          final int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zipcode");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfGeohash = CursorUtil.e(_cursor, "geohash");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "indKey");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "indName");
-          final int _cursorIndexOfSubindustries = CursorUtil.e(_cursor, "subindustries");
-          final int _cursorIndexOfKey_1 = CursorUtil.e(_cursor, "subIndKey");
-          final int _cursorIndexOfName_2 = CursorUtil.e(_cursor, "subIndName");
-          final int _cursorIndexOfKey_2 = CursorUtil.e(_cursor, "retailKey");
-          final int _cursorIndexOfName_3 = CursorUtil.e(_cursor, "retailName");
+          final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfAppUsersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsersCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCompanyType = CursorUtil.getColumnIndexOrThrow(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfIsDwelling = CursorUtil.getColumnIndexOrThrow(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutText");
+          final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+          final int _cursorIndexOfFounded = CursorUtil.getColumnIndexOrThrow(_cursor, "founded");
+          final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = CursorUtil.getColumnIndexOrThrow(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = CursorUtil.getColumnIndexOrThrow(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = CursorUtil.getColumnIndexOrThrow(_cursor, "geohash");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = CursorUtil.getColumnIndexOrThrow(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailName");
           final List<AlarmRecipientCompany> _result = new ArrayList<AlarmRecipientCompany>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final About _tmpAbout;
@@ -1733,7 +1733,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1765,21 +1765,21 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteAllRecipients() {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.deleteDefaultStatement.a();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteDefaultStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.u();
-      this.database.E();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       this.deleteDefaultStatement.release(_stmt);
     }
   }

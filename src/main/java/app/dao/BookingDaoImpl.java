@@ -64,735 +64,735 @@ public final class BookingDaoImpl implements BookingDao {
     this.__db = __db;
     this.__insertionAdapterOfBookable = new EntityInsertionAdapter<Bookable>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `bookables` (`id`,`name`,`description`,`coverImage`,`location`,`capacity`,`note`,`policy`,`media`,`attachments`,`questions`,`isApprovalRequired`,`isCancelable`,`hasPricing`,`pricing`,`upcomingSlots`,`serviceId`,`permissions`,`categoryid`,`categoryname`,`categoryicon`,`schememinSlots`,`schememaxSlots`,`schemeinterval`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Bookable entity) {
+      public void bind(final SupportSQLiteStatement statement, final Bookable entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         final String _tmp = converters.fileToJson(entity.getCoverImage());
         if (_tmp == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getLocation() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getLocation());
+          statement.bindString(5, entity.getLocation());
         }
         if (entity.getCapacity() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getCapacity());
+          statement.bindString(6, entity.getCapacity());
         }
         if (entity.getNote() == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getNote());
+          statement.bindString(7, entity.getNote());
         }
         if (entity.getPolicy() == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, entity.getPolicy());
+          statement.bindString(8, entity.getPolicy());
         }
         final String _tmp_1 = converters.filesToJson(entity.getMedia());
         if (_tmp_1 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
         final String _tmp_2 = converters.filesToJson(entity.getAttachments());
         if (_tmp_2 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final String _tmp_3 = converters.surveyQuestionsToJson(entity.getQuestions());
         if (_tmp_3 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
-        statement.N(12, entity.isApprovalRequired() ? 1L : 0L);
-        statement.N(13, entity.isCancelable() ? 1L : 0L);
-        statement.N(14, entity.getHasPricing() ? 1L : 0L);
+        statement.bindLong(12, entity.isApprovalRequired() ? 1L : 0L);
+        statement.bindLong(13, entity.isCancelable() ? 1L : 0L);
+        statement.bindLong(14, entity.getHasPricing() ? 1L : 0L);
         final String _tmp_4 = converters.bookablePricingToJson(entity.getPricing());
         if (_tmp_4 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_4);
+          statement.bindString(15, _tmp_4);
         }
         final String _tmp_5 = converters.bookableSlotsToJson(entity.getUpcomingSlots());
         if (_tmp_5 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         if (entity.getServiceId() == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, entity.getServiceId());
+          statement.bindString(17, entity.getServiceId());
         }
         final String _tmp_6 = converters.stringsToJson(entity.getPermissions());
         if (_tmp_6 == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, _tmp_6);
+          statement.bindString(18, _tmp_6);
         }
         final BookableCategory _tmpCategory = entity.getCategory();
         if (_tmpCategory != null) {
           if (_tmpCategory.getId() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpCategory.getId());
+            statement.bindString(19, _tmpCategory.getId());
           }
           if (_tmpCategory.getName() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpCategory.getName());
+            statement.bindString(20, _tmpCategory.getName());
           }
           if (_tmpCategory.getIcon() == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmpCategory.getIcon());
+            statement.bindString(21, _tmpCategory.getIcon());
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
         }
         final BookingScheme _tmpScheme = entity.getScheme();
         if (_tmpScheme != null) {
-          statement.N(22, _tmpScheme.getMinSlots());
+          statement.bindLong(22, _tmpScheme.getMinSlots());
           if (_tmpScheme.getMaxSlots() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.N(23, _tmpScheme.getMaxSlots());
+            statement.bindLong(23, _tmpScheme.getMaxSlots());
           }
           if (_tmpScheme.getInterval() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpScheme.getInterval());
+            statement.bindString(24, _tmpScheme.getInterval());
           }
         } else {
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
       }
     };
     this.__insertionAdapterOfBooking = new EntityInsertionAdapter<Booking>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Booking entity) {
+      public void bind(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
         if (_tmp == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1 = converters.bookableToJson(entity.getBookable());
         if (_tmp_1 == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.N(4, entity.getBookingNumber());
+        statement.bindLong(4, entity.getBookingNumber());
         if (entity.getBookingPrefix() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getBookingPrefix());
+          statement.bindString(5, entity.getBookingPrefix());
         }
         if (entity.getBookingPrefixNumber() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getBookingPrefixNumber());
+          statement.bindString(6, entity.getBookingPrefixNumber());
         }
         final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
         if (_tmp_2 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
         final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
         if (_tmp_3 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.N(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
         if (_tmp_4 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.N(9, _tmp_4);
+          statement.bindLong(9, _tmp_4);
         }
         final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
         if (_tmp_5 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.N(10, _tmp_5);
+          statement.bindLong(10, _tmp_5);
         }
         final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
         if (_tmp_6 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.N(11, _tmp_6);
+          statement.bindLong(11, _tmp_6);
         }
         if (entity.getFormattedDate() == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getFormattedDate());
+          statement.bindString(12, entity.getFormattedDate());
         }
         if (entity.getDuration() == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getDuration());
+          statement.bindString(13, entity.getDuration());
         }
         final String _tmp_7 = converters.accountToJson(entity.getAccount());
         if (_tmp_7 == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, _tmp_7);
+          statement.bindString(14, _tmp_7);
         }
         final String _tmp_8 = converters.companyToJson(entity.getCompany());
         if (_tmp_8 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_8);
+          statement.bindString(15, _tmp_8);
         }
         final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
         if (_tmp_9 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_9);
+          statement.bindString(16, _tmp_9);
         }
         final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
         if (_tmp_10 == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, _tmp_10);
+          statement.bindString(17, _tmp_10);
         }
         if (entity.getServiceId() == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, entity.getServiceId());
+          statement.bindString(18, entity.getServiceId());
         }
         if (entity.getCommunityId() == null) {
-          statement.j0(19);
+          statement.bindNull(19);
         } else {
-          statement.q(19, entity.getCommunityId());
+          statement.bindString(19, entity.getCommunityId());
         }
         final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
         if (_tmp_11 == null) {
-          statement.j0(20);
+          statement.bindNull(20);
         } else {
-          statement.q(20, _tmp_11);
+          statement.bindString(20, _tmp_11);
         }
         final MoneyAnswerValue _tmpPrice = entity.getPrice();
         if (_tmpPrice != null) {
           if (_tmpPrice.getAmount() == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmpPrice.getAmount());
+            statement.bindString(21, _tmpPrice.getAmount());
           }
           final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
           if (_tmp_12 == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_12);
+            statement.bindString(22, _tmp_12);
           }
           if (_tmpPrice.getFormattedValue() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmpPrice.getFormattedValue());
+            statement.bindString(23, _tmpPrice.getFormattedValue());
           }
           if (_tmpPrice.getValue() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpPrice.getValue());
+            statement.bindString(24, _tmpPrice.getValue());
           }
         } else {
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
       }
     };
     this.__insertionAdapterOfBooking_1 = new EntityInsertionAdapter<Booking>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `bookings` (`id`,`approvalState`,`bookable`,`bookingNumber`,`bookingPrefix`,`bookingPrefixNumber`,`bookingAnswers`,`createdAt`,`startDate`,`endDate`,`endDateInclusive`,`formattedDate`,`duration`,`account`,`company`,`filledInByAccount`,`filledInByCompany`,`serviceId`,`communityId`,`permissions`,`priceamount`,`pricecurrency`,`priceformattedValue`,`pricevalue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Booking entity) {
+      public void bind(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
         if (_tmp == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1 = converters.bookableToJson(entity.getBookable());
         if (_tmp_1 == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.N(4, entity.getBookingNumber());
+        statement.bindLong(4, entity.getBookingNumber());
         if (entity.getBookingPrefix() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getBookingPrefix());
+          statement.bindString(5, entity.getBookingPrefix());
         }
         if (entity.getBookingPrefixNumber() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getBookingPrefixNumber());
+          statement.bindString(6, entity.getBookingPrefixNumber());
         }
         final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
         if (_tmp_2 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
         final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
         if (_tmp_3 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.N(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
         if (_tmp_4 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.N(9, _tmp_4);
+          statement.bindLong(9, _tmp_4);
         }
         final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
         if (_tmp_5 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.N(10, _tmp_5);
+          statement.bindLong(10, _tmp_5);
         }
         final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
         if (_tmp_6 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.N(11, _tmp_6);
+          statement.bindLong(11, _tmp_6);
         }
         if (entity.getFormattedDate() == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getFormattedDate());
+          statement.bindString(12, entity.getFormattedDate());
         }
         if (entity.getDuration() == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getDuration());
+          statement.bindString(13, entity.getDuration());
         }
         final String _tmp_7 = converters.accountToJson(entity.getAccount());
         if (_tmp_7 == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, _tmp_7);
+          statement.bindString(14, _tmp_7);
         }
         final String _tmp_8 = converters.companyToJson(entity.getCompany());
         if (_tmp_8 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_8);
+          statement.bindString(15, _tmp_8);
         }
         final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
         if (_tmp_9 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_9);
+          statement.bindString(16, _tmp_9);
         }
         final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
         if (_tmp_10 == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, _tmp_10);
+          statement.bindString(17, _tmp_10);
         }
         if (entity.getServiceId() == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, entity.getServiceId());
+          statement.bindString(18, entity.getServiceId());
         }
         if (entity.getCommunityId() == null) {
-          statement.j0(19);
+          statement.bindNull(19);
         } else {
-          statement.q(19, entity.getCommunityId());
+          statement.bindString(19, entity.getCommunityId());
         }
         final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
         if (_tmp_11 == null) {
-          statement.j0(20);
+          statement.bindNull(20);
         } else {
-          statement.q(20, _tmp_11);
+          statement.bindString(20, _tmp_11);
         }
         final MoneyAnswerValue _tmpPrice = entity.getPrice();
         if (_tmpPrice != null) {
           if (_tmpPrice.getAmount() == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmpPrice.getAmount());
+            statement.bindString(21, _tmpPrice.getAmount());
           }
           final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
           if (_tmp_12 == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_12);
+            statement.bindString(22, _tmp_12);
           }
           if (_tmpPrice.getFormattedValue() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmpPrice.getFormattedValue());
+            statement.bindString(23, _tmpPrice.getFormattedValue());
           }
           if (_tmpPrice.getValue() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpPrice.getValue());
+            statement.bindString(24, _tmpPrice.getValue());
           }
         } else {
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
       }
     };
     this.__updateAdapterOfBookable = new EntityDeletionOrUpdateAdapter<Bookable>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `bookables` SET `id` = ?,`name` = ?,`description` = ?,`coverImage` = ?,`location` = ?,`capacity` = ?,`note` = ?,`policy` = ?,`media` = ?,`attachments` = ?,`questions` = ?,`isApprovalRequired` = ?,`isCancelable` = ?,`hasPricing` = ?,`pricing` = ?,`upcomingSlots` = ?,`serviceId` = ?,`permissions` = ?,`categoryid` = ?,`categoryname` = ?,`categoryicon` = ?,`schememinSlots` = ?,`schememaxSlots` = ?,`schemeinterval` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Bookable entity) {
+      public void bind(final SupportSQLiteStatement statement, final Bookable entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         final String _tmp = converters.fileToJson(entity.getCoverImage());
         if (_tmp == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getLocation() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getLocation());
+          statement.bindString(5, entity.getLocation());
         }
         if (entity.getCapacity() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getCapacity());
+          statement.bindString(6, entity.getCapacity());
         }
         if (entity.getNote() == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getNote());
+          statement.bindString(7, entity.getNote());
         }
         if (entity.getPolicy() == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, entity.getPolicy());
+          statement.bindString(8, entity.getPolicy());
         }
         final String _tmp_1 = converters.filesToJson(entity.getMedia());
         if (_tmp_1 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
         final String _tmp_2 = converters.filesToJson(entity.getAttachments());
         if (_tmp_2 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final String _tmp_3 = converters.surveyQuestionsToJson(entity.getQuestions());
         if (_tmp_3 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
-        statement.N(12, entity.isApprovalRequired() ? 1L : 0L);
-        statement.N(13, entity.isCancelable() ? 1L : 0L);
-        statement.N(14, entity.getHasPricing() ? 1L : 0L);
+        statement.bindLong(12, entity.isApprovalRequired() ? 1L : 0L);
+        statement.bindLong(13, entity.isCancelable() ? 1L : 0L);
+        statement.bindLong(14, entity.getHasPricing() ? 1L : 0L);
         final String _tmp_4 = converters.bookablePricingToJson(entity.getPricing());
         if (_tmp_4 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_4);
+          statement.bindString(15, _tmp_4);
         }
         final String _tmp_5 = converters.bookableSlotsToJson(entity.getUpcomingSlots());
         if (_tmp_5 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         if (entity.getServiceId() == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, entity.getServiceId());
+          statement.bindString(17, entity.getServiceId());
         }
         final String _tmp_6 = converters.stringsToJson(entity.getPermissions());
         if (_tmp_6 == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, _tmp_6);
+          statement.bindString(18, _tmp_6);
         }
         final BookableCategory _tmpCategory = entity.getCategory();
         if (_tmpCategory != null) {
           if (_tmpCategory.getId() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpCategory.getId());
+            statement.bindString(19, _tmpCategory.getId());
           }
           if (_tmpCategory.getName() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpCategory.getName());
+            statement.bindString(20, _tmpCategory.getName());
           }
           if (_tmpCategory.getIcon() == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmpCategory.getIcon());
+            statement.bindString(21, _tmpCategory.getIcon());
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
         }
         final BookingScheme _tmpScheme = entity.getScheme();
         if (_tmpScheme != null) {
-          statement.N(22, _tmpScheme.getMinSlots());
+          statement.bindLong(22, _tmpScheme.getMinSlots());
           if (_tmpScheme.getMaxSlots() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.N(23, _tmpScheme.getMaxSlots());
+            statement.bindLong(23, _tmpScheme.getMaxSlots());
           }
           if (_tmpScheme.getInterval() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpScheme.getInterval());
+            statement.bindString(24, _tmpScheme.getInterval());
           }
         } else {
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         if (entity.getId() == null) {
-          statement.j0(25);
+          statement.bindNull(25);
         } else {
-          statement.q(25, entity.getId());
+          statement.bindString(25, entity.getId());
         }
       }
     };
     this.__updateAdapterOfBooking = new EntityDeletionOrUpdateAdapter<Booking>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `bookings` SET `id` = ?,`approvalState` = ?,`bookable` = ?,`bookingNumber` = ?,`bookingPrefix` = ?,`bookingPrefixNumber` = ?,`bookingAnswers` = ?,`createdAt` = ?,`startDate` = ?,`endDate` = ?,`endDateInclusive` = ?,`formattedDate` = ?,`duration` = ?,`account` = ?,`company` = ?,`filledInByAccount` = ?,`filledInByCompany` = ?,`serviceId` = ?,`communityId` = ?,`permissions` = ?,`priceamount` = ?,`pricecurrency` = ?,`priceformattedValue` = ?,`pricevalue` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Booking entity) {
+      public void bind(final SupportSQLiteStatement statement, final Booking entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __BookingApprovalState_approvalStateToString(entity.getApprovalState());
         if (_tmp == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1 = converters.bookableToJson(entity.getBookable());
         if (_tmp_1 == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.N(4, entity.getBookingNumber());
+        statement.bindLong(4, entity.getBookingNumber());
         if (entity.getBookingPrefix() == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getBookingPrefix());
+          statement.bindString(5, entity.getBookingPrefix());
         }
         if (entity.getBookingPrefixNumber() == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getBookingPrefixNumber());
+          statement.bindString(6, entity.getBookingPrefixNumber());
         }
         final String _tmp_2 = converters.surveyAnswersToJson(entity.getBookingAnswers());
         if (_tmp_2 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
         final Long _tmp_3 = converters.dateToMillis(entity.getCreatedAt());
         if (_tmp_3 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.N(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         final Long _tmp_4 = converters.dateToMillis(entity.getStartDate());
         if (_tmp_4 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.N(9, _tmp_4);
+          statement.bindLong(9, _tmp_4);
         }
         final Long _tmp_5 = converters.dateToMillis(entity.getEndDate());
         if (_tmp_5 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.N(10, _tmp_5);
+          statement.bindLong(10, _tmp_5);
         }
         final Long _tmp_6 = converters.dateToMillis(entity.getEndDateInclusive());
         if (_tmp_6 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.N(11, _tmp_6);
+          statement.bindLong(11, _tmp_6);
         }
         if (entity.getFormattedDate() == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getFormattedDate());
+          statement.bindString(12, entity.getFormattedDate());
         }
         if (entity.getDuration() == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getDuration());
+          statement.bindString(13, entity.getDuration());
         }
         final String _tmp_7 = converters.accountToJson(entity.getAccount());
         if (_tmp_7 == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, _tmp_7);
+          statement.bindString(14, _tmp_7);
         }
         final String _tmp_8 = converters.companyToJson(entity.getCompany());
         if (_tmp_8 == null) {
-          statement.j0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, _tmp_8);
+          statement.bindString(15, _tmp_8);
         }
         final String _tmp_9 = converters.accountToJson(entity.getFilledInByAccount());
         if (_tmp_9 == null) {
-          statement.j0(16);
+          statement.bindNull(16);
         } else {
-          statement.q(16, _tmp_9);
+          statement.bindString(16, _tmp_9);
         }
         final String _tmp_10 = converters.companyToJson(entity.getFilledInByCompany());
         if (_tmp_10 == null) {
-          statement.j0(17);
+          statement.bindNull(17);
         } else {
-          statement.q(17, _tmp_10);
+          statement.bindString(17, _tmp_10);
         }
         if (entity.getServiceId() == null) {
-          statement.j0(18);
+          statement.bindNull(18);
         } else {
-          statement.q(18, entity.getServiceId());
+          statement.bindString(18, entity.getServiceId());
         }
         if (entity.getCommunityId() == null) {
-          statement.j0(19);
+          statement.bindNull(19);
         } else {
-          statement.q(19, entity.getCommunityId());
+          statement.bindString(19, entity.getCommunityId());
         }
         final String _tmp_11 = converters.stringsToJson(entity.getPermissions());
         if (_tmp_11 == null) {
-          statement.j0(20);
+          statement.bindNull(20);
         } else {
-          statement.q(20, _tmp_11);
+          statement.bindString(20, _tmp_11);
         }
         final MoneyAnswerValue _tmpPrice = entity.getPrice();
         if (_tmpPrice != null) {
           if (_tmpPrice.getAmount() == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmpPrice.getAmount());
+            statement.bindString(21, _tmpPrice.getAmount());
           }
           final String _tmp_12 = converters.currencyToCode(_tmpPrice.getCurrency());
           if (_tmp_12 == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_12);
+            statement.bindString(22, _tmp_12);
           }
           if (_tmpPrice.getFormattedValue() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmpPrice.getFormattedValue());
+            statement.bindString(23, _tmpPrice.getFormattedValue());
           }
           if (_tmpPrice.getValue() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpPrice.getValue());
+            statement.bindString(24, _tmpPrice.getValue());
           }
         } else {
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         if (entity.getId() == null) {
-          statement.j0(25);
+          statement.bindNull(25);
         } else {
-          statement.q(25, entity.getId());
+          statement.bindString(25, entity.getId());
         }
       }
     };
     this.__preparedStmtOfDeleteBookings = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM bookings WHERE serviceId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteBookables = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM bookables WHERE serviceId = ?";
         return _query;
       }
@@ -802,60 +802,60 @@ public final class BookingDaoImpl implements BookingDao {
   // Runs the interface's default upsert inside a database transaction.
   @Override
   public Object upsertBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.d(__db, continuation -> upsertBookingDefault(booking, continuation), $completion);
+    return RoomDatabaseKt.withTransaction(__db, continuation -> upsertBookingDefault(booking, continuation), $completion);
   }
 
   private Object upsertBookingDefault(final Booking booking, final kotlin.coroutines.Continuation continuation) {
-    return BookingDao.DefaultImpls.upsertBooking$suspendImpl(BookingDaoImpl.this, booking, continuation);
+    return BookingDao.DefaultImpls.upsertBooking(BookingDaoImpl.this, booking, continuation);
   }
 
   @Override
   public void replaceBookables(final List<Bookable> bookables, final String serviceId) {
-    __db.e();
+    __db.beginTransaction();
     try {
       BookingDao.DefaultImpls.replaceBookables(BookingDaoImpl.this, bookables, serviceId);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertBookables(final List<Bookable> bookables) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBookable.h(bookables);
-      __db.E();
+      __insertionAdapterOfBookable.insert(bookables);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertBookings(final List<Booking> bookings) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBooking.h(bookings);
-      __db.E();
+      __insertionAdapterOfBooking.insert(bookings);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object insertBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Long> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfBooking_1.k(booking);
-          __db.E();
+          final Long _result = __insertionAdapterOfBooking_1.insertAndReturnId(booking);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -863,16 +863,16 @@ public final class BookingDaoImpl implements BookingDao {
 
   @Override
   public Object updateBooking(final Booking booking, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfBooking.h(booking);
-          __db.E();
-          return Unit.a;
+          __updateAdapterOfBooking.handle(booking);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -880,16 +880,16 @@ public final class BookingDaoImpl implements BookingDao {
 
   @Override
   public Object updateBookable(final Bookable bookable, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfBookable.h(bookable);
-          __db.E();
-          return Unit.a;
+          __updateAdapterOfBookable.handle(bookable);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -897,81 +897,81 @@ public final class BookingDaoImpl implements BookingDao {
 
   @Override
   public void deleteBookings(final String serviceId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookings.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookings.acquire();
     int _argIndex = 1;
     if (serviceId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, serviceId);
+      _stmt.bindString(_argIndex, serviceId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteBookings.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteBookings.release(_stmt);
     }
   }
 
   @Override
   public void deleteBookables(final String serviceId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookables.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookables.acquire();
     int _argIndex = 1;
     if (serviceId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, serviceId);
+      _stmt.bindString(_argIndex, serviceId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteBookables.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteBookables.release(_stmt);
     }
   }
 
   @Override
   public PagingSource<Integer, Booking> bookingsPagingSource(final String serviceId) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
-    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
+    return new LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
-      protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
-        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
-        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
+      protected List<Booking> convertRows(final Cursor cursor) {
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1152,40 +1152,40 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public PagingSource<Integer, Booking> bookingsPagingSourceByService(final String serviceId) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ? AND endDate > strftime('%s','now') * 1000 AND (approvalState = 'APPROVED' OR approvalState = 'PENDING') ORDER BY startDate ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
-    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
+    return new LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
-      protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
-        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
-        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
+      protected List<Booking> convertRows(final Cursor cursor) {
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1367,42 +1367,42 @@ public final class BookingDaoImpl implements BookingDao {
   public PagingSource<Integer, Booking> recentBookingsPagingSource(final String serviceId,
       final int limit) {
     final String _sql = "SELECT * FROM bookings WHERE serviceId = ? ORDER BY createdAt DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
     _argIndex = 2;
-    _statement.N(_argIndex, limit);
-    return new androidx.room.paging.LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
+    _statement.bindLong(_argIndex, limit);
+    return new LimitOffsetPagingSource<Booking>(_statement, __db, "bookings") {
       @Override
-      protected List<Booking> n(final Cursor cursor) {
-        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(cursor, "id");
-        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(cursor, "approvalState");
-        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(cursor, "bookable");
-        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(cursor, "bookingNumber");
-        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(cursor, "bookingPrefix");
-        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(cursor, "bookingPrefixNumber");
-        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(cursor, "bookingAnswers");
-        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(cursor, "createdAt");
-        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(cursor, "startDate");
-        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(cursor, "endDate");
-        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(cursor, "endDateInclusive");
-        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(cursor, "formattedDate");
-        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(cursor, "duration");
-        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(cursor, "account");
-        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(cursor, "company");
-        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(cursor, "filledInByAccount");
-        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(cursor, "filledInByCompany");
-        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(cursor, "serviceId");
-        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(cursor, "communityId");
-        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(cursor, "permissions");
-        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(cursor, "priceamount");
-        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(cursor, "pricecurrency");
-        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(cursor, "priceformattedValue");
-        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(cursor, "pricevalue");
+      protected List<Booking> convertRows(final Cursor cursor) {
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approvalState");
+        final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookable");
+        final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingNumber");
+        final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefix");
+        final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingPrefixNumber");
+        final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookingAnswers");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDateInclusive");
+        final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate");
+        final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+        final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+        final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByAccount");
+        final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filledInByCompany");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
+        final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+        final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+        final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceamount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricecurrency");
+        final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priceformattedValue");
+        final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pricevalue");
         final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Booking _item;
@@ -1584,18 +1584,18 @@ public final class BookingDaoImpl implements BookingDao {
   public Object getServiceIdForBooking(final String bookingId,
       final kotlin.coroutines.Continuation<? super String> $completion) {
     final String _sql = "SELECT id FROM bookings WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookingId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, bookingId);
+      _statement.bindString(_argIndex, bookingId);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return androidx.room.CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<String>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -1610,7 +1610,7 @@ public final class BookingDaoImpl implements BookingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1619,42 +1619,42 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public LiveData<List<Bookable>> observeBookables(final String serviceId) {
     final String _sql = "SELECT * FROM bookables WHERE serviceId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
-    return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
       @Override
       public List<Bookable> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schemeinterval");
           final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookable _item;
@@ -1829,7 +1829,7 @@ public final class BookingDaoImpl implements BookingDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1837,60 +1837,60 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public LiveData<List<Bookable>> observeFilteredBookables(final String serviceId,
       final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM bookables WHERE serviceId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND categoryid IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
     _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.j0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.q(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.m().e(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bookables"}, false, new Callable<List<Bookable>>() {
       @Override
       public List<Bookable> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schemeinterval");
           final List<Bookable> _result = new ArrayList<Bookable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookable _item_1;
@@ -2065,7 +2065,7 @@ public final class BookingDaoImpl implements BookingDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2073,42 +2073,42 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public kotlinx.coroutines.flow.Flow<Booking> observeBooking(final String bookingId) {
     final String _sql = "SELECT * FROM bookings WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookingId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, bookingId);
+      _statement.bindString(_argIndex, bookingId);
     }
-    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookings"}, new Callable<Booking>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"bookings"}, new Callable<Booking>() {
       @Override
       public Booking call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.e(_cursor, "approvalState");
-          final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.e(_cursor, "bookable");
-          final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.e(_cursor, "bookingNumber");
-          final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.e(_cursor, "bookingPrefix");
-          final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.e(_cursor, "bookingPrefixNumber");
-          final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.e(_cursor, "bookingAnswers");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(_cursor, "createdAt");
-          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.e(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.e(_cursor, "endDate");
-          final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.e(_cursor, "endDateInclusive");
-          final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.e(_cursor, "formattedDate");
-          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.e(_cursor, "duration");
-          final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.e(_cursor, "account");
-          final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.e(_cursor, "company");
-          final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
-          final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.e(_cursor, "priceamount");
-          final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.e(_cursor, "pricecurrency");
-          final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.e(_cursor, "priceformattedValue");
-          final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.e(_cursor, "pricevalue");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfApprovalState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approvalState");
+          final int _cursorIndexOfBookable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookable");
+          final int _cursorIndexOfBookingNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingNumber");
+          final int _cursorIndexOfBookingPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingPrefix");
+          final int _cursorIndexOfBookingPrefixNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingPrefixNumber");
+          final int _cursorIndexOfBookingAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingAnswers");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndDateInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDateInclusive");
+          final int _cursorIndexOfFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfFilledInByAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByAccount");
+          final int _cursorIndexOfFilledInByCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByCompany");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceamount");
+          final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pricecurrency");
+          final int _cursorIndexOfPriceFormattedValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceformattedValue");
+          final int _cursorIndexOfPriceValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pricevalue");
           final Booking _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2289,7 +2289,7 @@ public final class BookingDaoImpl implements BookingDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2297,42 +2297,42 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public kotlinx.coroutines.flow.Flow<Bookable> observeBookable(final String bookableId) {
     final String _sql = "SELECT * FROM bookables WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookableId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, bookableId);
+      _statement.bindString(_argIndex, bookableId);
     }
-    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookables"}, new Callable<Bookable>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"bookables"}, new Callable<Bookable>() {
       @Override
       public Bookable call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.e(_cursor, "coverImage");
-          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.e(_cursor, "location");
-          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.e(_cursor, "capacity");
-          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.e(_cursor, "policy");
-          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.e(_cursor, "media");
-          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.e(_cursor, "attachments");
-          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.e(_cursor, "questions");
-          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.e(_cursor, "isApprovalRequired");
-          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.e(_cursor, "isCancelable");
-          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.e(_cursor, "hasPricing");
-          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.e(_cursor, "pricing");
-          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.e(_cursor, "upcomingSlots");
-          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.e(_cursor, "permissions");
-          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "categoryid");
-          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.e(_cursor, "categoryname");
-          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.e(_cursor, "categoryicon");
-          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.e(_cursor, "schememinSlots");
-          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.e(_cursor, "schememaxSlots");
-          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.e(_cursor, "schemeinterval");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCoverImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+          final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPolicy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "policy");
+          final int _cursorIndexOfMedia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media");
+          final int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfQuestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+          final int _cursorIndexOfIsApprovalRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApprovalRequired");
+          final int _cursorIndexOfIsCancelable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCancelable");
+          final int _cursorIndexOfHasPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPricing");
+          final int _cursorIndexOfPricing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pricing");
+          final int _cursorIndexOfUpcomingSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingSlots");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryname");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryicon");
+          final int _cursorIndexOfSchemeMinSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememinSlots");
+          final int _cursorIndexOfSchemeMaxSlots = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schememaxSlots");
+          final int _cursorIndexOfSchemeInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schemeinterval");
           final Bookable _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2507,7 +2507,7 @@ public final class BookingDaoImpl implements BookingDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2515,17 +2515,17 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public kotlinx.coroutines.flow.Flow<List<BookableCategory>> getCategories(final String serviceId) {
     final String _sql = "SELECT DISTINCT categoryid AS id, categoryname AS name, categoryicon AS icon FROM bookables WHERE serviceId = ? ORDER BY categoryname ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serviceId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, serviceId);
+      _statement.bindString(_argIndex, serviceId);
     }
-    return androidx.room.CoroutinesRoom.a(__db, false, new String[] {"bookables"}, new Callable<List<BookableCategory>>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"bookables"}, new Callable<List<BookableCategory>>() {
       @Override
       public List<BookableCategory> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<BookableCategory> _result = new ArrayList<BookableCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2559,7 +2559,7 @@ public final class BookingDaoImpl implements BookingDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }

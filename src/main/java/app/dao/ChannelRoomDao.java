@@ -60,310 +60,310 @@ public final class ChannelRoomDao extends ChannelDao {
     this.__db = __db;
     this.__insertIgnoreAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+      public void bind(final SupportSQLiteStatement stmt, final Channel value) {
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.j0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCommunityId() == null) {
-          stmt.j0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getCommunityId());
+          stmt.bindString(3, value.getCommunityId());
         }
         if (value.getDescription() == null) {
-          stmt.j0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         final String _tmp = converters.fileToJson(value.getImage());
         if (_tmp == null) {
-          stmt.j0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final int _tmp_1 = value.isFollowing() ? 1 : 0;
-        stmt.N(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
-        stmt.N(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getCanWrite() ? 1 : 0;
-        stmt.N(8, _tmp_3);
-        stmt.N(9, value.getNewCount());
-        stmt.N(10, value.getFollowCount());
+        stmt.bindLong(8, _tmp_3);
+        stmt.bindLong(9, value.getNewCount());
+        stmt.bindLong(10, value.getFollowCount());
         final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
         if (_tmp_4 == null) {
-          stmt.j0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, _tmp_4);
+          stmt.bindString(11, _tmp_4);
         }
         if (value.getDefaultTargetId() == null) {
-          stmt.j0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getDefaultTargetId());
+          stmt.bindString(12, value.getDefaultTargetId());
         }
         if (value.getLimitTargetId() == null) {
-          stmt.j0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.getLimitTargetId());
+          stmt.bindString(13, value.getLimitTargetId());
         }
         final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
         if (_tmp_5 == null) {
-          stmt.j0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
-        stmt.N(15, _tmp_6);
+        stmt.bindLong(15, _tmp_6);
         final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
         if (_tmp_7 == null) {
-          stmt.j0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, _tmp_7);
+          stmt.bindString(16, _tmp_7);
         }
         final int _tmp_8 = value.isSystem() ? 1 : 0;
-        stmt.N(17, _tmp_8);
-        stmt.N(18, value.getDraftCount());
-        stmt.N(19, value.getScheduledCount());
+        stmt.bindLong(17, _tmp_8);
+        stmt.bindLong(18, value.getDraftCount());
+        stmt.bindLong(19, value.getScheduledCount());
         final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
         if (_tmp_9 == null) {
-          stmt.j0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.q(20, _tmp_9);
+          stmt.bindString(20, _tmp_9);
         }
         final int _tmp_10 = value.isSelected() ? 1 : 0;
-        stmt.N(21, _tmp_10);
+        stmt.bindLong(21, _tmp_10);
       }
     };
     this.__insertReplaceAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `channels` (`id`,`name`,`communityId`,`description`,`image`,`isFollowing`,`canUnfollow`,`canWrite`,`newCount`,`followCount`,`targetGroups`,`defaultTargetId`,`limitTargetId`,`messageTypes`,`repliesDisabled`,`pinnedMessage`,`isSystem`,`draftCount`,`scheduledCount`,`upcomingMessage`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+      public void bind(final SupportSQLiteStatement stmt, final Channel value) {
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.j0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCommunityId() == null) {
-          stmt.j0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getCommunityId());
+          stmt.bindString(3, value.getCommunityId());
         }
         if (value.getDescription() == null) {
-          stmt.j0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         final String _tmp = converters.fileToJson(value.getImage());
         if (_tmp == null) {
-          stmt.j0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final int _tmp_1 = value.isFollowing() ? 1 : 0;
-        stmt.N(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
-        stmt.N(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getCanWrite() ? 1 : 0;
-        stmt.N(8, _tmp_3);
-        stmt.N(9, value.getNewCount());
-        stmt.N(10, value.getFollowCount());
+        stmt.bindLong(8, _tmp_3);
+        stmt.bindLong(9, value.getNewCount());
+        stmt.bindLong(10, value.getFollowCount());
         final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
         if (_tmp_4 == null) {
-          stmt.j0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, _tmp_4);
+          stmt.bindString(11, _tmp_4);
         }
         if (value.getDefaultTargetId() == null) {
-          stmt.j0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getDefaultTargetId());
+          stmt.bindString(12, value.getDefaultTargetId());
         }
         if (value.getLimitTargetId() == null) {
-          stmt.j0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.getLimitTargetId());
+          stmt.bindString(13, value.getLimitTargetId());
         }
         final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
         if (_tmp_5 == null) {
-          stmt.j0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
-        stmt.N(15, _tmp_6);
+        stmt.bindLong(15, _tmp_6);
         final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
         if (_tmp_7 == null) {
-          stmt.j0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, _tmp_7);
+          stmt.bindString(16, _tmp_7);
         }
         final int _tmp_8 = value.isSystem() ? 1 : 0;
-        stmt.N(17, _tmp_8);
-        stmt.N(18, value.getDraftCount());
-        stmt.N(19, value.getScheduledCount());
+        stmt.bindLong(17, _tmp_8);
+        stmt.bindLong(18, value.getDraftCount());
+        stmt.bindLong(19, value.getScheduledCount());
         final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
         if (_tmp_9 == null) {
-          stmt.j0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.q(20, _tmp_9);
+          stmt.bindString(20, _tmp_9);
         }
         final int _tmp_10 = value.isSelected() ? 1 : 0;
-        stmt.N(21, _tmp_10);
+        stmt.bindLong(21, _tmp_10);
       }
     };
     this.__updateAdapterOfChannel = new EntityDeletionOrUpdateAdapter<Channel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `channels` SET `id` = ?,`name` = ?,`communityId` = ?,`description` = ?,`image` = ?,`isFollowing` = ?,`canUnfollow` = ?,`canWrite` = ?,`newCount` = ?,`followCount` = ?,`targetGroups` = ?,`defaultTargetId` = ?,`limitTargetId` = ?,`messageTypes` = ?,`repliesDisabled` = ?,`pinnedMessage` = ?,`isSystem` = ?,`draftCount` = ?,`scheduledCount` = ?,`upcomingMessage` = ?,`isSelected` = ? WHERE `id` = ? AND `communityId` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement stmt, final Channel value) {
+      public void bind(final SupportSQLiteStatement stmt, final Channel value) {
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.j0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCommunityId() == null) {
-          stmt.j0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getCommunityId());
+          stmt.bindString(3, value.getCommunityId());
         }
         if (value.getDescription() == null) {
-          stmt.j0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         final String _tmp = converters.fileToJson(value.getImage());
         if (_tmp == null) {
-          stmt.j0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final int _tmp_1 = value.isFollowing() ? 1 : 0;
-        stmt.N(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2 = value.getCanUnfollow() ? 1 : 0;
-        stmt.N(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getCanWrite() ? 1 : 0;
-        stmt.N(8, _tmp_3);
-        stmt.N(9, value.getNewCount());
-        stmt.N(10, value.getFollowCount());
+        stmt.bindLong(8, _tmp_3);
+        stmt.bindLong(9, value.getNewCount());
+        stmt.bindLong(10, value.getFollowCount());
         final String _tmp_4 = converters.quickListsToJson(value.getTargetGroups());
         if (_tmp_4 == null) {
-          stmt.j0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, _tmp_4);
+          stmt.bindString(11, _tmp_4);
         }
         if (value.getDefaultTargetId() == null) {
-          stmt.j0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getDefaultTargetId());
+          stmt.bindString(12, value.getDefaultTargetId());
         }
         if (value.getLimitTargetId() == null) {
-          stmt.j0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.getLimitTargetId());
+          stmt.bindString(13, value.getLimitTargetId());
         }
         final String _tmp_5 = converters.msgTypesToJson(value.getMessageTypes());
         if (_tmp_5 == null) {
-          stmt.j0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         final int _tmp_6 = value.getRepliesDisabled() ? 1 : 0;
-        stmt.N(15, _tmp_6);
+        stmt.bindLong(15, _tmp_6);
         final String _tmp_7 = converters.messageToJson(value.getPinnedMessage());
         if (_tmp_7 == null) {
-          stmt.j0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, _tmp_7);
+          stmt.bindString(16, _tmp_7);
         }
         final int _tmp_8 = value.isSystem() ? 1 : 0;
-        stmt.N(17, _tmp_8);
-        stmt.N(18, value.getDraftCount());
-        stmt.N(19, value.getScheduledCount());
+        stmt.bindLong(17, _tmp_8);
+        stmt.bindLong(18, value.getDraftCount());
+        stmt.bindLong(19, value.getScheduledCount());
         final String _tmp_9 = converters.messageToJson(value.getUpcomingMessage());
         if (_tmp_9 == null) {
-          stmt.j0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.q(20, _tmp_9);
+          stmt.bindString(20, _tmp_9);
         }
         final int _tmp_10 = value.isSelected() ? 1 : 0;
-        stmt.N(21, _tmp_10);
+        stmt.bindLong(21, _tmp_10);
         if (value.getId() == null) {
-          stmt.j0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.q(22, value.getId());
+          stmt.bindString(22, value.getId());
         }
         if (value.getCommunityId() == null) {
-          stmt.j0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.q(23, value.getCommunityId());
+          stmt.bindString(23, value.getCommunityId());
         }
       }
     };
     this.__preparedStmtOfSetSelected = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET isSelected = 1 WHERE id = ? AND communityId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClearSelected = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET isSelected = 0 WHERE isSelected = 1";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM channels";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByCommunity = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM channels WHERE communityId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfResetNewCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET newCount = 0 WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdatePinned = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET pinnedMessage = ? WHERE id = ? AND communityId = ?";
         return _query;
       }
@@ -378,35 +378,35 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public Object setSelectedInTransaction(final String communityId, final String channelId,
       final Continuation<? super Unit> p2) {
-    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.setSelectedInTransaction(communityId, channelId, __cont), p2);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChannelRoomDao.super.setSelectedInTransaction(communityId, channelId, __cont), p2);
   }
 
   // Runs the inherited implementation inside a database transaction.
   @Override
   public Object insertChannelInTransaction(final Channel channel,
       final Continuation<? super Unit> p1) {
-    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.insertChannelInTransaction(channel, __cont), p1);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChannelRoomDao.super.insertChannelInTransaction(channel, __cont), p1);
   }
 
   // Runs the inherited implementation inside a database transaction.
   @Override
   public Object replaceChannels(final String communityId, final List<Channel> channels,
       final String selectedChannelId, final Continuation<? super Unit> p3) {
-    return RoomDatabaseKt.d(__db, (__cont) -> ChannelRoomDao.super.replaceChannels(communityId, channels, selectedChannelId, __cont), p3);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChannelRoomDao.super.replaceChannels(communityId, channels, selectedChannelId, __cont), p3);
   }
 
   @Override
   protected Object insertIgnoreChannel(final Channel channel, final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertIgnoreAdapterOfChannel.i(channel);
-          __db.E();
+          __insertIgnoreAdapterOfChannel.insert(channel);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -414,43 +414,43 @@ public final class ChannelRoomDao extends ChannelDao {
 
   @Override
   public void insertAll(final List<Channel> channels) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertReplaceAdapterOfChannel.h(channels);
-      __db.E();
+      __insertReplaceAdapterOfChannel.insert(channels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object setSelected(final String communityId, final String channelId,
       final Continuation<? super Unit> p2) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetSelected.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetSelected.acquire();
         int _argIndex = 1;
         if (channelId == null) {
-          _stmt.j0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.q(_argIndex, channelId);
+          _stmt.bindString(_argIndex, channelId);
         }
         _argIndex = 2;
         if (communityId == null) {
-          _stmt.j0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.q(_argIndex, communityId);
+          _stmt.bindString(_argIndex, communityId);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.u();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfSetSelected.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfSetSelected.release(_stmt);
         }
       }
     }, p2);
@@ -458,18 +458,18 @@ public final class ChannelRoomDao extends ChannelDao {
 
   @Override
   public Object clearSelected(final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelected.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelected.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.u();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClearSelected.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearSelected.release(_stmt);
         }
       }
     }, p1);
@@ -477,102 +477,102 @@ public final class ChannelRoomDao extends ChannelDao {
 
   @Override
   public void deleteByCommunity(final String communityId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCommunity.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCommunity.acquire();
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByCommunity.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCommunity.release(_stmt);
     }
   }
 
   @Override
   public void resetNewCount(final String channelId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfResetNewCount.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetNewCount.acquire();
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfResetNewCount.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfResetNewCount.release(_stmt);
     }
   }
 
   @Override
   public void updatePinnedMessage(final String communityId, final String channelId,
       final Message pinnedMessage) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePinned.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePinned.acquire();
     int _argIndex = 1;
     final String _tmp = converters.messageToJson(pinnedMessage);
     if (_tmp == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     _argIndex = 3;
     if (communityId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdatePinned.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdatePinned.release(_stmt);
     }
   }
 
   @Override
   public void updateChannelBlocking(final Channel channel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfChannel.h(channel);
-      __db.E();
+      __updateAdapterOfChannel.handle(channel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object updateChannel(final Channel channel, final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfChannel.h(channel);
-          __db.E();
+          __updateAdapterOfChannel.handle(channel);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -582,46 +582,46 @@ public final class ChannelRoomDao extends ChannelDao {
   public Object getChannel(final String communityId, final String channelId,
       final Continuation<? super Channel> p2) {
     final String _sql = "SELECT * FROM channels WHERE id = ? AND communityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     if (communityId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
-    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Channel>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final Channel _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -739,7 +739,7 @@ public final class ChannelRoomDao extends ChannelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, p2);
@@ -748,39 +748,39 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public LiveData<List<Channel>> observeChannels(final String communityId) {
     final String _sql = "SELECT * FROM channels WHERE communityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
-    return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"channels"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -904,7 +904,7 @@ public final class ChannelRoomDao extends ChannelDao {
       // Releases the query once the observer is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -912,39 +912,39 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public LiveData<List<Channel>> observeWritableChannels(final String communityId) {
     final String _sql = "SELECT * FROM channels WHERE communityId = ? AND canWrite = 1 ORDER BY id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
-    return __db.m().e(new String[] {"channels"}, false, new Callable<List<Channel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"channels"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -1068,7 +1068,7 @@ public final class ChannelRoomDao extends ChannelDao {
       // Releases the query once the observer is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1076,33 +1076,33 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public LiveData<Channel> observeSelectedChannel() {
     final String _sql = "SELECT * FROM  channels WHERE isSelected = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
-    return __db.m().e(new String[] {"channels"}, false, new Callable<Channel>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"channels"}, false, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.e(_cursor, "communityId");
-          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.e(_cursor, "isFollowing");
-          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.e(_cursor, "canUnfollow");
-          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.e(_cursor, "canWrite");
-          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.e(_cursor, "newCount");
-          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.e(_cursor, "followCount");
-          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.e(_cursor, "targetGroups");
-          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.e(_cursor, "defaultTargetId");
-          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.e(_cursor, "limitTargetId");
-          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.e(_cursor, "messageTypes");
-          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.e(_cursor, "repliesDisabled");
-          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.e(_cursor, "pinnedMessage");
-          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.e(_cursor, "isSystem");
-          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.e(_cursor, "draftCount");
-          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.e(_cursor, "scheduledCount");
-          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.e(_cursor, "upcomingMessage");
-          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.e(_cursor, "isSelected");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfIsFollowing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cursorIndexOfCanUnfollow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canUnfollow");
+          final int _cursorIndexOfCanWrite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canWrite");
+          final int _cursorIndexOfNewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newCount");
+          final int _cursorIndexOfFollowCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followCount");
+          final int _cursorIndexOfTargetGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "targetGroups");
+          final int _cursorIndexOfDefaultTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTargetId");
+          final int _cursorIndexOfLimitTargetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limitTargetId");
+          final int _cursorIndexOfMessageTypes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypes");
+          final int _cursorIndexOfRepliesDisabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+          final int _cursorIndexOfPinnedMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedMessage");
+          final int _cursorIndexOfIsSystem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+          final int _cursorIndexOfDraftCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "draftCount");
+          final int _cursorIndexOfScheduledCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledCount");
+          final int _cursorIndexOfUpcomingMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingMessage");
+          final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final Channel _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1226,7 +1226,7 @@ public final class ChannelRoomDao extends ChannelDao {
       // Releases the query once the observer is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1234,11 +1234,11 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public LiveData<Message> observeUpcomingMessage() {
     final String _sql = "SELECT upcomingMessage FROM  channels WHERE isSelected = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
-    return __db.m().e(new String[] {"channels"}, false, new Callable<Message>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"channels"}, false, new Callable<Message>() {
       @Override
       public Message call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Message _result;
           if (_cursor.moveToFirst()) {
@@ -1261,7 +1261,7 @@ public final class ChannelRoomDao extends ChannelDao {
       // Releases the query once the observer is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1269,23 +1269,23 @@ public final class ChannelRoomDao extends ChannelDao {
   @Override
   public Flow<Message> observePinnedMessage(final String channelId, final String communityId) {
     final String _sql = "SELECT pinnedMessage FROM channels WHERE id = ? AND communityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     if (communityId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
-    return CoroutinesRoom.a(__db, false, new String[]{"channels"}, new Callable<Message>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channels"}, new Callable<Message>() {
       @Override
       public Message call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Message _result;
           if (_cursor.moveToFirst()) {
@@ -1308,7 +1308,7 @@ public final class ChannelRoomDao extends ChannelDao {
       // Releases the query once the flow's callable is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }

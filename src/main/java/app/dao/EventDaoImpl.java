@@ -39,36 +39,36 @@ public final class EventDaoImpl extends EventDaoBase {
         this.__db = __db;
         this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `events` (`presentCount`,`date`,`endDate`,`endTime`,`startTime`,`isPresent`,`calendarOnly`,`place`,`videoUrl`,`canRegister`,`latestRegistered`,`msgType`,`id`,`inGroupId`,`channelId`,`channel`,`score`,`createdAt`,`lastEdit`,`title`,`content`,`company`,`account`,`isPrivate`,`replyCount`,`interestCount`,`isInterested`,`isFollowing`,`hasReplied`,`attachments`,`embeds`,`targets`,`latestReplies`,`latestInterested`,`inMyTimeline`,`repliesDisabled`,`publishStatus`,`scheduledAt`,`permissions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, Event entity) {
+            public void bind(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getPresentCount() == null) {
-                    statement.j0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.N(1, entity.getPresentCount().intValue());
+                    statement.bindLong(1, entity.getPresentCount().intValue());
                 }
                 if (entity.getDate() == null) {
-                    statement.j0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 if (entity.getEndDate() == null) {
-                    statement.j0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.getEndDate());
+                    statement.bindString(3, entity.getEndDate());
                 }
                 if (entity.getEndTime() == null) {
-                    statement.j0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getEndTime());
+                    statement.bindString(4, entity.getEndTime());
                 }
                 if (entity.getStartTime() == null) {
-                    statement.j0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getStartTime());
+                    statement.bindString(5, entity.getStartTime());
                 }
                 final Integer _tmp;
                 if (entity.getIsPresent() == null) {
@@ -77,9 +77,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp = entity.getIsPresent() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.j0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.N(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 final Integer _tmp_1;
                 if (entity.getCalendarOnly() == null) {
@@ -88,19 +88,19 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_1 = entity.getCalendarOnly() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.j0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.N(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 if (entity.getPlace() == null) {
-                    statement.j0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, entity.getPlace());
+                    statement.bindString(8, entity.getPlace());
                 }
                 if (entity.getVideoUrl() == null) {
-                    statement.j0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, entity.getVideoUrl());
+                    statement.bindString(9, entity.getVideoUrl());
                 }
                 final Integer _tmp_2;
                 if (entity.getCanRegister() == null) {
@@ -109,81 +109,81 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_2 = entity.getCanRegister() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.j0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, _tmp_2);
+                    statement.bindLong(10, _tmp_2);
                 }
                 final String _tmp_3 = converters.presencesToJson(entity.getLatestRegistered());
                 if (_tmp_3 == null) {
-                    statement.j0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, _tmp_3);
+                    statement.bindString(11, _tmp_3);
                 }
                 final String _tmp_4 = converters.msgTypeToName(entity.getMsgType());
                 if (_tmp_4 == null) {
-                    statement.j0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, _tmp_4);
+                    statement.bindString(12, _tmp_4);
                 }
                 if (entity.getId() == null) {
-                    statement.j0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.q(13, entity.getId());
+                    statement.bindString(13, entity.getId());
                 }
                 if (entity.getInGroupId() == null) {
-                    statement.j0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.q(14, entity.getInGroupId());
+                    statement.bindString(14, entity.getInGroupId());
                 }
                 if (entity.getChannelId() == null) {
-                    statement.j0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.q(15, entity.getChannelId());
+                    statement.bindString(15, entity.getChannelId());
                 }
                 final String _tmp_5 = converters.channelToJson(entity.getChannel());
                 if (_tmp_5 == null) {
-                    statement.j0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.q(16, _tmp_5);
+                    statement.bindString(16, _tmp_5);
                 }
                 if (entity.getScore() == null) {
-                    statement.j0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.N(17, entity.getScore().intValue());
+                    statement.bindLong(17, entity.getScore().intValue());
                 }
                 final Long _tmp_6 = converters.dateToMillis(entity.getCreatedAt());
                 if (_tmp_6 == null) {
-                    statement.j0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.N(18, _tmp_6);
+                    statement.bindLong(18, _tmp_6);
                 }
                 final Long _tmp_7 = converters.dateToMillis(entity.getLastEdit());
                 if (_tmp_7 == null) {
-                    statement.j0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.N(19, _tmp_7);
+                    statement.bindLong(19, _tmp_7);
                 }
                 if (entity.getTitle() == null) {
-                    statement.j0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.q(20, entity.getTitle());
+                    statement.bindString(20, entity.getTitle());
                 }
                 if (entity.getContent() == null) {
-                    statement.j0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.q(21, entity.getContent());
+                    statement.bindString(21, entity.getContent());
                 }
                 final String _tmp_8 = converters.companyToJson(entity.getCompany());
                 if (_tmp_8 == null) {
-                    statement.j0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.q(22, _tmp_8);
+                    statement.bindString(22, _tmp_8);
                 }
                 final String _tmp_9 = converters.accountToJson(entity.getAccount());
                 if (_tmp_9 == null) {
-                    statement.j0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.q(23, _tmp_9);
+                    statement.bindString(23, _tmp_9);
                 }
                 final Integer _tmp_10;
                 if (entity.getIsPrivate() == null) {
@@ -192,19 +192,19 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_10 = entity.getIsPrivate() ? 1 : 0;
                 }
                 if (_tmp_10 == null) {
-                    statement.j0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.N(24, _tmp_10);
+                    statement.bindLong(24, _tmp_10);
                 }
                 if (entity.getReplyCount() == null) {
-                    statement.j0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.N(25, entity.getReplyCount().intValue());
+                    statement.bindLong(25, entity.getReplyCount().intValue());
                 }
                 if (entity.getInterestCount() == null) {
-                    statement.j0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.N(26, entity.getInterestCount().intValue());
+                    statement.bindLong(26, entity.getInterestCount().intValue());
                 }
                 final Integer _tmp_11;
                 if (entity.getIsInterested() == null) {
@@ -213,9 +213,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_11 = entity.getIsInterested() ? 1 : 0;
                 }
                 if (_tmp_11 == null) {
-                    statement.j0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.N(27, _tmp_11);
+                    statement.bindLong(27, _tmp_11);
                 }
                 final Integer _tmp_12;
                 if (entity.getIsFollowing() == null) {
@@ -224,9 +224,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_12 = entity.getIsFollowing() ? 1 : 0;
                 }
                 if (_tmp_12 == null) {
-                    statement.j0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.N(28, _tmp_12);
+                    statement.bindLong(28, _tmp_12);
                 }
                 final Integer _tmp_13;
                 if (entity.getHasReplied() == null) {
@@ -235,39 +235,39 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_13 = entity.getHasReplied() ? 1 : 0;
                 }
                 if (_tmp_13 == null) {
-                    statement.j0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.N(29, _tmp_13);
+                    statement.bindLong(29, _tmp_13);
                 }
                 final String _tmp_14 = converters.filesToJson(entity.getAttachments());
                 if (_tmp_14 == null) {
-                    statement.j0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.q(30, _tmp_14);
+                    statement.bindString(30, _tmp_14);
                 }
                 final String _tmp_15 = converters.embedItemsToJson(entity.getEmbeds());
                 if (_tmp_15 == null) {
-                    statement.j0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.q(31, _tmp_15);
+                    statement.bindString(31, _tmp_15);
                 }
                 final String _tmp_16 = converters.quickListToJson(entity.getTargets());
                 if (_tmp_16 == null) {
-                    statement.j0(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.q(32, _tmp_16);
+                    statement.bindString(32, _tmp_16);
                 }
                 final String _tmp_17 = converters.repliesToJson(entity.getLatestReplies());
                 if (_tmp_17 == null) {
-                    statement.j0(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.q(33, _tmp_17);
+                    statement.bindString(33, _tmp_17);
                 }
                 final String _tmp_18 = converters.interestsToJson(entity.getLatestInterested());
                 if (_tmp_18 == null) {
-                    statement.j0(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.q(34, _tmp_18);
+                    statement.bindString(34, _tmp_18);
                 }
                 final Integer _tmp_19;
                 if (entity.getInMyTimeline() == null) {
@@ -276,9 +276,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_19 = entity.getInMyTimeline() ? 1 : 0;
                 }
                 if (_tmp_19 == null) {
-                    statement.j0(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.N(35, _tmp_19);
+                    statement.bindLong(35, _tmp_19);
                 }
                 final Integer _tmp_20;
                 if (entity.getRepliesDisabled() == null) {
@@ -287,77 +287,77 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_20 = entity.getRepliesDisabled() ? 1 : 0;
                 }
                 if (_tmp_20 == null) {
-                    statement.j0(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.N(36, _tmp_20);
+                    statement.bindLong(36, _tmp_20);
                 }
                 final String _tmp_21 = converters.publishStatusToValue(entity.getPublishStatus());
                 if (_tmp_21 == null) {
-                    statement.j0(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.q(37, _tmp_21);
+                    statement.bindString(37, _tmp_21);
                 }
                 final Long _tmp_22 = converters.dateToMillis(entity.getScheduledAt());
                 if (_tmp_22 == null) {
-                    statement.j0(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.N(38, _tmp_22);
+                    statement.bindLong(38, _tmp_22);
                 }
                 final String _tmp_23 = converters.stringsToJson(entity.getPermissions());
                 if (_tmp_23 == null) {
-                    statement.j0(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.q(39, _tmp_23);
+                    statement.bindString(39, _tmp_23);
                 }
             }
         };
         this.__deletionAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `events` WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, Event entity) {
+            public void bind(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getId() == null) {
-                    statement.j0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
         this.__updateAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `events` SET `presentCount` = ?,`date` = ?,`endDate` = ?,`endTime` = ?,`startTime` = ?,`isPresent` = ?,`calendarOnly` = ?,`place` = ?,`videoUrl` = ?,`canRegister` = ?,`latestRegistered` = ?,`msgType` = ?,`id` = ?,`inGroupId` = ?,`channelId` = ?,`channel` = ?,`score` = ?,`createdAt` = ?,`lastEdit` = ?,`title` = ?,`content` = ?,`company` = ?,`account` = ?,`isPrivate` = ?,`replyCount` = ?,`interestCount` = ?,`isInterested` = ?,`isFollowing` = ?,`hasReplied` = ?,`attachments` = ?,`embeds` = ?,`targets` = ?,`latestReplies` = ?,`latestInterested` = ?,`inMyTimeline` = ?,`repliesDisabled` = ?,`publishStatus` = ?,`scheduledAt` = ?,`permissions` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, Event entity) {
+            public void bind(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getPresentCount() == null) {
-                    statement.j0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.N(1, entity.getPresentCount().intValue());
+                    statement.bindLong(1, entity.getPresentCount().intValue());
                 }
                 if (entity.getDate() == null) {
-                    statement.j0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 if (entity.getEndDate() == null) {
-                    statement.j0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.getEndDate());
+                    statement.bindString(3, entity.getEndDate());
                 }
                 if (entity.getEndTime() == null) {
-                    statement.j0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getEndTime());
+                    statement.bindString(4, entity.getEndTime());
                 }
                 if (entity.getStartTime() == null) {
-                    statement.j0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getStartTime());
+                    statement.bindString(5, entity.getStartTime());
                 }
                 final Integer _tmp;
                 if (entity.getIsPresent() == null) {
@@ -366,9 +366,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp = entity.getIsPresent() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.j0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.N(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 final Integer _tmp_1;
                 if (entity.getCalendarOnly() == null) {
@@ -377,19 +377,19 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_1 = entity.getCalendarOnly() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.j0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.N(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 if (entity.getPlace() == null) {
-                    statement.j0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, entity.getPlace());
+                    statement.bindString(8, entity.getPlace());
                 }
                 if (entity.getVideoUrl() == null) {
-                    statement.j0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, entity.getVideoUrl());
+                    statement.bindString(9, entity.getVideoUrl());
                 }
                 final Integer _tmp_2;
                 if (entity.getCanRegister() == null) {
@@ -398,81 +398,81 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_2 = entity.getCanRegister() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.j0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, _tmp_2);
+                    statement.bindLong(10, _tmp_2);
                 }
                 final String _tmp_3 = converters.presencesToJson(entity.getLatestRegistered());
                 if (_tmp_3 == null) {
-                    statement.j0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, _tmp_3);
+                    statement.bindString(11, _tmp_3);
                 }
                 final String _tmp_4 = converters.msgTypeToName(entity.getMsgType());
                 if (_tmp_4 == null) {
-                    statement.j0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, _tmp_4);
+                    statement.bindString(12, _tmp_4);
                 }
                 if (entity.getId() == null) {
-                    statement.j0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.q(13, entity.getId());
+                    statement.bindString(13, entity.getId());
                 }
                 if (entity.getInGroupId() == null) {
-                    statement.j0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.q(14, entity.getInGroupId());
+                    statement.bindString(14, entity.getInGroupId());
                 }
                 if (entity.getChannelId() == null) {
-                    statement.j0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.q(15, entity.getChannelId());
+                    statement.bindString(15, entity.getChannelId());
                 }
                 final String _tmp_5 = converters.channelToJson(entity.getChannel());
                 if (_tmp_5 == null) {
-                    statement.j0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.q(16, _tmp_5);
+                    statement.bindString(16, _tmp_5);
                 }
                 if (entity.getScore() == null) {
-                    statement.j0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.N(17, entity.getScore().intValue());
+                    statement.bindLong(17, entity.getScore().intValue());
                 }
                 final Long _tmp_6 = converters.dateToMillis(entity.getCreatedAt());
                 if (_tmp_6 == null) {
-                    statement.j0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.N(18, _tmp_6);
+                    statement.bindLong(18, _tmp_6);
                 }
                 final Long _tmp_7 = converters.dateToMillis(entity.getLastEdit());
                 if (_tmp_7 == null) {
-                    statement.j0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.N(19, _tmp_7);
+                    statement.bindLong(19, _tmp_7);
                 }
                 if (entity.getTitle() == null) {
-                    statement.j0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.q(20, entity.getTitle());
+                    statement.bindString(20, entity.getTitle());
                 }
                 if (entity.getContent() == null) {
-                    statement.j0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.q(21, entity.getContent());
+                    statement.bindString(21, entity.getContent());
                 }
                 final String _tmp_8 = converters.companyToJson(entity.getCompany());
                 if (_tmp_8 == null) {
-                    statement.j0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.q(22, _tmp_8);
+                    statement.bindString(22, _tmp_8);
                 }
                 final String _tmp_9 = converters.accountToJson(entity.getAccount());
                 if (_tmp_9 == null) {
-                    statement.j0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.q(23, _tmp_9);
+                    statement.bindString(23, _tmp_9);
                 }
                 final Integer _tmp_10;
                 if (entity.getIsPrivate() == null) {
@@ -481,19 +481,19 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_10 = entity.getIsPrivate() ? 1 : 0;
                 }
                 if (_tmp_10 == null) {
-                    statement.j0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.N(24, _tmp_10);
+                    statement.bindLong(24, _tmp_10);
                 }
                 if (entity.getReplyCount() == null) {
-                    statement.j0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.N(25, entity.getReplyCount().intValue());
+                    statement.bindLong(25, entity.getReplyCount().intValue());
                 }
                 if (entity.getInterestCount() == null) {
-                    statement.j0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.N(26, entity.getInterestCount().intValue());
+                    statement.bindLong(26, entity.getInterestCount().intValue());
                 }
                 final Integer _tmp_11;
                 if (entity.getIsInterested() == null) {
@@ -502,9 +502,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_11 = entity.getIsInterested() ? 1 : 0;
                 }
                 if (_tmp_11 == null) {
-                    statement.j0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.N(27, _tmp_11);
+                    statement.bindLong(27, _tmp_11);
                 }
                 final Integer _tmp_12;
                 if (entity.getIsFollowing() == null) {
@@ -513,9 +513,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_12 = entity.getIsFollowing() ? 1 : 0;
                 }
                 if (_tmp_12 == null) {
-                    statement.j0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.N(28, _tmp_12);
+                    statement.bindLong(28, _tmp_12);
                 }
                 final Integer _tmp_13;
                 if (entity.getHasReplied() == null) {
@@ -524,39 +524,39 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_13 = entity.getHasReplied() ? 1 : 0;
                 }
                 if (_tmp_13 == null) {
-                    statement.j0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.N(29, _tmp_13);
+                    statement.bindLong(29, _tmp_13);
                 }
                 final String _tmp_14 = converters.filesToJson(entity.getAttachments());
                 if (_tmp_14 == null) {
-                    statement.j0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.q(30, _tmp_14);
+                    statement.bindString(30, _tmp_14);
                 }
                 final String _tmp_15 = converters.embedItemsToJson(entity.getEmbeds());
                 if (_tmp_15 == null) {
-                    statement.j0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.q(31, _tmp_15);
+                    statement.bindString(31, _tmp_15);
                 }
                 final String _tmp_16 = converters.quickListToJson(entity.getTargets());
                 if (_tmp_16 == null) {
-                    statement.j0(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.q(32, _tmp_16);
+                    statement.bindString(32, _tmp_16);
                 }
                 final String _tmp_17 = converters.repliesToJson(entity.getLatestReplies());
                 if (_tmp_17 == null) {
-                    statement.j0(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.q(33, _tmp_17);
+                    statement.bindString(33, _tmp_17);
                 }
                 final String _tmp_18 = converters.interestsToJson(entity.getLatestInterested());
                 if (_tmp_18 == null) {
-                    statement.j0(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.q(34, _tmp_18);
+                    statement.bindString(34, _tmp_18);
                 }
                 final Integer _tmp_19;
                 if (entity.getInMyTimeline() == null) {
@@ -565,9 +565,9 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_19 = entity.getInMyTimeline() ? 1 : 0;
                 }
                 if (_tmp_19 == null) {
-                    statement.j0(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.N(35, _tmp_19);
+                    statement.bindLong(35, _tmp_19);
                 }
                 final Integer _tmp_20;
                 if (entity.getRepliesDisabled() == null) {
@@ -576,38 +576,38 @@ public final class EventDaoImpl extends EventDaoBase {
                     _tmp_20 = entity.getRepliesDisabled() ? 1 : 0;
                 }
                 if (_tmp_20 == null) {
-                    statement.j0(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.N(36, _tmp_20);
+                    statement.bindLong(36, _tmp_20);
                 }
                 final String _tmp_21 = converters.publishStatusToValue(entity.getPublishStatus());
                 if (_tmp_21 == null) {
-                    statement.j0(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.q(37, _tmp_21);
+                    statement.bindString(37, _tmp_21);
                 }
                 final Long _tmp_22 = converters.dateToMillis(entity.getScheduledAt());
                 if (_tmp_22 == null) {
-                    statement.j0(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.N(38, _tmp_22);
+                    statement.bindLong(38, _tmp_22);
                 }
                 final String _tmp_23 = converters.stringsToJson(entity.getPermissions());
                 if (_tmp_23 == null) {
-                    statement.j0(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.q(39, _tmp_23);
+                    statement.bindString(39, _tmp_23);
                 }
                 if (entity.getId() == null) {
-                    statement.j0(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.q(40, entity.getId());
+                    statement.bindString(40, entity.getId());
                 }
             }
         };
         this.__preparedStmtOfDeleteAllEvents = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM events";
                 return _query;
             }
@@ -620,89 +620,89 @@ public final class EventDaoImpl extends EventDaoBase {
 
     @Override
     public void deleteAllEvents() {
-        __db.d();
-        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllEvents.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllEvents.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.u();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfDeleteAllEvents.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllEvents.release(_stmt);
         }
     }
 
     @Override
     public void upsertEvents(List<? extends Event> events) {
-        __db.e();
+        __db.beginTransaction();
         try {
             super.upsertEvents(events);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEventList(List<? extends Event> events) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEvent.h(events);
-            __db.E();
+            __insertionAdapterOfEvent.insert(events);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<Event>> observeEvents() {
         final String _sql = "SELECT * FROM events ORDER BY date DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 0);
-        return __db.m().e(new String[]{"events"}, false, new Callable<List<Event>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new Callable<List<Event>>() {
             @Override
             public List<Event> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPresentCount = CursorUtil.e(_cursor, "presentCount");
-                    final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-                    final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "endDate");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
-                    final int _cursorIndexOfIsPresent = CursorUtil.e(_cursor, "isPresent");
-                    final int _cursorIndexOfCalendarOnly = CursorUtil.e(_cursor, "calendarOnly");
-                    final int _cursorIndexOfPlace = CursorUtil.e(_cursor, "place");
-                    final int _cursorIndexOfVideoUrl = CursorUtil.e(_cursor, "videoUrl");
-                    final int _cursorIndexOfCanRegister = CursorUtil.e(_cursor, "canRegister");
-                    final int _cursorIndexOfLatestRegistered = CursorUtil.e(_cursor, "latestRegistered");
-                    final int _cursorIndexOfMsgType = CursorUtil.e(_cursor, "msgType");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfInGroupId = CursorUtil.e(_cursor, "inGroupId");
-                    final int _cursorIndexOfChannelId = CursorUtil.e(_cursor, "channelId");
-                    final int _cursorIndexOfChannel = CursorUtil.e(_cursor, "channel");
-                    final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-                    final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
-                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-                    final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-                    final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
-                    final int _cursorIndexOfIsPrivate = CursorUtil.e(_cursor, "isPrivate");
-                    final int _cursorIndexOfReplyCount = CursorUtil.e(_cursor, "replyCount");
-                    final int _cursorIndexOfInterestCount = CursorUtil.e(_cursor, "interestCount");
-                    final int _cursorIndexOfIsInterested = CursorUtil.e(_cursor, "isInterested");
-                    final int _cursorIndexOfIsFollowing = CursorUtil.e(_cursor, "isFollowing");
-                    final int _cursorIndexOfHasReplied = CursorUtil.e(_cursor, "hasReplied");
-                    final int _cursorIndexOfAttachments = CursorUtil.e(_cursor, "attachments");
-                    final int _cursorIndexOfEmbeds = CursorUtil.e(_cursor, "embeds");
-                    final int _cursorIndexOfTargets = CursorUtil.e(_cursor, "targets");
-                    final int _cursorIndexOfLatestReplies = CursorUtil.e(_cursor, "latestReplies");
-                    final int _cursorIndexOfLatestInterested = CursorUtil.e(_cursor, "latestInterested");
-                    final int _cursorIndexOfInMyTimeline = CursorUtil.e(_cursor, "inMyTimeline");
-                    final int _cursorIndexOfRepliesDisabled = CursorUtil.e(_cursor, "repliesDisabled");
-                    final int _cursorIndexOfPublishStatus = CursorUtil.e(_cursor, "publishStatus");
-                    final int _cursorIndexOfScheduledAt = CursorUtil.e(_cursor, "scheduledAt");
-                    final int _cursorIndexOfPermissions = CursorUtil.e(_cursor, "permissions");
+                    final int _cursorIndexOfPresentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "presentCount");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    final int _cursorIndexOfIsPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "isPresent");
+                    final int _cursorIndexOfCalendarOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarOnly");
+                    final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    final int _cursorIndexOfCanRegister = CursorUtil.getColumnIndexOrThrow(_cursor, "canRegister");
+                    final int _cursorIndexOfLatestRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "latestRegistered");
+                    final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "inGroupId");
+                    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+                    final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+                    final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfLastEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                    final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+                    final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+                    final int _cursorIndexOfReplyCount = CursorUtil.getColumnIndexOrThrow(_cursor, "replyCount");
+                    final int _cursorIndexOfInterestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "interestCount");
+                    final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+                    final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+                    final int _cursorIndexOfHasReplied = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReplied");
+                    final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+                    final int _cursorIndexOfEmbeds = CursorUtil.getColumnIndexOrThrow(_cursor, "embeds");
+                    final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+                    final int _cursorIndexOfLatestReplies = CursorUtil.getColumnIndexOrThrow(_cursor, "latestReplies");
+                    final int _cursorIndexOfLatestInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "latestInterested");
+                    final int _cursorIndexOfInMyTimeline = CursorUtil.getColumnIndexOrThrow(_cursor, "inMyTimeline");
+                    final int _cursorIndexOfRepliesDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "repliesDisabled");
+                    final int _cursorIndexOfPublishStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "publishStatus");
+                    final int _cursorIndexOfScheduledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledAt");
+                    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
                     final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Event _item;
@@ -1044,32 +1044,32 @@ public final class EventDaoImpl extends EventDaoBase {
 
             @Override
             protected void finalize() {
-                _statement.G();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertEvents(Event... events) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEvent.j(events);
-            __db.E();
+            __insertionAdapterOfEvent.insert(events);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateEvent(Event event) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfEvent.h(event);
-            __db.E();
+            __updateAdapterOfEvent.handle(event);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 }

@@ -1439,7 +1439,7 @@ public final class IssueDaoImpl extends IssueCache {
     int _argIndex = 1;
     final int _tmp = myIssuesOnly ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    return new androidx.room.paging.LimitOffsetPagingSource<IssueV2>(_statement, database, "issuesv2") {
+    return new LimitOffsetPagingSource<IssueV2>(_statement, database, "issuesv2") {
       @Override
       protected List<IssueV2> convertRows(Cursor cursor) {
         final int _cursorIndexOfIssueNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "issueNumber");

@@ -46,59 +46,59 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
     this.database = __db;
     this.chainMetaInserter = new EntityInsertionAdapter<ChainMeta>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `members` (`id`,`chainType`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, ChainMeta entity) {
+      public void bind(SupportSQLiteStatement statement, ChainMeta entity) {
         if (entity.getId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
-        final String _tmp = converters.chainTypeToName(entity.getChainType());
+        final String _tmp = converters.chainTypeToString(entity.getChainType());
         if (_tmp == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
     this.memberCompanyInserter = new EntityInsertionAdapter<MemberCompanyEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `memberCompanies` (`chainId`,`id`,`name`,`companyType`,`entityType`,`isGroup`,`isDwelling`,`logoResource`,`logoResourceSquare`,`appUsers`,`covers`,`addressLine`,`aboutText`,`mission`,`founded`,`hours`,`specialHours`,`hoursComment`,`phone`,`website`,`isWebshop`,`email`,`remark`,`socialMedia`,`street`,`number`,`unit`,`zipcode`,`city`,`state`,`countryCode`,`latitude`,`longitude`,`geohash`,`indKey`,`indName`,`subindustries`,`subIndKey`,`subIndName`,`retailKey`,`retailName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
         if (entity.getChainId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getChainId());
+          statement.bindString(1, entity.getChainId());
         }
         if (entity.getId() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         final String _tmp = converters.companyTypeToString(entity.getCompanyType());
         if (_tmp == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         final String _tmp_1 = converters.entityTypeToValue(entity.getEntityType());
         if (_tmp_1 == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getGroup() == null) {
@@ -107,9 +107,9 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
           _tmp_2 = entity.getGroup() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.N(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         final Integer _tmp_3;
         if (entity.getDwelling() == null) {
@@ -118,92 +118,92 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
           _tmp_3 = entity.getDwelling() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.N(7, _tmp_3);
+          statement.bindLong(7, _tmp_3);
         }
         final String _tmp_4 = converters.fileToJson(entity.getLogoResource());
         if (_tmp_4 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, _tmp_4);
+          statement.bindString(8, _tmp_4);
         }
         final String _tmp_5 = converters.fileToJson(entity.getLogoResourceSquare());
         if (_tmp_5 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, _tmp_5);
+          statement.bindString(9, _tmp_5);
         }
         final String _tmp_6 = converters.appUsersToJson(entity.getAppUsers());
         if (_tmp_6 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_6);
+          statement.bindString(10, _tmp_6);
         }
         final String _tmp_7 = converters.filesToJson(entity.getCovers());
         if (_tmp_7 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_7);
+          statement.bindString(11, _tmp_7);
         }
         if (entity.getAddressLine() == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getAddressLine());
+          statement.bindString(12, entity.getAddressLine());
         }
         final About _tmp_8 = entity.getAbout();
         if (_tmp_8 != null) {
           if (_tmp_8.getAboutText() == null) {
-            statement.j0(13);
+            statement.bindNull(13);
           } else {
-            statement.q(13, _tmp_8.getAboutText());
+            statement.bindString(13, _tmp_8.getAboutText());
           }
           if (_tmp_8.getMission() == null) {
-            statement.j0(14);
+            statement.bindNull(14);
           } else {
-            statement.q(14, _tmp_8.getMission());
+            statement.bindString(14, _tmp_8.getMission());
           }
           if (_tmp_8.getFounded() == null) {
-            statement.j0(15);
+            statement.bindNull(15);
           } else {
-            statement.N(15, _tmp_8.getFounded());
+            statement.bindLong(15, _tmp_8.getFounded());
           }
           final String _tmp_9 = converters.aboutHoursMapToJson(_tmp_8.getHours());
           if (_tmp_9 == null) {
-            statement.j0(16);
+            statement.bindNull(16);
           } else {
-            statement.q(16, _tmp_9);
+            statement.bindString(16, _tmp_9);
           }
           final String _tmp_10 = converters.aboutHoursListToJson(_tmp_8.getSpecialHours());
           if (_tmp_10 == null) {
-            statement.j0(17);
+            statement.bindNull(17);
           } else {
-            statement.q(17, _tmp_10);
+            statement.bindString(17, _tmp_10);
           }
           if (_tmp_8.getHoursComment() == null) {
-            statement.j0(18);
+            statement.bindNull(18);
           } else {
-            statement.q(18, _tmp_8.getHoursComment());
+            statement.bindString(18, _tmp_8.getHoursComment());
           }
         } else {
-          statement.j0(13);
-          statement.j0(14);
-          statement.j0(15);
-          statement.j0(16);
-          statement.j0(17);
-          statement.j0(18);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
         }
         final Contact _tmp_11 = entity.getContact();
         if (_tmp_11 != null) {
           if (_tmp_11.getPhone() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmp_11.getPhone());
+            statement.bindString(19, _tmp_11.getPhone());
           }
           if (_tmp_11.getWebsite() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmp_11.getWebsite());
+            statement.bindString(20, _tmp_11.getWebsite());
           }
           final Integer _tmp_12;
           if (_tmp_11.getIsWebshop() == null) {
@@ -212,189 +212,189 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
             _tmp_12 = _tmp_11.getIsWebshop() ? 1 : 0;
           }
           if (_tmp_12 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.N(21, _tmp_12);
+            statement.bindLong(21, _tmp_12);
           }
           if (_tmp_11.getEmail() == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_11.getEmail());
+            statement.bindString(22, _tmp_11.getEmail());
           }
           if (_tmp_11.getRemark() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmp_11.getRemark());
+            statement.bindString(23, _tmp_11.getRemark());
           }
           final String _tmp_13 = converters.socialMediaProfilesToJson(_tmp_11.getSocialMedia());
           if (_tmp_13 == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmp_13);
+            statement.bindString(24, _tmp_13);
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         final Address _tmp_14 = entity.getAddress();
         if (_tmp_14 != null) {
           if (_tmp_14.getStreet() == null) {
-            statement.j0(25);
+            statement.bindNull(25);
           } else {
-            statement.q(25, _tmp_14.getStreet());
+            statement.bindString(25, _tmp_14.getStreet());
           }
           if (_tmp_14.getNumber() == null) {
-            statement.j0(26);
+            statement.bindNull(26);
           } else {
-            statement.q(26, _tmp_14.getNumber());
+            statement.bindString(26, _tmp_14.getNumber());
           }
           if (_tmp_14.getUnit() == null) {
-            statement.j0(27);
+            statement.bindNull(27);
           } else {
-            statement.q(27, _tmp_14.getUnit());
+            statement.bindString(27, _tmp_14.getUnit());
           }
           if (_tmp_14.getZipcode() == null) {
-            statement.j0(28);
+            statement.bindNull(28);
           } else {
-            statement.q(28, _tmp_14.getZipcode());
+            statement.bindString(28, _tmp_14.getZipcode());
           }
           if (_tmp_14.getCity() == null) {
-            statement.j0(29);
+            statement.bindNull(29);
           } else {
-            statement.q(29, _tmp_14.getCity());
+            statement.bindString(29, _tmp_14.getCity());
           }
           if (_tmp_14.getState() == null) {
-            statement.j0(30);
+            statement.bindNull(30);
           } else {
-            statement.q(30, _tmp_14.getState());
+            statement.bindString(30, _tmp_14.getState());
           }
           if (_tmp_14.getCountryCode() == null) {
-            statement.j0(31);
+            statement.bindNull(31);
           } else {
-            statement.q(31, _tmp_14.getCountryCode());
+            statement.bindString(31, _tmp_14.getCountryCode());
           }
           if (_tmp_14.getLatitude() == null) {
-            statement.j0(32);
+            statement.bindNull(32);
           } else {
-            statement.x(32, _tmp_14.getLatitude());
+            statement.bindDouble(32, _tmp_14.getLatitude());
           }
           if (_tmp_14.getLongitude() == null) {
-            statement.j0(33);
+            statement.bindNull(33);
           } else {
-            statement.x(33, _tmp_14.getLongitude());
+            statement.bindDouble(33, _tmp_14.getLongitude());
           }
           if (_tmp_14.getGeohash() == null) {
-            statement.j0(34);
+            statement.bindNull(34);
           } else {
-            statement.q(34, _tmp_14.getGeohash());
+            statement.bindString(34, _tmp_14.getGeohash());
           }
         } else {
-          statement.j0(25);
-          statement.j0(26);
-          statement.j0(27);
-          statement.j0(28);
-          statement.j0(29);
-          statement.j0(30);
-          statement.j0(31);
-          statement.j0(32);
-          statement.j0(33);
-          statement.j0(34);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
         }
         final Industry _tmp_15 = entity.getSector();
         if (_tmp_15 != null) {
           if (_tmp_15.getKey() == null) {
-            statement.j0(35);
+            statement.bindNull(35);
           } else {
-            statement.q(35, _tmp_15.getKey());
+            statement.bindString(35, _tmp_15.getKey());
           }
           if (_tmp_15.getName() == null) {
-            statement.j0(36);
+            statement.bindNull(36);
           } else {
-            statement.q(36, _tmp_15.getName());
+            statement.bindString(36, _tmp_15.getName());
           }
           final String _tmp_16 = converters.subIndustriesToJson(_tmp_15.getSubindustries());
           if (_tmp_16 == null) {
-            statement.j0(37);
+            statement.bindNull(37);
           } else {
-            statement.q(37, _tmp_16);
+            statement.bindString(37, _tmp_16);
           }
         } else {
-          statement.j0(35);
-          statement.j0(36);
-          statement.j0(37);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
         }
         final SubIndustry _tmp_17 = entity.getBranche();
         if (_tmp_17 != null) {
           if (_tmp_17.getKey() == null) {
-            statement.j0(38);
+            statement.bindNull(38);
           } else {
-            statement.q(38, _tmp_17.getKey());
+            statement.bindString(38, _tmp_17.getKey());
           }
           if (_tmp_17.getName() == null) {
-            statement.j0(39);
+            statement.bindNull(39);
           } else {
-            statement.q(39, _tmp_17.getName());
+            statement.bindString(39, _tmp_17.getName());
           }
         } else {
-          statement.j0(38);
-          statement.j0(39);
+          statement.bindNull(38);
+          statement.bindNull(39);
         }
         final RetailType _tmp_18 = entity.getRetail();
         if (_tmp_18 != null) {
           if (_tmp_18.getKey() == null) {
-            statement.j0(40);
+            statement.bindNull(40);
           } else {
-            statement.q(40, _tmp_18.getKey());
+            statement.bindString(40, _tmp_18.getKey());
           }
           if (_tmp_18.getName() == null) {
-            statement.j0(41);
+            statement.bindNull(41);
           } else {
-            statement.q(41, _tmp_18.getName());
+            statement.bindString(41, _tmp_18.getName());
           }
         } else {
-          statement.j0(40);
-          statement.j0(41);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
       }
     };
     this.memberCompanyUpdater = new EntityDeletionOrUpdateAdapter<MemberCompanyEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `memberCompanies` SET `chainId` = ?,`id` = ?,`name` = ?,`companyType` = ?,`entityType` = ?,`isGroup` = ?,`isDwelling` = ?,`logoResource` = ?,`logoResourceSquare` = ?,`appUsers` = ?,`covers` = ?,`addressLine` = ?,`aboutText` = ?,`mission` = ?,`founded` = ?,`hours` = ?,`specialHours` = ?,`hoursComment` = ?,`phone` = ?,`website` = ?,`isWebshop` = ?,`email` = ?,`remark` = ?,`socialMedia` = ?,`street` = ?,`number` = ?,`unit` = ?,`zipcode` = ?,`city` = ?,`state` = ?,`countryCode` = ?,`latitude` = ?,`longitude` = ?,`geohash` = ?,`indKey` = ?,`indName` = ?,`subindustries` = ?,`subIndKey` = ?,`subIndName` = ?,`retailKey` = ?,`retailName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MemberCompanyEntity entity) {
         if (entity.getChainId() == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getChainId());
+          statement.bindString(1, entity.getChainId());
         }
         if (entity.getId() == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         final String _tmp = converters.companyTypeToString(entity.getCompanyType());
         if (_tmp == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         final String _tmp_1 = converters.entityTypeToValue(entity.getEntityType());
         if (_tmp_1 == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getGroup() == null) {
@@ -403,9 +403,9 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
           _tmp_2 = entity.getGroup() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.N(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         final Integer _tmp_3;
         if (entity.getDwelling() == null) {
@@ -414,92 +414,92 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
           _tmp_3 = entity.getDwelling() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.N(7, _tmp_3);
+          statement.bindLong(7, _tmp_3);
         }
         final String _tmp_4 = converters.fileToJson(entity.getLogoResource());
         if (_tmp_4 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, _tmp_4);
+          statement.bindString(8, _tmp_4);
         }
         final String _tmp_5 = converters.fileToJson(entity.getLogoResourceSquare());
         if (_tmp_5 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.q(9, _tmp_5);
+          statement.bindString(9, _tmp_5);
         }
         final String _tmp_6 = converters.appUsersToJson(entity.getAppUsers());
         if (_tmp_6 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_6);
+          statement.bindString(10, _tmp_6);
         }
         final String _tmp_7 = converters.filesToJson(entity.getCovers());
         if (_tmp_7 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_7);
+          statement.bindString(11, _tmp_7);
         }
         if (entity.getAddressLine() == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getAddressLine());
+          statement.bindString(12, entity.getAddressLine());
         }
         final About _tmp_8 = entity.getAbout();
         if (_tmp_8 != null) {
           if (_tmp_8.getAboutText() == null) {
-            statement.j0(13);
+            statement.bindNull(13);
           } else {
-            statement.q(13, _tmp_8.getAboutText());
+            statement.bindString(13, _tmp_8.getAboutText());
           }
           if (_tmp_8.getMission() == null) {
-            statement.j0(14);
+            statement.bindNull(14);
           } else {
-            statement.q(14, _tmp_8.getMission());
+            statement.bindString(14, _tmp_8.getMission());
           }
           if (_tmp_8.getFounded() == null) {
-            statement.j0(15);
+            statement.bindNull(15);
           } else {
-            statement.N(15, _tmp_8.getFounded());
+            statement.bindLong(15, _tmp_8.getFounded());
           }
           final String _tmp_9 = converters.aboutHoursMapToJson(_tmp_8.getHours());
           if (_tmp_9 == null) {
-            statement.j0(16);
+            statement.bindNull(16);
           } else {
-            statement.q(16, _tmp_9);
+            statement.bindString(16, _tmp_9);
           }
           final String _tmp_10 = converters.aboutHoursListToJson(_tmp_8.getSpecialHours());
           if (_tmp_10 == null) {
-            statement.j0(17);
+            statement.bindNull(17);
           } else {
-            statement.q(17, _tmp_10);
+            statement.bindString(17, _tmp_10);
           }
           if (_tmp_8.getHoursComment() == null) {
-            statement.j0(18);
+            statement.bindNull(18);
           } else {
-            statement.q(18, _tmp_8.getHoursComment());
+            statement.bindString(18, _tmp_8.getHoursComment());
           }
         } else {
-          statement.j0(13);
-          statement.j0(14);
-          statement.j0(15);
-          statement.j0(16);
-          statement.j0(17);
-          statement.j0(18);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
         }
         final Contact _tmp_11 = entity.getContact();
         if (_tmp_11 != null) {
           if (_tmp_11.getPhone() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmp_11.getPhone());
+            statement.bindString(19, _tmp_11.getPhone());
           }
           if (_tmp_11.getWebsite() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmp_11.getWebsite());
+            statement.bindString(20, _tmp_11.getWebsite());
           }
           final Integer _tmp_12;
           if (_tmp_11.getIsWebshop() == null) {
@@ -508,171 +508,171 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
             _tmp_12 = _tmp_11.getIsWebshop() ? 1 : 0;
           }
           if (_tmp_12 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.N(21, _tmp_12);
+            statement.bindLong(21, _tmp_12);
           }
           if (_tmp_11.getEmail() == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_11.getEmail());
+            statement.bindString(22, _tmp_11.getEmail());
           }
           if (_tmp_11.getRemark() == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmp_11.getRemark());
+            statement.bindString(23, _tmp_11.getRemark());
           }
           final String _tmp_13 = converters.socialMediaProfilesToJson(_tmp_11.getSocialMedia());
           if (_tmp_13 == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmp_13);
+            statement.bindString(24, _tmp_13);
           }
         } else {
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
-          statement.j0(24);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         final Address _tmp_14 = entity.getAddress();
         if (_tmp_14 != null) {
           if (_tmp_14.getStreet() == null) {
-            statement.j0(25);
+            statement.bindNull(25);
           } else {
-            statement.q(25, _tmp_14.getStreet());
+            statement.bindString(25, _tmp_14.getStreet());
           }
           if (_tmp_14.getNumber() == null) {
-            statement.j0(26);
+            statement.bindNull(26);
           } else {
-            statement.q(26, _tmp_14.getNumber());
+            statement.bindString(26, _tmp_14.getNumber());
           }
           if (_tmp_14.getUnit() == null) {
-            statement.j0(27);
+            statement.bindNull(27);
           } else {
-            statement.q(27, _tmp_14.getUnit());
+            statement.bindString(27, _tmp_14.getUnit());
           }
           if (_tmp_14.getZipcode() == null) {
-            statement.j0(28);
+            statement.bindNull(28);
           } else {
-            statement.q(28, _tmp_14.getZipcode());
+            statement.bindString(28, _tmp_14.getZipcode());
           }
           if (_tmp_14.getCity() == null) {
-            statement.j0(29);
+            statement.bindNull(29);
           } else {
-            statement.q(29, _tmp_14.getCity());
+            statement.bindString(29, _tmp_14.getCity());
           }
           if (_tmp_14.getState() == null) {
-            statement.j0(30);
+            statement.bindNull(30);
           } else {
-            statement.q(30, _tmp_14.getState());
+            statement.bindString(30, _tmp_14.getState());
           }
           if (_tmp_14.getCountryCode() == null) {
-            statement.j0(31);
+            statement.bindNull(31);
           } else {
-            statement.q(31, _tmp_14.getCountryCode());
+            statement.bindString(31, _tmp_14.getCountryCode());
           }
           if (_tmp_14.getLatitude() == null) {
-            statement.j0(32);
+            statement.bindNull(32);
           } else {
-            statement.x(32, _tmp_14.getLatitude());
+            statement.bindDouble(32, _tmp_14.getLatitude());
           }
           if (_tmp_14.getLongitude() == null) {
-            statement.j0(33);
+            statement.bindNull(33);
           } else {
-            statement.x(33, _tmp_14.getLongitude());
+            statement.bindDouble(33, _tmp_14.getLongitude());
           }
           if (_tmp_14.getGeohash() == null) {
-            statement.j0(34);
+            statement.bindNull(34);
           } else {
-            statement.q(34, _tmp_14.getGeohash());
+            statement.bindString(34, _tmp_14.getGeohash());
           }
         } else {
-          statement.j0(25);
-          statement.j0(26);
-          statement.j0(27);
-          statement.j0(28);
-          statement.j0(29);
-          statement.j0(30);
-          statement.j0(31);
-          statement.j0(32);
-          statement.j0(33);
-          statement.j0(34);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
         }
         final Industry _tmp_15 = entity.getSector();
         if (_tmp_15 != null) {
           if (_tmp_15.getKey() == null) {
-            statement.j0(35);
+            statement.bindNull(35);
           } else {
-            statement.q(35, _tmp_15.getKey());
+            statement.bindString(35, _tmp_15.getKey());
           }
           if (_tmp_15.getName() == null) {
-            statement.j0(36);
+            statement.bindNull(36);
           } else {
-            statement.q(36, _tmp_15.getName());
+            statement.bindString(36, _tmp_15.getName());
           }
           final String _tmp_16 = converters.subIndustriesToJson(_tmp_15.getSubindustries());
           if (_tmp_16 == null) {
-            statement.j0(37);
+            statement.bindNull(37);
           } else {
-            statement.q(37, _tmp_16);
+            statement.bindString(37, _tmp_16);
           }
         } else {
-          statement.j0(35);
-          statement.j0(36);
-          statement.j0(37);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
         }
         final SubIndustry _tmp_17 = entity.getBranche();
         if (_tmp_17 != null) {
           if (_tmp_17.getKey() == null) {
-            statement.j0(38);
+            statement.bindNull(38);
           } else {
-            statement.q(38, _tmp_17.getKey());
+            statement.bindString(38, _tmp_17.getKey());
           }
           if (_tmp_17.getName() == null) {
-            statement.j0(39);
+            statement.bindNull(39);
           } else {
-            statement.q(39, _tmp_17.getName());
+            statement.bindString(39, _tmp_17.getName());
           }
         } else {
-          statement.j0(38);
-          statement.j0(39);
+          statement.bindNull(38);
+          statement.bindNull(39);
         }
         final RetailType _tmp_18 = entity.getRetail();
         if (_tmp_18 != null) {
           if (_tmp_18.getKey() == null) {
-            statement.j0(40);
+            statement.bindNull(40);
           } else {
-            statement.q(40, _tmp_18.getKey());
+            statement.bindString(40, _tmp_18.getKey());
           }
           if (_tmp_18.getName() == null) {
-            statement.j0(41);
+            statement.bindNull(41);
           } else {
-            statement.q(41, _tmp_18.getName());
+            statement.bindString(41, _tmp_18.getName());
           }
         } else {
-          statement.j0(40);
-          statement.j0(41);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
         // binds the id used by the WHERE clause
         if (entity.getId() == null) {
-          statement.j0(42);
+          statement.bindNull(42);
         } else {
-          statement.q(42, entity.getId());
+          statement.bindString(42, entity.getId());
         }
       }
     };
     this.deleteMembersStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM members";
         return _query;
       }
     };
     this.deleteCompaniesStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM memberCompanies";
         return _query;
       }
@@ -685,84 +685,84 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
 
   @Override
   public void insert(final MemberCompanyEntity company) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      memberCompanyInserter.i(company);
-      database.E();
+      memberCompanyInserter.insert(company);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final MemberCompanyEntity company) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      memberCompanyUpdater.h(company);
-      database.E();
+      memberCompanyUpdater.handle(company);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<MemberCompanyEntity> findLiveById(final String companyId) {
     final String _sql = "SELECT * FROM memberCompanies WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (companyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, companyId);
+      _statement.bindString(_argIndex, companyId);
     }
-    return database.m().e(new String[] {"memberCompanies"}, false, new Callable<MemberCompanyEntity>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"memberCompanies"}, false, new Callable<MemberCompanyEntity>() {
       @Override
       public MemberCompanyEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfChainId = CursorUtil.e(_cursor, "chainId");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfCompanyType = CursorUtil.e(_cursor, "companyType");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
-          final int _cursorIndexOfGroup = CursorUtil.e(_cursor, "isGroup");
-          final int _cursorIndexOfDwelling = CursorUtil.e(_cursor, "isDwelling");
-          final int _cursorIndexOfLogoResource = CursorUtil.e(_cursor, "logoResource");
-          final int _cursorIndexOfLogoResourceSquare = CursorUtil.e(_cursor, "logoResourceSquare");
-          final int _cursorIndexOfAppUsers = CursorUtil.e(_cursor, "appUsers");
-          final int _cursorIndexOfCovers = CursorUtil.e(_cursor, "covers");
-          final int _cursorIndexOfAddressLine = CursorUtil.e(_cursor, "addressLine");
-          final int _cursorIndexOfAboutText = CursorUtil.e(_cursor, "aboutText");
-          final int _cursorIndexOfMission = CursorUtil.e(_cursor, "mission");
-          final int _cursorIndexOfFounded = CursorUtil.e(_cursor, "founded");
-          final int _cursorIndexOfHours = CursorUtil.e(_cursor, "hours");
-          final int _cursorIndexOfSpecialHours = CursorUtil.e(_cursor, "specialHours");
-          final int _cursorIndexOfHoursComment = CursorUtil.e(_cursor, "hoursComment");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-          final int _cursorIndexOfWebsite = CursorUtil.e(_cursor, "website");
-          final int _cursorIndexOfIsWebshop = CursorUtil.e(_cursor, "isWebshop");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-          final int _cursorIndexOfSocialMedia = CursorUtil.e(_cursor, "socialMedia");
-          final int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zipcode");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfGeohash = CursorUtil.e(_cursor, "geohash");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "indKey");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "indName");
-          final int _cursorIndexOfSubindustries = CursorUtil.e(_cursor, "subindustries");
-          final int _cursorIndexOfKey_1 = CursorUtil.e(_cursor, "subIndKey");
-          final int _cursorIndexOfName_2 = CursorUtil.e(_cursor, "subIndName");
-          final int _cursorIndexOfKey_2 = CursorUtil.e(_cursor, "retailKey");
-          final int _cursorIndexOfName_3 = CursorUtil.e(_cursor, "retailName");
+          final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chainId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCompanyType = CursorUtil.getColumnIndexOrThrow(_cursor, "companyType");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfDwelling = CursorUtil.getColumnIndexOrThrow(_cursor, "isDwelling");
+          final int _cursorIndexOfLogoResource = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResource");
+          final int _cursorIndexOfLogoResourceSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "logoResourceSquare");
+          final int _cursorIndexOfAppUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsers");
+          final int _cursorIndexOfCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "covers");
+          final int _cursorIndexOfAddressLine = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine");
+          final int _cursorIndexOfAboutText = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutText");
+          final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+          final int _cursorIndexOfFounded = CursorUtil.getColumnIndexOrThrow(_cursor, "founded");
+          final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfSpecialHours = CursorUtil.getColumnIndexOrThrow(_cursor, "specialHours");
+          final int _cursorIndexOfHoursComment = CursorUtil.getColumnIndexOrThrow(_cursor, "hoursComment");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIsWebshop = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebshop");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMedia");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfGeohash = CursorUtil.getColumnIndexOrThrow(_cursor, "geohash");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "indKey");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "indName");
+          final int _cursorIndexOfSubindustries = CursorUtil.getColumnIndexOrThrow(_cursor, "subindustries");
+          final int _cursorIndexOfKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndKey");
+          final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "subIndName");
+          final int _cursorIndexOfKey_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailKey");
+          final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "retailName");
           final MemberCompanyEntity _result;
           if (_cursor.moveToFirst()) {
             final About _tmpAbout;
@@ -1124,7 +1124,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1132,15 +1132,15 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
   @Override
   public String findCompanyName(final String companyId) {
     final String _sql = "SELECT chainId FROM memberCompanies WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (companyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, companyId);
+      _statement.bindString(_argIndex, companyId);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -1155,7 +1155,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 }

@@ -12,7 +12,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -206,7 +205,7 @@ public final class RequestDao implements RequestFormDao {
                 } else {
                     statement.bindString(15, permissionsJson);
                 }
-                String transitionsJson = converters.workflowTransitionsToJson2(submission.getTransitions());
+                String transitionsJson = converters.workflowTransitionsToJson(submission.getTransitions());
                 if (transitionsJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -309,7 +308,7 @@ public final class RequestDao implements RequestFormDao {
                 } else {
                     statement.bindString(15, permissionsJson);
                 }
-                String transitionsJson = converters.workflowTransitionsToJson2(submission.getTransitions());
+                String transitionsJson = converters.workflowTransitionsToJson(submission.getTransitions());
                 if (transitionsJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -491,7 +490,7 @@ public final class RequestDao implements RequestFormDao {
                 } else {
                     statement.bindString(15, permissionsJson);
                 }
-                String transitionsJson = converters.workflowTransitionsToJson2(submission.getTransitions());
+                String transitionsJson = converters.workflowTransitionsToJson(submission.getTransitions());
                 if (transitionsJson == null) {
                     statement.bindNull(16);
                 } else {

@@ -25,7 +25,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.paging.LimitOffsetPagingSource;
 
 import androidx.room.util.CursorUtil;
 
@@ -58,7 +57,7 @@ public final class SearchDaoImpl implements SearchResultDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CompanySearchResult value) {
-        stmt.bindFloat(1, value.getScore());
+        stmt.bindDouble(1, value.getScore());
         stmt.bindLong(2, value.getIndexInResponse());
         if (value.getCommunityId() == null) {
           stmt.bindNull(3);
@@ -225,7 +224,7 @@ public final class SearchDaoImpl implements SearchResultDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AccountSearchResult value) {
-        stmt.bindFloat(1, value.getScore());
+        stmt.bindDouble(1, value.getScore());
         stmt.bindLong(2, value.getIndexInResponse());
         if (value.getCommunityId() == null) {
           stmt.bindNull(3);

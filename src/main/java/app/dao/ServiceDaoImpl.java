@@ -58,7 +58,7 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindString(2, entity.getName());
         }
-        final String _tmp = __systemConverter.fromFile(entity.getCover());
+        final String _tmp = __systemConverter.fileToJson(entity.getCover());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -87,13 +87,13 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindString(9, entity.getWebUrl());
         }
-        final String _tmp_2 = __systemConverter.fromContentBlocks(entity.getContent());
+        final String _tmp_2 = __systemConverter.contentBlocksToJson(entity.getContent());
         if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = __systemConverter.fromServiceConfig(entity.getConfig());
+        final String _tmp_3 = __systemConverter.serviceConfigToJson(entity.getConfig());
         if (_tmp_3 == null) {
           statement.bindNull(11);
         } else {
@@ -121,7 +121,7 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindLong(13, _tmp_5);
         }
-        final String _tmp_6 = __systemConverter.fromStringList(entity.getPermissions());
+        final String _tmp_6 = __systemConverter.stringsToJson(entity.getPermissions());
         if (_tmp_6 == null) {
           statement.bindNull(14);
         } else {
@@ -174,7 +174,7 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindString(2, entity.getName());
         }
-        final String _tmp = __systemConverter.fromFile(entity.getCover());
+        final String _tmp = __systemConverter.fileToJson(entity.getCover());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -203,13 +203,13 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindString(9, entity.getWebUrl());
         }
-        final String _tmp_2 = __systemConverter.fromContentBlocks(entity.getContent());
+        final String _tmp_2 = __systemConverter.contentBlocksToJson(entity.getContent());
         if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = __systemConverter.fromServiceConfig(entity.getConfig());
+        final String _tmp_3 = __systemConverter.serviceConfigToJson(entity.getConfig());
         if (_tmp_3 == null) {
           statement.bindNull(11);
         } else {
@@ -237,7 +237,7 @@ public final class ServiceDaoImpl extends ServiceCache {
         } else {
           statement.bindLong(13, _tmp_5);
         }
-        final String _tmp_6 = __systemConverter.fromStringList(entity.getPermissions());
+        final String _tmp_6 = __systemConverter.stringsToJson(entity.getPermissions());
         if (_tmp_6 == null) {
           statement.bindNull(14);
         } else {
@@ -299,7 +299,7 @@ public final class ServiceDaoImpl extends ServiceCache {
 
   @Override
   public void deleteByCommunity(final String communityId) {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCommunity.acquire();
     int _argIndex = 1;
     if (communityId == null) {
@@ -307,12 +307,12 @@ public final class ServiceDaoImpl extends ServiceCache {
     } else {
       _stmt.bindString(_argIndex, communityId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByCommunity.release(_stmt);
     }
   }
@@ -320,48 +320,48 @@ public final class ServiceDaoImpl extends ServiceCache {
   @Override
   public void replaceServices(final String communityId, final List<Service> services) {
     // Runs the base implementation inside a single transaction.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.replaceServices(communityId, services);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertService(final Service service) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfService.insert(service);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertServices(final List<Service> services) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfService.insertAll(services);
-      this.__db.E();
+      this.__insertionAdapterOfService.insert(services);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void updateService(final Service service) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfService.handle(service);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -375,30 +375,30 @@ public final class ServiceDaoImpl extends ServiceCache {
     } else {
       _statement.bindString(_argIndex, communityId);
     }
-    return __db.m().e(new String[] {"services"}, false, new Callable<List<Service>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"services"}, false, new Callable<List<Service>>() {
       @Override
       public List<Service> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.getColumnIndexOrThrow(_cursor, "catisOther");
           final List<Service> _result = new ArrayList<Service>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Service _item;
@@ -421,7 +421,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCover);
             }
-            _tmpCover = __systemConverter.toFile(_tmp);
+            _tmpCover = __systemConverter.parseFile(_tmp);
             final String _tmpIcon;
             if (_cursor.isNull(_cursorIndexOfIcon)) {
               _tmpIcon = null;
@@ -459,7 +459,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContent);
             }
-            _tmpContent = __systemConverter.toContentBlocks(_tmp_2);
+            _tmpContent = __systemConverter.parseContentBlocks(_tmp_2);
             final ServiceConfig _tmpConfig;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfConfig)) {
@@ -467,7 +467,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig);
             }
-            _tmpConfig = __systemConverter.toServiceConfig(_tmp_3);
+            _tmpConfig = __systemConverter.parseServiceConfig(_tmp_3);
             final Boolean _tmpIsAdmin;
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfIsAdmin)) {
@@ -499,7 +499,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = __systemConverter.toStringList(_tmp_6);
+            _tmpPermissions = __systemConverter.parseStrings(_tmp_6);
             final ServiceCategory _tmpCategory;
             // The embedded category is null only when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfOrder_1) && _cursor.isNull(_cursorIndexOfCommunityId_1) && _cursor.isNull(_cursorIndexOfIsOther))) {
@@ -557,30 +557,30 @@ public final class ServiceDaoImpl extends ServiceCache {
     } else {
       _statement.bindString(_argIndex, communityId);
     }
-    return __db.m().e(new String[] {"services"}, false, new Callable<List<Service>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"services"}, false, new Callable<List<Service>>() {
       @Override
       public List<Service> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.getColumnIndexOrThrow(_cursor, "catisOther");
           final List<Service> _result = new ArrayList<Service>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Service _item;
@@ -603,7 +603,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCover);
             }
-            _tmpCover = __systemConverter.toFile(_tmp);
+            _tmpCover = __systemConverter.parseFile(_tmp);
             final String _tmpIcon;
             if (_cursor.isNull(_cursorIndexOfIcon)) {
               _tmpIcon = null;
@@ -641,7 +641,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContent);
             }
-            _tmpContent = __systemConverter.toContentBlocks(_tmp_2);
+            _tmpContent = __systemConverter.parseContentBlocks(_tmp_2);
             final ServiceConfig _tmpConfig;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfConfig)) {
@@ -649,7 +649,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig);
             }
-            _tmpConfig = __systemConverter.toServiceConfig(_tmp_3);
+            _tmpConfig = __systemConverter.parseServiceConfig(_tmp_3);
             final Boolean _tmpIsAdmin;
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfIsAdmin)) {
@@ -681,7 +681,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = __systemConverter.toStringList(_tmp_6);
+            _tmpPermissions = __systemConverter.parseStrings(_tmp_6);
             final ServiceCategory _tmpCategory;
             // The embedded category is null only when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfOrder_1) && _cursor.isNull(_cursorIndexOfCommunityId_1) && _cursor.isNull(_cursorIndexOfIsOther))) {
@@ -745,30 +745,30 @@ public final class ServiceDaoImpl extends ServiceCache {
     } else {
       _statement.bindString(_argIndex, serviceType);
     }
-    return __db.m().e(new String[] {"services"}, false, new Callable<Service>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"services"}, false, new Callable<Service>() {
       @Override
       public Service call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.getColumnIndexOrThrow(_cursor, "catisOther");
           final Service _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -790,7 +790,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCover);
             }
-            _tmpCover = __systemConverter.toFile(_tmp);
+            _tmpCover = __systemConverter.parseFile(_tmp);
             final String _tmpIcon;
             if (_cursor.isNull(_cursorIndexOfIcon)) {
               _tmpIcon = null;
@@ -828,7 +828,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContent);
             }
-            _tmpContent = __systemConverter.toContentBlocks(_tmp_2);
+            _tmpContent = __systemConverter.parseContentBlocks(_tmp_2);
             final ServiceConfig _tmpConfig;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfConfig)) {
@@ -836,7 +836,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig);
             }
-            _tmpConfig = __systemConverter.toServiceConfig(_tmp_3);
+            _tmpConfig = __systemConverter.parseServiceConfig(_tmp_3);
             final Boolean _tmpIsAdmin;
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfIsAdmin)) {
@@ -868,7 +868,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = __systemConverter.toStringList(_tmp_6);
+            _tmpPermissions = __systemConverter.parseStrings(_tmp_6);
             final ServiceCategory _tmpCategory;
             // The embedded category is null only when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfOrder_1) && _cursor.isNull(_cursorIndexOfCommunityId_1) && _cursor.isNull(_cursorIndexOfIsOther))) {
@@ -927,30 +927,30 @@ public final class ServiceDaoImpl extends ServiceCache {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return __db.m().e(new String[] {"services"}, false, new Callable<Service>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"services"}, false, new Callable<Service>() {
       @Override
       public Service call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.columnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCover = CursorUtil.columnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfIcon = CursorUtil.columnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfServiceType = CursorUtil.columnIndexOrThrow(_cursor, "serviceType");
-          final int _cursorIndexOfCommunityId = CursorUtil.columnIndexOrThrow(_cursor, "communityId");
-          final int _cursorIndexOfOrder = CursorUtil.columnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfPinned = CursorUtil.columnIndexOrThrow(_cursor, "pinned");
-          final int _cursorIndexOfWebUrl = CursorUtil.columnIndexOrThrow(_cursor, "webUrl");
-          final int _cursorIndexOfContent = CursorUtil.columnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfConfig = CursorUtil.columnIndexOrThrow(_cursor, "config");
-          final int _cursorIndexOfIsAdmin = CursorUtil.columnIndexOrThrow(_cursor, "isAdmin");
-          final int _cursorIndexOfIsEditor = CursorUtil.columnIndexOrThrow(_cursor, "isEditor");
-          final int _cursorIndexOfPermissions = CursorUtil.columnIndexOrThrow(_cursor, "permissions");
-          final int _cursorIndexOfId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catid");
-          final int _cursorIndexOfName_1 = CursorUtil.columnIndexOrThrow(_cursor, "catname");
-          final int _cursorIndexOfOrder_1 = CursorUtil.columnIndexOrThrow(_cursor, "catorder");
-          final int _cursorIndexOfCommunityId_1 = CursorUtil.columnIndexOrThrow(_cursor, "catcommunityId");
-          final int _cursorIndexOfIsOther = CursorUtil.columnIndexOrThrow(_cursor, "catisOther");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditor");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catname");
+          final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catorder");
+          final int _cursorIndexOfCommunityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "catcommunityId");
+          final int _cursorIndexOfIsOther = CursorUtil.getColumnIndexOrThrow(_cursor, "catisOther");
           final Service _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -972,7 +972,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCover);
             }
-            _tmpCover = __systemConverter.toFile(_tmp);
+            _tmpCover = __systemConverter.parseFile(_tmp);
             final String _tmpIcon;
             if (_cursor.isNull(_cursorIndexOfIcon)) {
               _tmpIcon = null;
@@ -1010,7 +1010,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContent);
             }
-            _tmpContent = __systemConverter.toContentBlocks(_tmp_2);
+            _tmpContent = __systemConverter.parseContentBlocks(_tmp_2);
             final ServiceConfig _tmpConfig;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfConfig)) {
@@ -1018,7 +1018,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig);
             }
-            _tmpConfig = __systemConverter.toServiceConfig(_tmp_3);
+            _tmpConfig = __systemConverter.parseServiceConfig(_tmp_3);
             final Boolean _tmpIsAdmin;
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfIsAdmin)) {
@@ -1050,7 +1050,7 @@ public final class ServiceDaoImpl extends ServiceCache {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = __systemConverter.toStringList(_tmp_6);
+            _tmpPermissions = __systemConverter.parseStrings(_tmp_6);
             final ServiceCategory _tmpCategory;
             // The embedded category is null only when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfOrder_1) && _cursor.isNull(_cursorIndexOfCommunityId_1) && _cursor.isNull(_cursorIndexOfIsOther))) {

@@ -183,7 +183,7 @@ public final class SignupRequestDao extends BaseSignupRequestDao {
   }
 
   @Override
-  public void upsertAll(final List<? extends SignupRequest> requests) {
+  public void upsertAll(final List<SignupRequest> requests) {
     database.beginTransaction();
     try {
       super.upsertAll(requests);
@@ -194,7 +194,7 @@ public final class SignupRequestDao extends BaseSignupRequestDao {
   }
 
   @Override
-  public void insert(final List<? extends SignupRequest> requests) {
+  public void insert(final List<SignupRequest> requests) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -375,6 +375,18 @@ public final class SignupRequestDao extends BaseSignupRequestDao {
     database.beginTransaction();
     try {
       deletionAdapter.handle(request);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSignupRequest(final SignupRequest request) {
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      updateAdapter.handle(request);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -85,7 +85,7 @@ public final class SurveyDao extends BaseSurveyDao {
                 } else {
                     statement.bindString(1, entity.getId());
                 }
-                final String _tmp = converters.questionTypeToString(entity.getQuestionType());
+                final String _tmp = converters.surveyQuestionTypeToString(entity.getQuestionType());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -112,7 +112,7 @@ public final class SurveyDao extends BaseSurveyDao {
                 } else {
                     statement.bindString(6, entity.getOpen_answer());
                 }
-                final String _tmp_2 = converters.integerListToJson(entity.getMulti_answer());
+                final String _tmp_2 = converters.integersToJson(entity.getMulti_answer());
                 if (_tmp_2 == null) {
                     statement.bindNull(7);
                 } else {
@@ -251,7 +251,7 @@ public final class SurveyDao extends BaseSurveyDao {
                         final String _tmpOpenAnswer = _cursor.isNull(3) ? null : _cursor.getString(3);
                         final Integer _tmpSingleAnswer = _cursor.isNull(4) ? null : Integer.valueOf(_cursor.getInt(4));
                         final String _tmp_1 = _cursor.isNull(5) ? null : _cursor.getString(5);
-                        final List<Integer> _tmpMultiAnswer = converters.parseIntegerList(_tmp_1);
+                        final List<Integer> _tmpMultiAnswer = converters.parseIntegers(_tmp_1);
                         final String _tmp_2 = _cursor.isNull(6) ? null : _cursor.getString(6);
                         final List<File> _tmpUploadAnswer = converters.parseFiles(_tmp_2);
                         final String _tmp_3 = _cursor.isNull(7) ? null : _cursor.getString(7);

@@ -54,488 +54,488 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
     this.__db = __db;
     this.__insertionAdapterOfTurnoverReport = new EntityInsertionAdapter<TurnoverReport>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `turnover_reports` (`deadline`,`company`,`status`,`id`,`account`,`filledInByCompany`,`filledInByAccount`,`createdAt`,`lastEdit`,`turnoverFieldAnswers`,`turnoverQuestionAnswers`,`turnoverDeltas`,`revisions`,`companyId`,`scheme_id`,`scheme_communityId`,`scheme_currency`,`scheme_interval`,`scheme_name`,`scheme_policy`,`scheme_status`,`scheme_turnoverFields`,`scheme_turnoverQuestions`,`period_id`,`period_startDate`,`period_endDate`,`period_nameLong`,`period_nameMedium`,`period_nameShort`,`period_chartNameShort`,`period_chartNameLong`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
+      public void bind(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final Long _tmp = __modelJsonConverter.dateToMillis(entity.getDeadline());
         if (_tmp == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.N(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         final String _tmp_1 = __modelJsonConverter.companyToJson(entity.getCompany());
         if (_tmp_1 == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp_1);
+          statement.bindString(2, _tmp_1);
         }
         final String _tmp_2 = __modelJsonConverter.turnoverReportStatusToString(entity.getStatus());
         if (_tmp_2 == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp_2);
+          statement.bindString(3, _tmp_2);
         }
         if (entity.getId() == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getId());
+          statement.bindString(4, entity.getId());
         }
         final String _tmp_3 = __modelJsonConverter.accountToJson(entity.getAccount());
         if (_tmp_3 == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, _tmp_3);
+          statement.bindString(5, _tmp_3);
         }
         final String _tmp_4 = __modelJsonConverter.companyToJson(entity.getFilledInByCompany());
         if (_tmp_4 == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, _tmp_4);
+          statement.bindString(6, _tmp_4);
         }
         final String _tmp_5 = __modelJsonConverter.accountToJson(entity.getFilledInByAccount());
         if (_tmp_5 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp_5);
+          statement.bindString(7, _tmp_5);
         }
         final Long _tmp_6 = __modelJsonConverter.dateToMillis(entity.getCreatedAt());
         if (_tmp_6 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.N(8, _tmp_6);
+          statement.bindLong(8, _tmp_6);
         }
         final Long _tmp_7 = __modelJsonConverter.dateToMillis(entity.getLastEdit());
         if (_tmp_7 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.N(9, _tmp_7);
+          statement.bindLong(9, _tmp_7);
         }
         final String _tmp_8 = __modelJsonConverter.moneyAnswersToJson(entity.getTurnoverFieldAnswers());
         if (_tmp_8 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_8);
+          statement.bindString(10, _tmp_8);
         }
         final String _tmp_9 = __modelJsonConverter.surveyAnswersToJson(entity.getTurnoverQuestionAnswers());
         if (_tmp_9 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_9);
+          statement.bindString(11, _tmp_9);
         }
         final String _tmp_10 = __modelJsonConverter.turnoverDeltasToJson(entity.getTurnoverDeltas());
         if (_tmp_10 == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, _tmp_10);
+          statement.bindString(12, _tmp_10);
         }
         final String _tmp_11 = __modelJsonConverter.revisionsToJson(entity.getRevisions());
         if (_tmp_11 == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, _tmp_11);
+          statement.bindString(13, _tmp_11);
         }
         if (entity.getCompanyId() == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, entity.getCompanyId());
+          statement.bindString(14, entity.getCompanyId());
         }
         final TurnoverScheme _tmpTurnoverScheme = entity.getScheme();
         if (_tmpTurnoverScheme != null) {
           if (_tmpTurnoverScheme.getId() == null) {
-            statement.j0(15);
+            statement.bindNull(15);
           } else {
-            statement.q(15, _tmpTurnoverScheme.getId());
+            statement.bindString(15, _tmpTurnoverScheme.getId());
           }
           if (_tmpTurnoverScheme.getCommunityId() == null) {
-            statement.j0(16);
+            statement.bindNull(16);
           } else {
-            statement.q(16, _tmpTurnoverScheme.getCommunityId());
+            statement.bindString(16, _tmpTurnoverScheme.getCommunityId());
           }
           final String _tmp_12 = __modelJsonConverter.currencyToCode(_tmpTurnoverScheme.getCurrency());
           if (_tmp_12 == null) {
-            statement.j0(17);
+            statement.bindNull(17);
           } else {
-            statement.q(17, _tmp_12);
+            statement.bindString(17, _tmp_12);
           }
           final String _tmp_13 = __modelJsonConverter.turnoverIntervalToString(_tmpTurnoverScheme.getInterval());
           if (_tmp_13 == null) {
-            statement.j0(18);
+            statement.bindNull(18);
           } else {
-            statement.q(18, _tmp_13);
+            statement.bindString(18, _tmp_13);
           }
           if (_tmpTurnoverScheme.getName() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpTurnoverScheme.getName());
+            statement.bindString(19, _tmpTurnoverScheme.getName());
           }
           if (_tmpTurnoverScheme.getPolicy() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpTurnoverScheme.getPolicy());
+            statement.bindString(20, _tmpTurnoverScheme.getPolicy());
           }
           final String _tmp_14 = __modelJsonConverter.turnoverStatusToString(_tmpTurnoverScheme.getStatus());
           if (_tmp_14 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmp_14);
+            statement.bindString(21, _tmp_14);
           }
           final String _tmp_15 = __modelJsonConverter.turnoverFieldsToJson(_tmpTurnoverScheme.getTurnoverFields());
           if (_tmp_15 == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_15);
+            statement.bindString(22, _tmp_15);
           }
           final String _tmp_16 = __modelJsonConverter.surveyQuestionsToJson(_tmpTurnoverScheme.getTurnoverQuestions());
           if (_tmp_16 == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmp_16);
+            statement.bindString(23, _tmp_16);
           }
         } else {
-          statement.j0(15);
-          statement.j0(16);
-          statement.j0(17);
-          statement.j0(18);
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
         }
         final TurnoverPeriod _tmpPeriod = entity.getPeriod();
         if (_tmpPeriod != null) {
           if (_tmpPeriod.getId() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpPeriod.getId());
+            statement.bindString(24, _tmpPeriod.getId());
           }
           final Long _tmp_17 = __modelJsonConverter.dateToMillis(_tmpPeriod.getStartDate());
           if (_tmp_17 == null) {
-            statement.j0(25);
+            statement.bindNull(25);
           } else {
-            statement.N(25, _tmp_17);
+            statement.bindLong(25, _tmp_17);
           }
           final Long _tmp_18 = __modelJsonConverter.dateToMillis(_tmpPeriod.getEndDate());
           if (_tmp_18 == null) {
-            statement.j0(26);
+            statement.bindNull(26);
           } else {
-            statement.N(26, _tmp_18);
+            statement.bindLong(26, _tmp_18);
           }
           if (_tmpPeriod.getNameLong() == null) {
-            statement.j0(27);
+            statement.bindNull(27);
           } else {
-            statement.q(27, _tmpPeriod.getNameLong());
+            statement.bindString(27, _tmpPeriod.getNameLong());
           }
           if (_tmpPeriod.getNameMedium() == null) {
-            statement.j0(28);
+            statement.bindNull(28);
           } else {
-            statement.q(28, _tmpPeriod.getNameMedium());
+            statement.bindString(28, _tmpPeriod.getNameMedium());
           }
           if (_tmpPeriod.getNameShort() == null) {
-            statement.j0(29);
+            statement.bindNull(29);
           } else {
-            statement.q(29, _tmpPeriod.getNameShort());
+            statement.bindString(29, _tmpPeriod.getNameShort());
           }
           if (_tmpPeriod.getChartNameShort() == null) {
-            statement.j0(30);
+            statement.bindNull(30);
           } else {
-            statement.q(30, _tmpPeriod.getChartNameShort());
+            statement.bindString(30, _tmpPeriod.getChartNameShort());
           }
           if (_tmpPeriod.getChartNameLong() == null) {
-            statement.j0(31);
+            statement.bindNull(31);
           } else {
-            statement.q(31, _tmpPeriod.getChartNameLong());
+            statement.bindString(31, _tmpPeriod.getChartNameLong());
           }
         } else {
-          statement.j0(24);
-          statement.j0(25);
-          statement.j0(26);
-          statement.j0(27);
-          statement.j0(28);
-          statement.j0(29);
-          statement.j0(30);
-          statement.j0(31);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
         }
       }
     };
     this.__deletionAdapterOfTurnoverReport = new EntityDeletionOrUpdateAdapter<TurnoverReport>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `turnover_reports` WHERE `scheme_id` = ? AND `period_id` = ? AND `company` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
+      public void bind(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final String _tmp = __modelJsonConverter.companyToJson(entity.getCompany());
         if (_tmp == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final TurnoverScheme _tmpTurnoverScheme = entity.getScheme();
         if (_tmpTurnoverScheme != null) {
           if (_tmpTurnoverScheme.getId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
           } else {
-            statement.q(1, _tmpTurnoverScheme.getId());
+            statement.bindString(1, _tmpTurnoverScheme.getId());
           }
         } else {
-          statement.j0(1);
+          statement.bindNull(1);
         }
         final TurnoverPeriod _tmpPeriod = entity.getPeriod();
         if (_tmpPeriod != null) {
           if (_tmpPeriod.getId() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
           } else {
-            statement.q(2, _tmpPeriod.getId());
+            statement.bindString(2, _tmpPeriod.getId());
           }
         } else {
-          statement.j0(2);
+          statement.bindNull(2);
         }
       }
     };
     this.__updateAdapterOfTurnoverReport = new EntityDeletionOrUpdateAdapter<TurnoverReport>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `turnover_reports` SET `deadline` = ?,`company` = ?,`status` = ?,`id` = ?,`account` = ?,`filledInByCompany` = ?,`filledInByAccount` = ?,`createdAt` = ?,`lastEdit` = ?,`turnoverFieldAnswers` = ?,`turnoverQuestionAnswers` = ?,`turnoverDeltas` = ?,`revisions` = ?,`companyId` = ?,`scheme_id` = ?,`scheme_communityId` = ?,`scheme_currency` = ?,`scheme_interval` = ?,`scheme_name` = ?,`scheme_policy` = ?,`scheme_status` = ?,`scheme_turnoverFields` = ?,`scheme_turnoverQuestions` = ?,`period_id` = ?,`period_startDate` = ?,`period_endDate` = ?,`period_nameLong` = ?,`period_nameMedium` = ?,`period_nameShort` = ?,`period_chartNameShort` = ?,`period_chartNameLong` = ? WHERE `scheme_id` = ? AND `period_id` = ? AND `company` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TurnoverReport entity) {
+      public void bind(final SupportSQLiteStatement statement, final TurnoverReport entity) {
         final Long _tmp = __modelJsonConverter.dateToMillis(entity.getDeadline());
         if (_tmp == null) {
-          statement.j0(1);
+          statement.bindNull(1);
         } else {
-          statement.N(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         final String _tmp_1 = __modelJsonConverter.companyToJson(entity.getCompany());
         if (_tmp_1 == null) {
-          statement.j0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, _tmp_1);
+          statement.bindString(2, _tmp_1);
         }
         final String _tmp_2 = __modelJsonConverter.turnoverReportStatusToString(entity.getStatus());
         if (_tmp_2 == null) {
-          statement.j0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, _tmp_2);
+          statement.bindString(3, _tmp_2);
         }
         if (entity.getId() == null) {
-          statement.j0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getId());
+          statement.bindString(4, entity.getId());
         }
         final String _tmp_3 = __modelJsonConverter.accountToJson(entity.getAccount());
         if (_tmp_3 == null) {
-          statement.j0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, _tmp_3);
+          statement.bindString(5, _tmp_3);
         }
         final String _tmp_4 = __modelJsonConverter.companyToJson(entity.getFilledInByCompany());
         if (_tmp_4 == null) {
-          statement.j0(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, _tmp_4);
+          statement.bindString(6, _tmp_4);
         }
         final String _tmp_5 = __modelJsonConverter.accountToJson(entity.getFilledInByAccount());
         if (_tmp_5 == null) {
-          statement.j0(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, _tmp_5);
+          statement.bindString(7, _tmp_5);
         }
         final Long _tmp_6 = __modelJsonConverter.dateToMillis(entity.getCreatedAt());
         if (_tmp_6 == null) {
-          statement.j0(8);
+          statement.bindNull(8);
         } else {
-          statement.N(8, _tmp_6);
+          statement.bindLong(8, _tmp_6);
         }
         final Long _tmp_7 = __modelJsonConverter.dateToMillis(entity.getLastEdit());
         if (_tmp_7 == null) {
-          statement.j0(9);
+          statement.bindNull(9);
         } else {
-          statement.N(9, _tmp_7);
+          statement.bindLong(9, _tmp_7);
         }
         final String _tmp_8 = __modelJsonConverter.moneyAnswersToJson(entity.getTurnoverFieldAnswers());
         if (_tmp_8 == null) {
-          statement.j0(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, _tmp_8);
+          statement.bindString(10, _tmp_8);
         }
         final String _tmp_9 = __modelJsonConverter.surveyAnswersToJson(entity.getTurnoverQuestionAnswers());
         if (_tmp_9 == null) {
-          statement.j0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_9);
+          statement.bindString(11, _tmp_9);
         }
         final String _tmp_10 = __modelJsonConverter.turnoverDeltasToJson(entity.getTurnoverDeltas());
         if (_tmp_10 == null) {
-          statement.j0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, _tmp_10);
+          statement.bindString(12, _tmp_10);
         }
         final String _tmp_11 = __modelJsonConverter.revisionsToJson(entity.getRevisions());
         if (_tmp_11 == null) {
-          statement.j0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, _tmp_11);
+          statement.bindString(13, _tmp_11);
         }
         if (entity.getCompanyId() == null) {
-          statement.j0(14);
+          statement.bindNull(14);
         } else {
-          statement.q(14, entity.getCompanyId());
+          statement.bindString(14, entity.getCompanyId());
         }
         final TurnoverScheme _tmpTurnoverScheme = entity.getScheme();
         if (_tmpTurnoverScheme != null) {
           if (_tmpTurnoverScheme.getId() == null) {
-            statement.j0(15);
+            statement.bindNull(15);
           } else {
-            statement.q(15, _tmpTurnoverScheme.getId());
+            statement.bindString(15, _tmpTurnoverScheme.getId());
           }
           if (_tmpTurnoverScheme.getCommunityId() == null) {
-            statement.j0(16);
+            statement.bindNull(16);
           } else {
-            statement.q(16, _tmpTurnoverScheme.getCommunityId());
+            statement.bindString(16, _tmpTurnoverScheme.getCommunityId());
           }
           final String _tmp_12 = __modelJsonConverter.currencyToCode(_tmpTurnoverScheme.getCurrency());
           if (_tmp_12 == null) {
-            statement.j0(17);
+            statement.bindNull(17);
           } else {
-            statement.q(17, _tmp_12);
+            statement.bindString(17, _tmp_12);
           }
           final String _tmp_13 = __modelJsonConverter.turnoverIntervalToString(_tmpTurnoverScheme.getInterval());
           if (_tmp_13 == null) {
-            statement.j0(18);
+            statement.bindNull(18);
           } else {
-            statement.q(18, _tmp_13);
+            statement.bindString(18, _tmp_13);
           }
           if (_tmpTurnoverScheme.getName() == null) {
-            statement.j0(19);
+            statement.bindNull(19);
           } else {
-            statement.q(19, _tmpTurnoverScheme.getName());
+            statement.bindString(19, _tmpTurnoverScheme.getName());
           }
           if (_tmpTurnoverScheme.getPolicy() == null) {
-            statement.j0(20);
+            statement.bindNull(20);
           } else {
-            statement.q(20, _tmpTurnoverScheme.getPolicy());
+            statement.bindString(20, _tmpTurnoverScheme.getPolicy());
           }
           final String _tmp_14 = __modelJsonConverter.turnoverStatusToString(_tmpTurnoverScheme.getStatus());
           if (_tmp_14 == null) {
-            statement.j0(21);
+            statement.bindNull(21);
           } else {
-            statement.q(21, _tmp_14);
+            statement.bindString(21, _tmp_14);
           }
           final String _tmp_15 = __modelJsonConverter.turnoverFieldsToJson(_tmpTurnoverScheme.getTurnoverFields());
           if (_tmp_15 == null) {
-            statement.j0(22);
+            statement.bindNull(22);
           } else {
-            statement.q(22, _tmp_15);
+            statement.bindString(22, _tmp_15);
           }
           final String _tmp_16 = __modelJsonConverter.surveyQuestionsToJson(_tmpTurnoverScheme.getTurnoverQuestions());
           if (_tmp_16 == null) {
-            statement.j0(23);
+            statement.bindNull(23);
           } else {
-            statement.q(23, _tmp_16);
+            statement.bindString(23, _tmp_16);
           }
         } else {
-          statement.j0(15);
-          statement.j0(16);
-          statement.j0(17);
-          statement.j0(18);
-          statement.j0(19);
-          statement.j0(20);
-          statement.j0(21);
-          statement.j0(22);
-          statement.j0(23);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
         }
         final TurnoverPeriod _tmpPeriod = entity.getPeriod();
         if (_tmpPeriod != null) {
           if (_tmpPeriod.getId() == null) {
-            statement.j0(24);
+            statement.bindNull(24);
           } else {
-            statement.q(24, _tmpPeriod.getId());
+            statement.bindString(24, _tmpPeriod.getId());
           }
           final Long _tmp_17 = __modelJsonConverter.dateToMillis(_tmpPeriod.getStartDate());
           if (_tmp_17 == null) {
-            statement.j0(25);
+            statement.bindNull(25);
           } else {
-            statement.N(25, _tmp_17);
+            statement.bindLong(25, _tmp_17);
           }
           final Long _tmp_18 = __modelJsonConverter.dateToMillis(_tmpPeriod.getEndDate());
           if (_tmp_18 == null) {
-            statement.j0(26);
+            statement.bindNull(26);
           } else {
-            statement.N(26, _tmp_18);
+            statement.bindLong(26, _tmp_18);
           }
           if (_tmpPeriod.getNameLong() == null) {
-            statement.j0(27);
+            statement.bindNull(27);
           } else {
-            statement.q(27, _tmpPeriod.getNameLong());
+            statement.bindString(27, _tmpPeriod.getNameLong());
           }
           if (_tmpPeriod.getNameMedium() == null) {
-            statement.j0(28);
+            statement.bindNull(28);
           } else {
-            statement.q(28, _tmpPeriod.getNameMedium());
+            statement.bindString(28, _tmpPeriod.getNameMedium());
           }
           if (_tmpPeriod.getNameShort() == null) {
-            statement.j0(29);
+            statement.bindNull(29);
           } else {
-            statement.q(29, _tmpPeriod.getNameShort());
+            statement.bindString(29, _tmpPeriod.getNameShort());
           }
           if (_tmpPeriod.getChartNameShort() == null) {
-            statement.j0(30);
+            statement.bindNull(30);
           } else {
-            statement.q(30, _tmpPeriod.getChartNameShort());
+            statement.bindString(30, _tmpPeriod.getChartNameShort());
           }
           if (_tmpPeriod.getChartNameLong() == null) {
-            statement.j0(31);
+            statement.bindNull(31);
           } else {
-            statement.q(31, _tmpPeriod.getChartNameLong());
+            statement.bindString(31, _tmpPeriod.getChartNameLong());
           }
         } else {
-          statement.j0(24);
-          statement.j0(25);
-          statement.j0(26);
-          statement.j0(27);
-          statement.j0(28);
-          statement.j0(29);
-          statement.j0(30);
-          statement.j0(31);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
         }
         // Arguments 32-34 bind the WHERE clause (scheme id, period id, company).
         final String _tmp_19 = __modelJsonConverter.companyToJson(entity.getCompany());
         if (_tmp_19 == null) {
-          statement.j0(34);
+          statement.bindNull(34);
         } else {
-          statement.q(34, _tmp_19);
+          statement.bindString(34, _tmp_19);
         }
         final TurnoverScheme _tmpTurnoverScheme_1 = entity.getScheme();
         if (_tmpTurnoverScheme_1 != null) {
           if (_tmpTurnoverScheme_1.getId() == null) {
-            statement.j0(32);
+            statement.bindNull(32);
           } else {
-            statement.q(32, _tmpTurnoverScheme_1.getId());
+            statement.bindString(32, _tmpTurnoverScheme_1.getId());
           }
         } else {
-          statement.j0(32);
+          statement.bindNull(32);
         }
         final TurnoverPeriod _tmpPeriod_1 = entity.getPeriod();
         if (_tmpPeriod_1 != null) {
           if (_tmpPeriod_1.getId() == null) {
-            statement.j0(33);
+            statement.bindNull(33);
           } else {
-            statement.q(33, _tmpPeriod_1.getId());
+            statement.bindString(33, _tmpPeriod_1.getId());
           }
         } else {
-          statement.j0(33);
+          statement.bindNull(33);
         }
       }
     };
     this.__preparedStmtOfDeleteFinished = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM turnover_reports WHERE status = 'filled_in' OR status = 'missed_deadline'";
         return _query;
       }
@@ -544,69 +544,69 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
   @Override
   public void deleteFilledAndMissed() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFinished.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFinished.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteFinished.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteFinished.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<TurnoverReport>> getFilledReports(final String communityId,
       final String companyId, final int limit) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC LIMIT ?", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC LIMIT ?", 3);
     if (communityId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, communityId);
+      _statement.bindString(1, communityId);
     }
     if (companyId == null) {
-      _statement.j0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, companyId);
+      _statement.bindString(2, companyId);
     }
-    _statement.N(3, limit);
-    return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<List<TurnoverReport>>() {
+    _statement.bindLong(3, limit);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"turnover_reports"}, false, new Callable<List<TurnoverReport>>() {
       @Override
       public List<TurnoverReport> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
-          final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
-          final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-          final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
-          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
-          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
-          final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
-          final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
-          final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
-          final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
-          final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
-          final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
-          final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
-          final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
-          final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
-          final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
-          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
-          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
-          final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
-          final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
-          final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
-          final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
-          final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
-          final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
-          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
-          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
+          final int _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "deadline");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfFilledInByCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByCompany");
+          final int _cursorIndexOfFilledInByAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByAccount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfLastEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEdit");
+          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverFieldAnswers");
+          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverQuestionAnswers");
+          final int _cursorIndexOfTurnoverDeltas = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverDeltas");
+          final int _cursorIndexOfRevisions = CursorUtil.getColumnIndexOrThrow(_cursor, "revisions");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfSchemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_id");
+          final int _cursorIndexOfSchemeCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_communityId");
+          final int _cursorIndexOfSchemeCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_currency");
+          final int _cursorIndexOfSchemeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_interval");
+          final int _cursorIndexOfSchemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_name");
+          final int _cursorIndexOfSchemePolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_policy");
+          final int _cursorIndexOfSchemeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_status");
+          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverFields");
+          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverQuestions");
+          final int _cursorIndexOfPeriodId = CursorUtil.getColumnIndexOrThrow(_cursor, "period_id");
+          final int _cursorIndexOfPeriodStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_startDate");
+          final int _cursorIndexOfPeriodEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_endDate");
+          final int _cursorIndexOfPeriodNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameLong");
+          final int _cursorIndexOfPeriodNameMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameMedium");
+          final int _cursorIndexOfPeriodNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameShort");
+          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameShort");
+          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameLong");
           final List<TurnoverReport> _result = new ArrayList<TurnoverReport>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TurnoverReport _item;
@@ -857,7 +857,7 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -865,54 +865,54 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   @Override
   public androidx.paging.DataSource.Factory<Integer, TurnoverReport> getFilledReportsFactory(
       final String communityId, final String companyId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'filled_in' OR status = 'missed_deadline') ORDER BY period_endDate DESC", 2);
     if (communityId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, communityId);
+      _statement.bindString(1, communityId);
     }
     if (companyId == null) {
-      _statement.j0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, companyId);
+      _statement.bindString(2, companyId);
     }
     return new androidx.paging.DataSource.Factory<Integer, TurnoverReport>() {
       @Override
-      public androidx.room.paging.LimitOffsetDataSource<TurnoverReport> b() {
+      public androidx.room.paging.LimitOffsetDataSource<TurnoverReport> create() {
         return new LimitOffsetDataSource<TurnoverReport>(__db, _statement, false, true, "turnover_reports") {
           @Override
-          protected List<TurnoverReport> o(final Cursor _cursor) {
-            final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
-            final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
-            final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
-            final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
-            final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
-            final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
-            final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
-            final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
-            final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
-            final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
-            final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
-            final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
-            final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
-            final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
-            final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
-            final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
-            final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
-            final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
-            final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
-            final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
-            final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
-            final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
-            final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
-            final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
-            final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
-            final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
+          protected List<TurnoverReport> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "deadline");
+            final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+            final int _cursorIndexOfFilledInByCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByCompany");
+            final int _cursorIndexOfFilledInByAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByAccount");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfLastEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEdit");
+            final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverFieldAnswers");
+            final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverQuestionAnswers");
+            final int _cursorIndexOfTurnoverDeltas = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverDeltas");
+            final int _cursorIndexOfRevisions = CursorUtil.getColumnIndexOrThrow(_cursor, "revisions");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+            final int _cursorIndexOfSchemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_id");
+            final int _cursorIndexOfSchemeCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_communityId");
+            final int _cursorIndexOfSchemeCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_currency");
+            final int _cursorIndexOfSchemeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_interval");
+            final int _cursorIndexOfSchemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_name");
+            final int _cursorIndexOfSchemePolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_policy");
+            final int _cursorIndexOfSchemeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_status");
+            final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverFields");
+            final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverQuestions");
+            final int _cursorIndexOfPeriodId = CursorUtil.getColumnIndexOrThrow(_cursor, "period_id");
+            final int _cursorIndexOfPeriodStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_startDate");
+            final int _cursorIndexOfPeriodEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_endDate");
+            final int _cursorIndexOfPeriodNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameLong");
+            final int _cursorIndexOfPeriodNameMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameMedium");
+            final int _cursorIndexOfPeriodNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameShort");
+            final int _cursorIndexOfPeriodChartNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameShort");
+            final int _cursorIndexOfPeriodChartNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameLong");
             final List<TurnoverReport> _result = new ArrayList<TurnoverReport>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TurnoverReport _item;
@@ -1165,21 +1165,21 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
   @Override
   public LiveData<List<OpenTurnoverReport>> getOpenReports(final String communityId,
       final String companyId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT (deadline - CURRENT_TIMESTAMP) as 'timeToDeadline', scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'open' OR status = 'missed_deadline') ORDER BY status ASC, timeToDeadline ASC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT (deadline - CURRENT_TIMESTAMP) as 'timeToDeadline', scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE scheme_communityId = ? AND companyId = ? AND (status = 'open' OR status = 'missed_deadline') ORDER BY status ASC, timeToDeadline ASC", 2);
     if (communityId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, communityId);
+      _statement.bindString(1, communityId);
     }
     if (companyId == null) {
-      _statement.j0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, companyId);
+      _statement.bindString(2, companyId);
     }
-    return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<List<OpenTurnoverReport>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"turnover_reports"}, false, new Callable<List<OpenTurnoverReport>>() {
       @Override
       public List<OpenTurnoverReport> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<OpenTurnoverReport> _result = new ArrayList<OpenTurnoverReport>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1342,28 +1342,28 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
 
   @Override
   public LiveData<OpenTurnoverReport> getOpenReport(final String schemeId, final String periodId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE (status = 'open' OR status = 'missed_deadline') AND scheme_id = ? AND period_id = ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT scheme_id, scheme_communityId, scheme_currency, scheme_interval, scheme_name, scheme_policy, scheme_status, scheme_turnoverFields, scheme_turnoverQuestions, period_id, period_startDate, period_endDate, period_nameShort, period_nameMedium, period_nameLong, deadline, company, companyId, status FROM turnover_reports WHERE (status = 'open' OR status = 'missed_deadline') AND scheme_id = ? AND period_id = ? ", 2);
     if (schemeId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, schemeId);
+      _statement.bindString(1, schemeId);
     }
     if (periodId == null) {
-      _statement.j0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, periodId);
+      _statement.bindString(2, periodId);
     }
-    return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<OpenTurnoverReport>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"turnover_reports"}, false, new Callable<OpenTurnoverReport>() {
       @Override
       public OpenTurnoverReport call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final OpenTurnoverReport _result;
           if (_cursor.moveToFirst()) {
@@ -1526,55 +1526,55 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
 
   @Override
   public LiveData<TurnoverReport> getFilledReport(final String id) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM turnover_reports WHERE status = 'filled_in' AND id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM turnover_reports WHERE status = 'filled_in' AND id = ?", 1);
     if (id == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, id);
+      _statement.bindString(1, id);
     }
-    return __db.m().e(new String[] {"turnover_reports"}, false, new Callable<TurnoverReport>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"turnover_reports"}, false, new Callable<TurnoverReport>() {
       @Override
       public TurnoverReport call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeadline = CursorUtil.e(_cursor, "deadline");
-          final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAccount = CursorUtil.e(_cursor, "account");
-          final int _cursorIndexOfFilledInByCompany = CursorUtil.e(_cursor, "filledInByCompany");
-          final int _cursorIndexOfFilledInByAccount = CursorUtil.e(_cursor, "filledInByAccount");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-          final int _cursorIndexOfLastEdit = CursorUtil.e(_cursor, "lastEdit");
-          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.e(_cursor, "turnoverFieldAnswers");
-          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.e(_cursor, "turnoverQuestionAnswers");
-          final int _cursorIndexOfTurnoverDeltas = CursorUtil.e(_cursor, "turnoverDeltas");
-          final int _cursorIndexOfRevisions = CursorUtil.e(_cursor, "revisions");
-          final int _cursorIndexOfCompanyId = CursorUtil.e(_cursor, "companyId");
-          final int _cursorIndexOfSchemeId = CursorUtil.e(_cursor, "scheme_id");
-          final int _cursorIndexOfSchemeCommunityId = CursorUtil.e(_cursor, "scheme_communityId");
-          final int _cursorIndexOfSchemeCurrency = CursorUtil.e(_cursor, "scheme_currency");
-          final int _cursorIndexOfSchemeInterval = CursorUtil.e(_cursor, "scheme_interval");
-          final int _cursorIndexOfSchemeName = CursorUtil.e(_cursor, "scheme_name");
-          final int _cursorIndexOfSchemePolicy = CursorUtil.e(_cursor, "scheme_policy");
-          final int _cursorIndexOfSchemeStatus = CursorUtil.e(_cursor, "scheme_status");
-          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.e(_cursor, "scheme_turnoverFields");
-          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.e(_cursor, "scheme_turnoverQuestions");
-          final int _cursorIndexOfPeriodId = CursorUtil.e(_cursor, "period_id");
-          final int _cursorIndexOfPeriodStartDate = CursorUtil.e(_cursor, "period_startDate");
-          final int _cursorIndexOfPeriodEndDate = CursorUtil.e(_cursor, "period_endDate");
-          final int _cursorIndexOfPeriodNameLong = CursorUtil.e(_cursor, "period_nameLong");
-          final int _cursorIndexOfPeriodNameMedium = CursorUtil.e(_cursor, "period_nameMedium");
-          final int _cursorIndexOfPeriodNameShort = CursorUtil.e(_cursor, "period_nameShort");
-          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.e(_cursor, "period_chartNameShort");
-          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.e(_cursor, "period_chartNameLong");
+          final int _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "deadline");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfFilledInByCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByCompany");
+          final int _cursorIndexOfFilledInByAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "filledInByAccount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfLastEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEdit");
+          final int _cursorIndexOfTurnoverFieldAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverFieldAnswers");
+          final int _cursorIndexOfTurnoverQuestionAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverQuestionAnswers");
+          final int _cursorIndexOfTurnoverDeltas = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoverDeltas");
+          final int _cursorIndexOfRevisions = CursorUtil.getColumnIndexOrThrow(_cursor, "revisions");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfSchemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_id");
+          final int _cursorIndexOfSchemeCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_communityId");
+          final int _cursorIndexOfSchemeCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_currency");
+          final int _cursorIndexOfSchemeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_interval");
+          final int _cursorIndexOfSchemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_name");
+          final int _cursorIndexOfSchemePolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_policy");
+          final int _cursorIndexOfSchemeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_status");
+          final int _cursorIndexOfSchemeTurnoverFields = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverFields");
+          final int _cursorIndexOfSchemeTurnoverQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme_turnoverQuestions");
+          final int _cursorIndexOfPeriodId = CursorUtil.getColumnIndexOrThrow(_cursor, "period_id");
+          final int _cursorIndexOfPeriodStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_startDate");
+          final int _cursorIndexOfPeriodEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "period_endDate");
+          final int _cursorIndexOfPeriodNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameLong");
+          final int _cursorIndexOfPeriodNameMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameMedium");
+          final int _cursorIndexOfPeriodNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_nameShort");
+          final int _cursorIndexOfPeriodChartNameShort = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameShort");
+          final int _cursorIndexOfPeriodChartNameLong = CursorUtil.getColumnIndexOrThrow(_cursor, "period_chartNameLong");
           final TurnoverReport _result;
           if (_cursor.moveToFirst()) {
             final Date _tmpDeadline;
@@ -1826,80 +1826,91 @@ public final class TurnoverReportDaoImpl extends TurnoverDao {
 
       @Override
       protected void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
 
   @Override
   public long insertReport(final TurnoverReport financeReport) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfTurnoverReport.k(financeReport);
-      __db.E();
+      final long _result = __insertionAdapterOfTurnoverReport.insertAndReturnId(financeReport);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertReports(final List<TurnoverReport> financeMonitorings) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfTurnoverReport.l(financeMonitorings);
-      __db.E();
+      final List<Long> _result = __insertionAdapterOfTurnoverReport.insertAndReturnIdsList(financeMonitorings);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateReport(final TurnoverReport financeReport) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTurnoverReport.h(financeReport);
-      __db.E();
+      __updateAdapterOfTurnoverReport.handle(financeReport);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateReports(final List<TurnoverReport> financeMonitorings) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTurnoverReport.i(financeMonitorings);
-      __db.E();
+      __updateAdapterOfTurnoverReport.handleMultiple(financeMonitorings);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertReport(final TurnoverReport financeReport) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.upsertReport(financeReport);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertReports(final List<TurnoverReport> financeMonitorings) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.upsertReports(financeMonitorings);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void saveReports(final List<TurnoverReport> reports) {
+    __db.beginTransaction();
+    try {
+      super.saveReports(reports);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
