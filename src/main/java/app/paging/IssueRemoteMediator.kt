@@ -51,9 +51,9 @@ class IssueRemoteMediator constructor(
 
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    db.dao.refreshIssues(items, issueQuery.filters.myIssues)
+                    db.issueCache().refreshIssues(items, issueQuery.filters.myIssues)
                 } else {
-                    db.dao.insertIssues(items)
+                    db.issueCache().insertIssues(items)
                 }
             }
 

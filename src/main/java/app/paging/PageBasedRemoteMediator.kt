@@ -14,7 +14,7 @@ import java.io.IOException
 import retrofit2.HttpException
 import retrofit2.Response
 
-abstract class PageBasedRemoteMediator<Type : Any, ApiType>(
+abstract class PageBasedRemoteMediator<ApiType, Type : Any>(
     protected val db: IxretecDatabase,
     private val listKey: String,
     private val maxCount: Int? = null
@@ -26,7 +26,7 @@ abstract class PageBasedRemoteMediator<Type : Any, ApiType>(
         loadType: LoadType,
         state: PagingState<Int, Type>
     ): MediatorResult {
-        val remoteKey= db.dao.getRemoteKey(listKey)
+        val remoteKey= db.remoteKeysDao().getRemoteKey(listKey)
         val page = when (loadType) {
             LoadType.REFRESH -> 1
             LoadType.PREPEND -> {
@@ -61,10 +61,10 @@ abstract class PageBasedRemoteMediator<Type : Any, ApiType>(
 
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    db.dao.deleteRemoteKeys(listKey)
+                    db.remoteKeysDao().deleteRemoteKeys(listKey)
                     clearCachedItems()
                 }
-                db.dao.insertRemoteKey(RemoteKeys(listKey, nextKey))
+                db.remoteKeysDao().insertRemoteKey(RemoteKeys(listKey, nextKey))
                 insertItems(items)
             }
 

@@ -55,7 +55,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     // Called to save the result of the API response into the database.
     @WorkerThread
-    protected abstract void saveCallResult(@NonNull RequestType item);
+    protected abstract void saveCallResult(RequestType item);
 
     // Called with the data in the database to decide whether to fetch
     // potentially updated data from the network.

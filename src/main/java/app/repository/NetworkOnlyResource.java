@@ -79,7 +79,7 @@ public abstract class NetworkOnlyResource<RequestType> {
 
     public void onFetchStarted() { }
 
-    public void saveCallResult(@SuppressWarnings("unused") @NonNull RequestType requestType) { }
+    public void saveCallResult(@SuppressWarnings("unused") RequestType requestType) { }
 
     public void onFetchFailed(@SuppressWarnings("unused") ApiResponse<RequestType> response) {
     }

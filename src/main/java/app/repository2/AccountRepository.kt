@@ -52,7 +52,7 @@ class AccountRepository(internal val accountApi: AccountApi,
 
     fun getAccountLiveData() = accountLiveData
 
-    suspend fun getActiveCommunity(): CommunityEntity = environmentDao.observeCommunity().first()
+    suspend fun getActiveCommunity(): CommunityEntity? = environmentDao.observeCommunity().first()
 
     fun getCommunityFlow() = communityFlow
 
@@ -60,7 +60,7 @@ class AccountRepository(internal val accountApi: AccountApi,
 
     fun getFullCompanyFlow(): Flow<FullCompany?> = fullCompanyFlow
 
-    fun getAccountAndEnvironmentFlow(): Flow<ActiveState> = accountAndEnvironmentFlow
+    fun getAccountAndEnvironmentFlow(): Flow<ActiveState?> = accountAndEnvironmentFlow
 
     fun getEnvironmentsFlow() = environmentsFlow
 
@@ -118,18 +118,18 @@ class AccountRepository(internal val accountApi: AccountApi,
             val active = envDto.company.id == account.activeCompany && community.id == startGroup
             wasActive = wasActive or active
             Environment(
-                    id = envDto.id,
+                    id = envDto.getId(),
                     communityId = community.id,
                     companyId = envDto.company.id,
                     community = community,
                     company = envDto.company,
-                    active = active
+                    isActive = active
                     )
         }.toMutableList()
 
         if(!wasActive && usedEnvironments.count() > 0){
             val communityIndex = usedEnvironments.indexOfFirst { it.companyId == account.activeCompany }
-            usedEnvironments[communityIndex] = usedEnvironments[communityIndex].copy(active = true)
+            usedEnvironments[communityIndex] = usedEnvironments[communityIndex].copy(isActive = true)
             sharedPreferences.edit().putString("startGroup", usedEnvironments[communityIndex].communityId).apply()
         }
 
@@ -146,9 +146,9 @@ class AccountRepository(internal val accountApi: AccountApi,
         fun createCommunity(company: FullCompany) = CommunityEntity(company).apply {
             id = defaultId
             communityMetaData = CommunityMetaData(
-                    zone = "none",
+                    slug = "none",
                     status = CommunityMetaData.CommunityStatus.LAUNCHED,
-                    brand = Brand(id = "1", displayName = "Northwind", brandLogo = "www", null, null, appLinks = AppLinks(null)),
+                    brand = Brand(id = "1", name = "Northwind", subdomain = "www", null, null, appLinks = AppLinks(null)),
             )
         }
     }

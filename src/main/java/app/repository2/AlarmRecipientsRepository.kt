@@ -21,7 +21,7 @@ class AlarmRecipientsRepository(
     fun addPersonalRecipient(company: Company) {
 
         val recipient = AlarmRecipientCompany(company)
-        recipient.personal = true
+        recipient.isPersonal = true
 
         appExecutors.diskIO().execute { recipientsDao.insertRecipient(recipient) }
     }
@@ -44,7 +44,7 @@ class AlarmRecipientsRepository(
     fun removePersonalRecipient(company: Company) {
 
         val recipient = AlarmRecipientCompany(company)
-        recipient.personal = false
+        recipient.isPersonal = false
 
         appExecutors.diskIO().execute {
             recipientsDao.deleteRecipient(recipient.id)
@@ -55,12 +55,12 @@ class AlarmRecipientsRepository(
 
         try {
             val personal = alarmApi.getAlarmRecipientsSuspend(true, "app_users")
-            val default = alarmApi.getAlarmRecipientsSuspend(communityId, false, "app_users")
+            val default = alarmApi.getDefaultAlarmRecipientsSuspend(communityId, false, "app_users")
 
             if (personal.isSuccessful) {
 
                 val data = personal.body()!!.map { AlarmRecipientCompany(it) }
-                data.forEach { it.personal = true }
+                data.forEach { it.isPersonal = true }
 
                 recipientsDao.appendRecipients(data)
             }
@@ -68,7 +68,7 @@ class AlarmRecipientsRepository(
             if (default.isSuccessful) {
 
                 val data = default.body()!!.map { AlarmRecipientCompany(it) }
-                data.forEach { it.default = true }
+                data.forEach { it.isDefault = true }
 
                 recipientsDao.replaceRecipients(data)
             }
@@ -77,14 +77,14 @@ class AlarmRecipientsRepository(
         }
     }
 
-    fun saveAddedRecipients(ids: Recipients): LiveData<Resource<Void?>> {
-        return object : NetworkOnlyResource<Void?>() {
+    fun saveAddedRecipients(ids: Recipients): LiveData<Resource<Void>> {
+        return object : NetworkOnlyResource<Void>() {
             override fun createCall() = alarmApi.addAlarmRecipients(ids)
         }.asLiveData
     }
 
-    fun saveRemovedRecipients(ids: Recipients): LiveData<Resource<Void?>> {
-        return object : NetworkOnlyResource<Void?>() {
+    fun saveRemovedRecipients(ids: Recipients): LiveData<Resource<Void>> {
+        return object : NetworkOnlyResource<Void>() {
             override fun createCall() = alarmApi.removeAlarmRecipients(ids)
         }.asLiveData
     }

@@ -5,6 +5,7 @@ import app.paging.PageBasedRemoteMediator
 import com.ixretec.ixretec.api.model.Booking
 import com.ixretec.ixretec.api.services.BookingApi
 import com.ixretec.ixretec.db.IxretecDatabase
+import retrofit2.Response
 
 class BookingPageSource(
     private val serviceId: String,
@@ -13,13 +14,13 @@ class BookingPageSource(
     db: IxretecDatabase,
     maxCount: Int? = null,
 ) :
-    PageBasedRemoteMediator<List<Booking>>(db, "bookings", maxCount) {
+    PageBasedRemoteMediator<List<Booking>, Booking>(db, "bookings", maxCount) {
 
     override fun toItems(response: List<Booking>): List<Booking> {
         return response
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): List<Booking> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<List<Booking>> {
         return bookingApi.getMyBookings(
             serviceId,
             page,
@@ -29,11 +30,11 @@ class BookingPageSource(
     }
 
     override suspend fun clearCachedItems() {
-        return database.teamBookingDao().clearByServiceId(serviceId)
+        return db.bookingDao().clearByServiceId(serviceId)
     }
 
     override suspend fun insertItems(items: List<Booking>) {
-        return database.teamBookingDao().insertBookings(items)
+        return db.bookingDao().insertBookings(items)
     }
 
 

@@ -87,9 +87,9 @@ fun  markChannelRead(communityId: String,channelId: String){
 
             override fun saveCallResult(item: Channel?) {
                 super.saveCallResult(item)
-                item!!.selected = true
+                item!!.isSelected = true
                 appExecutors.diskIO().execute {
-                    channelDao.updateChannel(item)
+                    channelDao.updateChannelBlocking(item)
                 }
             }
         }.asLiveData
@@ -103,9 +103,9 @@ fun  markChannelRead(communityId: String,channelId: String){
 
             override fun saveCallResult(item: Channel?) {
                 super.saveCallResult(item)
-                item!!.selected = true
+                item!!.isSelected = true
                 appExecutors.diskIO().execute {
-                    channelDao.updateChannel(item)
+                    channelDao.updateChannelBlocking(item)
                 }
             }
         }.asLiveData
@@ -132,7 +132,7 @@ fun  markChannelRead(communityId: String,channelId: String){
                 if(selected==null){
                     selected=item.firstOrNull { it.id=="mytimeline" }
                 }
-                selected?.selected=true
+                selected?.isSelected=true
                 coroutineScope.launch {
                     channelDao.replaceChannels(communityId,item,selected!!.id)
                 }

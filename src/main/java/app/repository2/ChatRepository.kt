@@ -42,7 +42,7 @@ class ChatRepository(
         } catch (e :IOException) {
 
         }
-        return Resource.error(ApiError(Resource.ErrorType.SERVER_ERROR))
+        return Resource.error(ApiError(Resource.ErrorType.SERVER_ERROR, null), null)
     }
 
     fun getChatChannel(
@@ -59,11 +59,11 @@ class ChatRepository(
 
         override fun loadFromDb() = chatDao.observeChannel(chatId)
 
-    }.asLiveData()
+    }.asLiveData
 
     fun getChatChannels(
             reload: Boolean
-    ) = object : NetworkBoundResource<List<ChatChannel>,List<ChatChannelListItem>>(appExecutors) {
+    ) = object : NetworkBoundResource<List<ChatChannelListItem>, List<ChatChannel>>(appExecutors) {
         override fun saveCallResult(item: List<ChatChannel>) {
             chatDao.refreshChannels(item)
         }
@@ -74,7 +74,7 @@ class ChatRepository(
 
         override fun loadFromDb() = chatDao.observeChannelList()
 
-    }.asLiveData()
+    }.asLiveData
 
     private suspend fun reloadChatChannel(chatId: String) {
         try {
@@ -90,7 +90,7 @@ class ChatRepository(
     fun getChatMessages(
             channelId: String,
             forceRefresh: Boolean
-    ) = object: NetworkBoundResource<List<ChatMessageDTO>, List<ChatMessage>>(appExecutors) {
+    ) = object: NetworkBoundResource<List<ChatMessage>, List<ChatMessageDTO>>(appExecutors) {
         override fun saveCallResult(item: List<ChatMessageDTO>) {
             chatDao.saveMessages(item.map { ChatMessage.fromDTO(it, ChatMessage.StatusEnum.SENT) })
         }
@@ -101,7 +101,7 @@ class ChatRepository(
 
         override fun loadFromDb() = chatDao.observeMessages(channelId)
 
-    }.asLiveData()
+    }.asLiveData
 
     suspend fun insertChatMessageViaNotification(chatMessageDTO: ChatMessageDTO) {
         val message = ChatMessage.fromDTO(chatMessageDTO, SENT)

@@ -12,14 +12,14 @@ class DefaultRecipientsResource(
     appExecutors: AppExecutors
 ) : NetworkBoundResource<List<AlarmRecipientCompany>, List<Company>>(appExecutors) {
 
-    override fun createCall() = repository.alarmApi.getAlarmRecipients(communityId, false, "app_users")
+    override fun createCall() = repository.alarmApi.getDefaultAlarmRecipients(communityId, false, "app_users")
 
     override fun loadFromDb() = repository.recipientsDao.observeActiveRecipients()
 
     override fun saveCallResult(item: List<Company>) {
 
         val data = item.mapTo(ArrayList()) { AlarmRecipientCompany(it) }
-        data.forEach { it.default = true }
+        data.forEach { it.isDefault = true }
 
         if (isReload)
             repository.recipientsDao.replaceRecipients(data)

@@ -30,9 +30,9 @@ class DiscountsRepository(
             if (query.query.isNullOrEmpty()) DiscountsSource(
                 communityId = query.communityId,
                 discountsApi = discountsApi,
-                database = db,
-                type = DiscountQuery.DiscountsType.ALL,
-                orderBy = query.orderBy,
+                db = db,
+                searchType = DiscountQuery.DiscountsType.ALL,
+                sortBy = query.orderBy,
             ) else null
 
         return Pager(
@@ -46,7 +46,7 @@ class DiscountsRepository(
                 else DiscountsPagingSource(
                     discountsApi = discountsApi,
                     query = query,
-                    type = DiscountQuery.DiscountsType.ALL
+                    searchType = DiscountQuery.DiscountsType.ALL
                 )
             },
             remoteMediator = remoteMediator
@@ -65,9 +65,9 @@ class DiscountsRepository(
             if (query.query.isNullOrEmpty()) DiscountsSource(
                 communityId = query.communityId,
                 discountsApi = discountsApi,
-                database = db,
-                type = DiscountQuery.DiscountsType.FAVORITE,
-                orderBy = query.orderBy,
+                db = db,
+                searchType = DiscountQuery.DiscountsType.FAVORITE,
+                sortBy = query.orderBy,
             ) else null
 
         return Pager(
@@ -81,7 +81,7 @@ class DiscountsRepository(
                 else DiscountsPagingSource(
                     discountsApi = discountsApi,
                     query = query,
-                    type = DiscountQuery.DiscountsType.FAVORITE
+                    searchType = DiscountQuery.DiscountsType.FAVORITE
                 )
             },
             remoteMediator = remoteMediator
@@ -97,7 +97,7 @@ class DiscountsRepository(
 
     suspend fun markFavorite(discount: Discount) {
         val localUpdate = discount.copy(
-            favorite = true,
+            isFavorite = true,
         )
         // 1- create a local copy, mark it favorite
         // insert it into the db
@@ -106,7 +106,7 @@ class DiscountsRepository(
             // 2- call api, on success store the returned discount
             val apiResponse = discountsApi.markFavorite(
                 communityId = localUpdate.communityId,
-                body = FavoriteDiscountRequest(
+                discount = FavoriteDiscountRequest(
                     discountId = discount.id
                 )
             )
@@ -122,7 +122,7 @@ class DiscountsRepository(
 
     suspend fun unMarkFavorite(discount: Discount) {
         val localUpdate = discount.copy(
-            favorite = false,
+            isFavorite = false,
         )
         // 1- create a local copy, unmark it favorite
         // insert it into the db
@@ -131,7 +131,7 @@ class DiscountsRepository(
             // 2- call api, on success store the returned discount
             val apiResponse = discountsApi.unMarkFavorite(
                 communityId = localUpdate.communityId,
-                body = FavoriteDiscountRequest(
+                discount = FavoriteDiscountRequest(
                     discountId = discount.id
                 )
             )

@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import com.ixretec.ixretec.api.model.Discount
 import com.ixretec.ixretec.api.model.DiscountDTO
 import com.ixretec.ixretec.api.services.DiscountsApi
@@ -13,22 +14,22 @@ class DiscountsSource(private val communityId: String, private val discountsApi:
 
     override suspend fun clearCachedItems() {
         when (searchType) {
-            DiscountQuery.DiscountsType.FAVORITE -> db.discountDao().clearFavoriteDiscounts(communityId)
-            DiscountQuery.DiscountsType.ALL -> db.discountDao().clearAllDiscounts(communityId)
+            DiscountQuery.DiscountsType.FAVORITE -> db.discountDao().deleteDiscounts(communityId)
+            DiscountQuery.DiscountsType.ALL -> db.discountDao().clearDiscounts(communityId)
             else -> {}
         }
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): List<DiscountDTO> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<List<DiscountDTO>> {
         return if (searchType == DiscountQuery.DiscountsType.ALL) {
-            discountsApi.getDiscounts(communityId, page = page, pageSize = pageSize, sort = sortBy)
-        } else discountsApi.getFavoriteDiscounts(communityId, page = page, pageSize = pageSize, sort = sortBy)
+            discountsApi.getDiscounts(communityId, page = page, count = pageSize, sortBy = sortBy)
+        } else discountsApi.getFavoriteDiscounts(communityId, page = page, count = pageSize, sortBy = sortBy)
     }
 
     override suspend fun insertItems(items: List<Discount>) {
         db.discountDao().insertDiscounts(items)
     }
 
-    override fun convertResults(items: List<DiscountDTO>) : List<Discount> = items.map { Discount.fromDTO(communityId, it) }
+    override fun toItems(items: List<DiscountDTO>) : List<Discount> = items.map { Discount.fromDTO(communityId, it) }
 
 }

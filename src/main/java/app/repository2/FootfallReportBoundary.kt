@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import app.paging.PageBasedRemoteMediator
 import com.ixretec.ixretec.api.model.FootfallReport
 import com.ixretec.ixretec.api.model.FootfallReportDTO
@@ -9,18 +10,18 @@ import com.ixretec.ixretec.db.IxretecDatabase
 class FootfallReportBoundary(private val communityId: String,
                              private val footfallApi: FootfallApi,
                              db: IxretecDatabase) :
-        PageBasedRemoteMediator<FootfallReportDTO, FootfallReport>(db, "footfall") {
+        PageBasedRemoteMediator<List<FootfallReportDTO>, FootfallReport>(db, "footfall") {
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): List<FootfallReportDTO> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<List<FootfallReportDTO>> {
         return footfallApi.getFootfallReports(communityId, page)
     }
 
     override suspend fun insertItems(items: List<FootfallReport>) {
-        database.footfallDao().insertReports(items)
+        db.footfallReportDao().insertReports(items)
     }
 
     override suspend fun clearCachedItems() {
-        database.footfallDao().clearReports(communityId)
+        db.footfallReportDao().deleteReportsForCommunity(communityId)
     }
 
     override fun toItems(items: List<FootfallReportDTO>): List<FootfallReport> {

@@ -46,9 +46,9 @@ class IssueRepository2(
             override fun saveCallResult(value: IssueV2?) {
                 super.saveCallResult(value)
                 appExecutors.diskIO().execute {
-                    value!!.myIssue = true
+                    value!!.isMyIssue = true
                     issueDao.insertIssueIfAbsent(value)
-                    value.myIssue = false
+                    value.isMyIssue = false
                     issueDao.insertIssueIfAbsent(value)
                 }
             }

@@ -13,7 +13,7 @@ class IxretecServiceResource(
         private val communityId: String,
         private val serviceType: IxretecService,
         appExecutors: AppExecutors) :
-        NetworkBoundResource<List<Service>, Service>(appExecutors) {
+        NetworkBoundResource<Service, List<Service>>(appExecutors) {
 
     override fun createCall(): Call<List<Service>> {
         return repository.servicesApi.getServices(communityId, "permissions")

@@ -32,23 +32,23 @@ class MembersPagingSource(
         // Start refresh at page 1 if undefined.
         return try {
             val response =
-                if (query.isLoggedIn) {
+                if (query.loggedIn) {
                     communityApi.searchMembers(
                             query.communityId,
-                            query.include ?: mapOf(),
+                            query.query ?: mapOf(),
                             params.key ?: 1,
                             params.loadSize,
                             query.type.toString(),
-                            query.query
+                            query.include
                     )
                 } else {
                     communityApi.searchMembersLoggedOut(
                             query.communityId,
-                            query.include ?: mapOf(),
+                            query.query ?: mapOf(),
                             params.key ?: 1,
                             params.loadSize,
                             query.type.toString(),
-                            query.query
+                            query.include
                     )
                 }
 

@@ -50,8 +50,8 @@ class MembersRepository(
             pagingSourceFactory = {
                 this.searchDao.accountSearchPagingSource(communityId)
             },
-            remoteMediator = MemberSearchPagingSource(query = query, api = communityApi, db = db)
-        ).flow.map { it.map { ProfileListItem.fromAccount(it) } }
+            remoteMediator = MemberSearchPagingSource(query = query, searchApi = communityApi, db = db)
+        ).flow.map { it.map { ProfileListItem.fromAccountSearchResult(it) } }
     }
 
     fun getEntityMembers(communityId: String, entityType: SearchResponseType): Flow<PagingData<ProfileListItem>> {
@@ -70,8 +70,8 @@ class MembersRepository(
                     EntityType.fromValue(entityType.value) ?: EntityType.COMPANY
                 )
             },
-            remoteMediator = MembersSearchSource(query = query, api = communityApi, db = db)
-        ).flow.mapLatest { it.map { ProfileListItem.fromCompany(it) } }
+            remoteMediator = MembersSearchSource(query = query, searchApi = communityApi, db = db)
+        ).flow.mapLatest { it.map { ProfileListItem.fromCompanySearchResult(it) } }
     }
 
 

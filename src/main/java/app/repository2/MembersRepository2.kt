@@ -29,8 +29,8 @@ fun getAccountsOfCompany(companyId: String, forceRefresh: Boolean): LiveData<Res
         }
 
         override fun saveCallResult(item: List<Account>)  {
-            val itemsUpdated = item.map {MemberAccount(it.getId(), companyId, it.getName(), it.getEmail(), it.getContact(),
-                                                       it.getFunction(), it.getFunctions(), it.getImage(), it.getCompanies() ?: arrayListOf(), it.getRoles())}
+            val itemsUpdated = item.map {MemberAccount(it.id, companyId, it.name, it.email, it.contact,
+                                                       it.function, it.functions, it.image, it.companies ?: arrayListOf(), it.roles)}
             accountDao.replaceAccountsForMessage(companyId, itemsUpdated)
         }
 
@@ -76,9 +76,9 @@ fun getAccount(accountId: String, forceRefresh: Boolean): LiveData<Resource<Memb
             }
 
             override fun saveCallResult(item: Account)  {
-                val itemUpdated = MemberAccount(item.getId(), item.getActiveCompany(), item.getName(),
-                                                item.getEmail(), item.getContact(), item.getFunction(), item.getFunctions(),
-                                                item.getImage(), item.getCompanies() ?: arrayListOf(), item.getRoles())
+                val itemUpdated = MemberAccount(item.id, item.activeCompany, item.name,
+                                                item.email, item.contact, item.function, item.functions,
+                                                item.image, item.companies ?: arrayListOf(), item.roles)
                 accountDao.insertAccount(itemUpdated)
             }
 
@@ -90,9 +90,9 @@ fun getAccount(accountId: String, forceRefresh: Boolean): LiveData<Resource<Memb
     }
 
 suspend fun cacheAccount(item: Account) {
-  val itemUpdated = MemberAccount(item.getId(), item.getActiveCompany(), item.getName(),
-                          item.getEmail(), item.getContact(), item.getFunction(), item.getFunctions(),
-                          item.getImage(), item.getCompanies() ?: arrayListOf(), item.getRoles())
+  val itemUpdated = MemberAccount(item.id, item.activeCompany, item.name,
+                          item.email, item.contact, item.function, item.functions,
+                          item.image, item.companies ?: arrayListOf(), item.roles)
   accountDao.updateAccount(itemUpdated)
 }
 

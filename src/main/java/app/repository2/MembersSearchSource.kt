@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.CompanySearchResult
 import com.ixretec.ixretec.api.model.EntityType
@@ -10,13 +11,13 @@ import com.ixretec.ixretec.db.IxretecDatabase
 import app.paging.PageBasedRemoteMediator
 
 class MembersSearchSource(private val query: MembersRepository.MemberListQuery, private val searchApi: CommunityApi, db: IxretecDatabase) :
-    PageBasedRemoteMediator<SearchResult, CompanySearchResult>(db, "members_entities") {
+    PageBasedRemoteMediator<SearchResult?, CompanySearchResult>(db, "members_entities") {
 
     override suspend fun clearCachedItems() {
         db.searchResultDao().clearResultsByType(EntityType.Companion.fromValue(query.type.value) ?: EntityType.COMPANY)
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): SearchResult {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<SearchResult?> {
         return searchApi.searchMembers(query.communityId, query.query ?: emptyMap(), page, pageSize, query.type.toString(), query.include)
     }
 
@@ -24,8 +25,8 @@ class MembersSearchSource(private val query: MembersRepository.MemberListQuery, 
         db.searchResultDao().insertCompanyResults(items)
     }
 
-    override fun convertResults(items: SearchResult) : List<CompanySearchResult> {
-        val resultItems = if (query.type == SearchResponseType.HOUSEHOLD) items.households else items.companies
+    override fun toItems(items: SearchResult?) : List<CompanySearchResult> {
+        val resultItems = if (query.type == SearchResponseType.HOUSEHOLD) items!!.households else items!!.companies
         return resultItems.mapIndexed { idx, sr -> CompanySearchResult(sr.score ?: 0f, idx, query.communityId, sr.obj as Company)}
     }
 

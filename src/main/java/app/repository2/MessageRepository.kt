@@ -235,7 +235,7 @@ class MessageRepository(
 
     fun refreshTimeline(communityId: String, channelId: String, last: Message) {
         timelineApi.getTimeline(
-                communityId, channelId, "latest_replies,latest_interested,latest_registered,poll.latest_votes,survey.questions,survey.latest_submissions,permissions",
+                communityId!!, channelId!!, "latest_replies,latest_interested,latest_registered,poll.latest_votes,survey.questions,survey.latest_submissions,permissions",
                 10, null, last.score.toInt().toLong()
         ).enqueue(object : Callback<List<CompleteMessage>> {
             override fun onResponse(call: Call<List<CompleteMessage>>, response: Response<List<CompleteMessage>>) {
@@ -316,12 +316,12 @@ class MessageRepository(
 
         override fun createCall(): Call<List<CompleteMessage>> {
             return repository.timelineApi.getTimeline(
-                    communityId, channelId, "latest_replies,latest_interested,latest_registered,poll.latest_votes,survey.questions,survey.latest_submissions,permissions",
+                    communityId!!, channelId!!, "latest_replies,latest_interested,latest_registered,poll.latest_votes,survey.questions,survey.latest_submissions,permissions",
                     10, null, null
             )
         }
 
-        override fun loadFromDb(): LiveData<List<CompleteMessage?>?> {
+        override fun loadFromDb(): LiveData<List<CompleteMessage>> {
             return when (channelId) {
                 "mytimeline" -> repository.messagesDao.observeByRecipient(communityId)
                 "drafts" -> repository.messagesDao.observeByCompany(communityId)

@@ -9,7 +9,7 @@ class PersonalRecipientsResource(
     private val isReload: Boolean,
     private val repository: AlarmRecipientsRepository,
     appExecutors: AppExecutors
-) : NetworkBoundResource<List<AlarmRecipientCompany>, List<Company>>(appExecutors = appExecutors) {
+) : NetworkBoundResource<List<AlarmRecipientCompany>, List<Company>>(appExecutors) {
 
     override fun createCall() = repository.alarmApi.getAlarmRecipients(true, "app_users")
 
@@ -18,7 +18,7 @@ class PersonalRecipientsResource(
     override fun saveCallResult(item: List<Company>) {
 
         val data = item.mapTo(ArrayList()) { AlarmRecipientCompany(it) }
-        data.forEach { it.personal = true }
+        data.forEach { it.isPersonal = true }
 
         if (isReload)
             repository.recipientsDao.appendRecipients(data)

@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import com.ixretec.ixretec.api.model.Reply
 import com.ixretec.ixretec.api.services.MessagesApi
 import com.ixretec.ixretec.db.IxretecDatabase
@@ -12,7 +13,7 @@ class RepliesSource(private val messageId: String, private val repliesApi: Messa
     db.replyDao().deleteReplies(messageId)
   }
 
-  override suspend fun fetchPage(page: Int, pageSize: Int): List<Reply> {
+  override suspend fun fetchPage(page: Int, pageSize: Int): Response<List<Reply>> {
     return repliesApi.getRepliesSuspend(messageId, page)
   }
 
@@ -20,6 +21,6 @@ class RepliesSource(private val messageId: String, private val repliesApi: Messa
     db.replyDao().insertList(items.map { it.copy(ownerId = messageId) })
   }
 
-  override fun convertResults(items: List<Reply>) = items
+  override fun toItems(items: List<Reply>) = items
 
 }

@@ -68,7 +68,7 @@ class RequestFormsRepository(
         val response = requestFormsApi.createSubmission(formId, createRequestSubmission)
         return try {
             if (response.isSuccessful) {
-                val body = response.body()!!.apply { mySubmission = true }
+                val body = response.body()!!.apply { isMySubmission = true }
                 requestFormDao.insertSubmission(body)
                 Resource.factory.success(body)
             } else {
@@ -156,12 +156,12 @@ class RequestFormsRepository(
             if(response.isSuccessful){
                 val account = accountDao.getMyAccount()
                 val body = response.body()!!.apply {
-                        mySubmission = false
+                        isMySubmission = false
                 }
                 requestFormDao.updateSubmission(body)
                 if(body.company.id == account?.activeCompany) {
                     val mine = body.copy().apply {
-                        mySubmission = true
+                        isMySubmission = true
                     }
                     requestFormDao.updateSubmission(mine)
                 }
@@ -211,7 +211,7 @@ class RequestFormsRepository(
                 return refreshSubmission(submissionId)
             }
             else{
-                return Resource.factory.error(ApiResponse<RequestSubmission>(null, response).error!!, null)
+                return Resource.factory.error(ApiResponse(null, response).error!!, null)
             }
         }
         catch (t: Throwable) {

@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import app.paging.PageBasedRemoteMediator
 import com.ixretec.ixretec.api.model.RequestSubmission
 import com.ixretec.ixretec.api.services.RequestFormsApi
@@ -10,14 +11,14 @@ class RequestSubmissionPager(private val serviceId: String,
                              private val entityId: String?,
                              db : IxretecDatabase,
                              maxCount: Int?)
-    : PageBasedRemoteMediator<RequestSubmission>(db,
+    : PageBasedRemoteMediator<List<RequestSubmission>, RequestSubmission>(db,
         "request_submissions_" + (if (entityId == null) "all" else "mine"),
         maxCount) {
     override suspend fun clearCachedItems() {
-        database.requestSubmissionDao().clearService(serviceId, entityId != null)
+        db.requestFormDao().deleteSubmissionsByService(serviceId, entityId != null)
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): List<RequestSubmission> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<List<RequestSubmission>> {
         return if (entityId == null) {
             requestFormsApi.getAllSubmissions(serviceId, page, pageSize,
                     include = "submission_answers,approval_flow,permissions")
@@ -27,13 +28,13 @@ class RequestSubmissionPager(private val serviceId: String,
     }
 
     override suspend fun insertItems(items: List<RequestSubmission>) {
-        database.requestSubmissionDao().insertSubmissions(items)
+        db.requestFormDao().insertSubmissions(items)
     }
 
     override fun toItems(items: List<RequestSubmission>): List<RequestSubmission> {
         return items.map {
             it.also {
-                it.mySubmission = entityId != null
+                it.isMySubmission = entityId != null
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.repository2
 
+import retrofit2.Response
 import app.paging.PageBasedRemoteMediator
 import com.ixretec.ixretec.api.model.Reply
 import com.ixretec.ixretec.api.services.RequestFormsApi
@@ -13,16 +14,16 @@ class SubmissionRepliesBoundary(
   private val requestsApi: RequestFormsApi,
   db: IxretecDatabase,
   maxCount: Int? = null)
-  : PageBasedRemoteMediator<Reply, Reply>(db, "submission_replies", maxCount) {
+  : PageBasedRemoteMediator<List<Reply>, Reply>(db, "submission_replies", maxCount) {
 
   override suspend fun fetchPage(page: Int, pageSize: Int) =
     requestsApi.getReplies(submissionId, page)
 
   override suspend fun insertItems(items: List<Reply>) {
-    database.replyDao().insertReplies(items.map { it.copy(submissionId = submissionId) })
+    db.replyDao().insertList(items.map { it.copy(ownerId = submissionId) })
   }
 
-  override suspend fun clearCachedItems() = database.replyDao().clearReplies(submissionId)
+  override suspend fun clearCachedItems() = db.replyDao().deleteReplies(submissionId)
 
   override fun toItems(items: List<Reply>) = items
 }

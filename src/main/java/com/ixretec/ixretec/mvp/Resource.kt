@@ -43,19 +43,19 @@ class Resource<out T>(
         return "Resource(status=$status, data=$data, error=$error)"
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
-        fun <T> error(errorType: ApiError, data: T?): Resource<T?> {
+        fun <T> error(errorType: ApiError, data: T?): Resource<T> {
             return Resource(Status.ERROR, data, errorType)
         }
 
         @JvmStatic
-        fun <T> success(data: T?): Resource<T?> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(Status.SUCCESS, data, null)
         }
 
         @JvmStatic
-        fun <T> loading(data: T?): Resource<T?> {
+        fun <T> loading(data: T?): Resource<T> {
             return Resource(Status.LOADING, data, null)
         }
     }

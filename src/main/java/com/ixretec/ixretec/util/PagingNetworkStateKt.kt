@@ -15,9 +15,9 @@ private fun reportState(
     result: MutableLiveData<NetworkState>
 ) {
     when {
-        it.hasRunning() -> result.postValue(NetworkState.LOADING)
-        it.hasError() -> result.postValue(NetworkState.error(it.firstError()))
-        else -> result.postValue(NetworkState.LOADED)
+        it.hasRunning() -> result.postValue(NetworkState.running())
+        it.hasError() -> result.postValue(NetworkState.fromThrowable(it.firstError()!!))
+        else -> result.postValue(NetworkState.success())
     }
 }
 

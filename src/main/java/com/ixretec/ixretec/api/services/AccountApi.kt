@@ -55,11 +55,11 @@ interface AccountApi {
 
     @Authenticated
     @PATCH("accounts/{id}")
-    suspend fun editAccount(@Path("id") id: String, @Body updatedFields: Map<String, @JvmSuppressWildcards Any>): Response<Unit>
+    suspend fun editAccount(@Path("id") id: String, @Body updatedFields: Map<String, @JvmSuppressWildcards Any?>): Response<Unit>
 
     @Authenticated
     @GET("accounts/me/notifications")
-    fun getNotifications(@Query("include") include: String): Call<List<Notification>>
+    fun getNotifications(@Query("include") include: String?): Call<List<Notification>>
 
     @Authenticated
     @POST("accounts/me/notifications/read")

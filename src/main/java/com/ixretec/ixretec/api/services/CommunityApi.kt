@@ -29,11 +29,11 @@ interface CommunityApi {
 
     @Authenticated(value = [2131951649, 2131951714])
     @GET("companies/{id}/targets")
-    fun getGroups(@Path("id") id: String, @Query("include") include: String, @Query("channel") channel: String): Call<List<QuickList>>
+    fun getGroups(@Path("id") id: String, @Query("include") include: String?, @Query("channel") channel: String): Call<List<QuickList>>
 
     @Authenticated(value = [2131951649, 2131951714])
     @GET("companies/{id}/targets/{qid}")
-    fun getGroup(@Path("id") id: String, @Path("qid") qid: String, @Query("include") include: String): Call<QuickList>
+    fun getGroup(@Path("id") id: String, @Path("qid") qid: String, @Query("include") include: String?): Call<QuickList>
 
     @Authenticated(value = [2131951649, 2131951714])
     @GET("companies/{id}/targets/favorites")

@@ -45,10 +45,10 @@ interface EventsApi {
 
     @Authenticated(value = [2131951649, 2131951714])
     @GET("messages/{msg_id}/presences")
-    fun getAttendees(@Path("msg_id") msgId: String, @Query("include") include: String): Call<List<Presence>>
+    fun getAttendees(@Path("msg_id") msgId: String, @Query("include") include: String?): Call<List<Presence>>
 
     @Authenticated(value = [2131951649, 2131951714])
     @GET("messages/{msg_id}/presences")
-    suspend fun getAttendeesSuspend(@Path("msg_id") msgId: String, @Query("include") include: String): Response<List<Presence>>
+    suspend fun getAttendeesSuspend(@Path("msg_id") msgId: String, @Query("include") include: String?): Response<List<Presence>>
 
 }

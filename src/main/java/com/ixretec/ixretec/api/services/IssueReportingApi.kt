@@ -43,9 +43,9 @@ interface IssueReportingApi {
     suspend fun getIssues(
         @Path("id") id: String,
         @Query("include") include: String? = null,
-        @Query("after") after: Int? = null,
-        @Query("count") count: Int,
-        @QueryMap filter: Map<String, String>? = null,
+        @Query("after") offset: Int? = null,
+        @Query("count") perPage: Int,
+        @QueryMap queryMap: Map<String, String>? = null,
         @Query("page") page: Int? = null,
     ): Response<List<IssueV2>>
 

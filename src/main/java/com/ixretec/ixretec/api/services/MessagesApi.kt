@@ -57,7 +57,7 @@ interface MessagesApi {
     @GET("messages/{msg_id}/interested/full")
     @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getInterested(
-        @Path("msg_id") msgId: String, @Query("include") include: String
+        @Path("msg_id") msgId: String, @Query("include") include: String?
     ): Call<List<Interest>>
 
     /**
@@ -98,7 +98,7 @@ interface MessagesApi {
     @GET("messages/{msg_id}")
     @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
     fun getMessage(
-        @Path("msg_id") msgId: String, @Query("include") include: String
+        @Path("msg_id") msgId: String, @Query("include") include: String?
     ): Call<Message>
 
     /**

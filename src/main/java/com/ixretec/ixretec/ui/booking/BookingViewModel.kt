@@ -47,7 +47,7 @@ class BookingViewModel(
         val time: Calendar, val categories: List<BookableCategory> = listOf()
     )
 
-    private val communityIds: Flow<String?> = accountRepository.accountAndEnvironmentFlow
+    private val communityIds: Flow<String?> = accountRepository.getAccountAndEnvironmentFlow()
         .map { a -> a?.environment?.communityId }
         .distinctUntilChanged()
 

@@ -29,7 +29,7 @@ class DiscountsViewModel(private val serviceRepository: ServiceRepository,
                          accountRepository: AccountRepository) : ViewModel() {
 
     private val communityIds =
-            accountRepository.accountAndEnvironmentFlow
+            accountRepository.getAccountAndEnvironmentFlow()
                     .map { it?.environment?.communityId }
                     .distinctUntilChanged()
 

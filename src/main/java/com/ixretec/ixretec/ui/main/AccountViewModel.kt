@@ -110,9 +110,9 @@ class AccountViewModel(
 
     val environments = f_2.k(accountRepository.environmentsFlow).asLiveData(viewModelScope.coroutineContext)
 
-    private val activeEnvironmentState = accountRepository.accountAndEnvironmentFlow.asLiveData(viewModelScope.coroutineContext)
+    private val activeEnvironmentState = accountRepository.getAccountAndEnvironmentFlow().asLiveData(viewModelScope.coroutineContext)
 
-    val environment = EnvironmentFlow(f_2.k(accountRepository.accountAndEnvironmentFlow)).asLiveData(viewModelScope.coroutineContext)
+    val environment = EnvironmentFlow(f_2.k(accountRepository.getAccountAndEnvironmentFlow())).asLiveData(viewModelScope.coroutineContext)
 
     val company = accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
     val community = accountRepository.communityFlow.asLiveData(viewModelScope.coroutineContext)

@@ -23,7 +23,7 @@ class IssueCategoryListViewModel(private val accountRepository: AccountRepositor
 
     private var rootOnly: Boolean = false
 
-    private val communityId = accountRepository.accountAndEnvironmentFlow.map { it?.environment?.communityId }.asLiveData(viewModelScope.coroutineContext)
+    private val communityId = accountRepository.getAccountAndEnvironmentFlow().map { it?.environment?.communityId }.asLiveData(viewModelScope.coroutineContext)
 
     private var query = MediatorLiveData<IssueCategoryQuery>()
 
