@@ -1,0 +1,33 @@
+package navigation
+
+import androidx.appcompat.app.AppCompatActivity
+import com.chainelsbv.ixretec.cmu.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.ixretec.ixretec.api.model.Account
+
+/**
+ * The app's navigator: opens screens (services, profiles, messages, the access card) from the activity
+ * that it is set up with. Each screen that injects it gets its own and hands it its activity.
+ */
+class NavController {
+    private var activity: AppCompatActivity? = null
+
+    fun setActivity(activity: AppCompatActivity?) {
+        this.activity = activity
+    }
+
+    fun setupWithActivity(activity: AppCompatActivity) {
+        setActivity(activity)
+    }
+
+    /** Shows the account's access card: its name, active company and e-mail. */
+    fun showAccessCard(account: Account) {
+        val activity = activity ?: return
+        val company = account.getCompany(account.activeCompany)
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.access_card)
+            .setMessage(listOfNotNull(account.name, company?.name, account.email).joinToString("\n"))
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+}
