@@ -1,11 +1,11 @@
 package app.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import providers.ValueFactory;
+import dagger.internal.Factory;
 
-public final class ConfirmationViewModelKeys implements ValueFactory {
+public final class ConfirmationViewModelKeys implements Factory {
   public static String viewModelKey() {
-    return ProvisionChecks.checkNotNullFromProvides(ConfirmationViewModelNames.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ConfirmationViewModelNames.viewModelClassName());
   }
 }

@@ -33,11 +33,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import jg.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import xa.b_2
-import z8.c_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.gms.auth.api.credentials.Credentials
 
 class SignUpConfirmationFragment : HiltBaseFragment() {
 
@@ -158,7 +158,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
     }
 
     private fun showCancelRequestDialog() {
-        val builder = b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         builder.A(getString(R.string.signup_request_cancel_confirm))
         builder.I(getString(R.string.ok)) { _: DialogInterface?, _: Int -> confirmCancelRequest() }
         builder.h(getString(R.string.back)) { _: DialogInterface?, _: Int -> }
@@ -174,9 +174,9 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
         // Turn off automatic credential sign-in for this activity
         lifecycleScope
             .launch(
-                e1_2.b()
+                Dispatchers.b()
             ) {
-                c_2.a(requireActivity()).q().await()
+                Credentials.a(requireActivity()).q().await()
             }
         accountViewModel.cancelSignup(getString(R.string.account_type), getString(R.string.authentication_TOKEN))
         signUpViewModel.account.removeObservers(viewLifecycleOwner)

@@ -9,7 +9,7 @@ import app.binding.SignupCommunityCardBinding
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
-import images.ImageLoader
+import com.bumptech.glide.Glide
 import views.hide
 import views.show
 
@@ -45,14 +45,14 @@ class CommunityAdapter(
             binding.name.text = HtmlUtils.fromHtml(data.name)
 
             data.cover?.let {
-                ImageLoader
+                Glide
                     .with(itemView)
                     .load(it)
                     .centerCrop()
                     .into(binding.cover)
             }
             data.logo?.let {
-                ImageLoader
+                Glide
                     .with(itemView)
                     .load(it)
                     .fitCenter()

@@ -12,7 +12,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.mobsandgeeks.saripaar.Validator
 import form.FormValidationHelper
-import forms.FormFactory
+import com.afollestad.vvalidator.VvalidatorKt
 import views.viewBinding
 
 class CommunitySelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.signup_step_community_select, R.id.login_nav_graph) {
@@ -27,7 +27,7 @@ class CommunitySelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.sig
 
     override fun setupValidation(listener: Validator.ValidationListener) {
 
-        val communityValidation = FormFactory
+        val communityValidation = VvalidatorKt
             .form(this) {
                 val list = binding.communityRecycler
                 FormValidationHelper.recyclerRadioGroup(this, list) {

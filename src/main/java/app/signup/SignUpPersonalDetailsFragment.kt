@@ -23,10 +23,10 @@ import extensions.show
 import extensions.viewBinding
 import form.matches
 import form.recyclerRadioGroup
-import imageloading.ImageLoader
-import navigation.NavControllerHelper
+import com.bumptech.glide.Glide
+import androidx.navigation.fragment.NavHostFragment
 import preferences.PreferenceStore
-import validation.form
+import com.afollestad.vvalidator.form
 
 class SignUpPersonalDetailsFragment :
     BaseStepFragment<SignUpViewModel>(R.layout.signup_step_personal_details, R.id.login_nav_graph) {
@@ -109,7 +109,7 @@ class SignUpPersonalDetailsFragment :
                     PreferenceStore.setBoolean(context, "signup_image_upload", filePicker.hasFiles())
                     analytics.logEvent("signup_submit", null)
 
-                    NavControllerHelper.findNavController(this@SignUpPersonalDetailsFragment).popBackStack(
+                    NavHostFragment.findNavController(this@SignUpPersonalDetailsFragment).popBackStack(
                             R.id.loginFragment,
                             false
                     )
@@ -183,7 +183,7 @@ class SignUpPersonalDetailsFragment :
         val card = it
         binding.name.text = card.name
         card.logo?.let {
-            ImageLoader.with(requireContext())
+            Glide.with(requireContext())
                     .load(it).defaultOptions().withBorder(
                             true,
                             requireContext()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.binding.CommunityNameLogoBinding
 import app.binding.SignupStepMemberSelectBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.view.viewBinding
 import com.afollestad.vvalidator.form
 import com.ixretec.ixretec.adapter.ProfileListItem
@@ -67,7 +67,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
                     name.text = card.name
 
                     card.cover?.let {
-                        ImageLoader.with(requireContext())
+                        Glide.with(requireContext())
                             .load(it)
                             .applyDefaultOptions()
                             .applyDarkening(true, requireContext())
@@ -123,7 +123,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
 
         binding.selectCompanyText.setOnTouchListener { receiver, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                exitTransition = lb.h_2()
+                exitTransition = com.google.android.material.transition.Hold()
                 val extras = FragmentNavigatorExtras(
                     binding.selectCompany to "company_input_field",
                 )

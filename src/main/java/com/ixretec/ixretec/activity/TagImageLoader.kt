@@ -11,7 +11,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.mikepenz.materialdrawer.util.AbstractDrawerImageLoader
 import com.mikepenz.materialdrawer.util.DrawerImageLoader
 
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 
 class TagImageLoader : AbstractDrawerImageLoader() {
     override fun placeholder(ctx: Context, tag: String?): Drawable? {
@@ -40,7 +40,7 @@ class TagImageLoader : AbstractDrawerImageLoader() {
         }
 
         if (DrawerImageLoader.Tags.PROFILE.name == tag || DrawerImageLoader.Tags.PROFILE_DRAWER_ITEM.name == tag) {
-            ImageLoader
+            Glide
                     .with(imageView.context)
                     .load(uri)
                     .placeholder(placeholder)
@@ -48,7 +48,7 @@ class TagImageLoader : AbstractDrawerImageLoader() {
                     .profileStyle(true, imageView.context)
                     .into(imageView)
         } else {
-            ImageLoader
+            Glide
                     .with(imageView.context)
                     .load(uri)
                     .placeholder(placeholder)
@@ -58,6 +58,6 @@ class TagImageLoader : AbstractDrawerImageLoader() {
     }
 
     override fun cancel(imageView: ImageView?) {
-        ImageLoader.with(imageView!!.context).clear(imageView)
+        Glide.with(imageView!!.context).clear(imageView)
     }
 }

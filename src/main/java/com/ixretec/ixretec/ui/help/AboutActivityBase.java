@@ -7,7 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class AboutActivityBase extends AppCompatActivity implements lf.c_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class AboutActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -19,9 +24,9 @@ public abstract class AboutActivityBase extends AppCompatActivity implements lf.
 
   private void setupInjection() {
     // Inject as soon as a context is available
-    s(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -47,7 +52,7 @@ public abstract class AboutActivityBase extends AppCompatActivity implements lf.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AboutActivityComponent) generatedComponent()).inject(((AboutActivity) lf.e_2.a(this)));
+      ((AboutActivityComponent) generatedComponent()).inject(((AboutActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -58,6 +63,6 @@ public abstract class AboutActivityBase extends AppCompatActivity implements lf.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,49 +5,54 @@ import android.os.Bundle;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import of.m_2;
+import androidx.core.os.BundleKt;
 
-public class AlarmTourHelp extends k6.a_2 {
+import com.github.paolorotolo.appintro.AppIntro;
+import com.github.paolorotolo.appintro.AppIntroFragment;
+
+import kotlin.Pair;
+
+public class AlarmTourHelp extends AppIntro {
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        E0(false);
+    public void init(Bundle savedInstanceState) {
+        showSkipButton(false);
         int disabledColor = getResources().getColor(R.color.fontDark);
 
-        k0(k6.c_2.F(getString(R.string.alarm_help_1_title),
+        addSlide(AppIntroFragment.newInstance(getString(R.string.alarm_help_1_title),
                 getString(R.string.alarm_help_1_content),
                 R.drawable.help_alarm_1, disabledColor));
-        k0(k6.c_2.F(getString(R.string.alarm_help_2_title),
+        addSlide(AppIntroFragment.newInstance(getString(R.string.alarm_help_2_title),
                 getString(R.string.alarm_help_2_content),
                 R.drawable.help_alarm_2, disabledColor));
-        k0(k6.c_2.F(getString(R.string.alarm_help_3_title),
+        addSlide(AppIntroFragment.newInstance(getString(R.string.alarm_help_3_title),
                 getString(R.string.alarm_help_3_content),
                 R.drawable.help_alarm_3, disabledColor));
-        k0(k6.c_2.F(getString(R.string.alarm_help_4_title),
+        addSlide(AppIntroFragment.newInstance(getString(R.string.alarm_help_4_title),
                 getString(R.string.alarm_help_4_content),
                 R.drawable.help_alarm_4, disabledColor));
 
 
         String via = getIntent().getStringExtra("via");
         FirebaseAnalytics.getInstance(getApplicationContext())
-                .logEvent("view_alarm_help_tour", x0.b_2.a(new m_2<>("origin", via)));
+                .logEvent("view_alarm_help_tour", BundleKt.bundleOf(new Pair<>("origin", via)));
     }
 
     @Override
-    public void t0() {
+    public void onNextPressed() {
     }
 
     @Override
-    public void v0() {
+    public void onSkipPressed() {
         finish();
     }
 
     @Override
-    public void r0() {
+    public void onDonePressed() {
         finish();
     }
 
     @Override
-    public void x0() {
+    public void onSlideChanged() {
     }
 }

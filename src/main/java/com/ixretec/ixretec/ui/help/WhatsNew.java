@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.chainelsbv.ixretec.cmu.R;
+import com.github.paolorotolo.appintro.AppIntro;
+import com.github.paolorotolo.appintro.AppIntroFragment;
 
-public class WhatsNew extends k6.a_2 {
+public class WhatsNew extends AppIntro {
 
     // Value stored under whatsNewKey once the slides have been shown.
     public static int whatsNewVersion = 96;
@@ -16,23 +18,23 @@ public class WhatsNew extends k6.a_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        A0();
+        setFadeAnimation();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        k0(k6.c_2.F(getString(R.string.whats_new_1_title),
+    public void init(Bundle savedInstanceState) {
+        addSlide(AppIntroFragment.newInstance(getString(R.string.whats_new_1_title),
                 getString(R.string.whats_new_1_description),
                 R.drawable.ic_full_logo_inverse_200dp,
                 getResources().getColor(R.color.gray_700)));
     }
 
     @Override
-    public void t0() {
+    public void onNextPressed() {
     }
 
     @Override
-    public void v0() {
+    public void onSkipPressed() {
         // Remember that the slides of this version were shown
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putInt(whatsNewKey, whatsNewVersion)
@@ -43,7 +45,7 @@ public class WhatsNew extends k6.a_2 {
     }
 
     @Override
-    public void r0() {
+    public void onDonePressed() {
         // Remember that the slides of this version were shown
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putInt(whatsNewKey, whatsNewVersion)
@@ -54,6 +56,6 @@ public class WhatsNew extends k6.a_2 {
     }
 
     @Override
-    public void x0() {
+    public void onSlideChanged() {
     }
 }

@@ -1,10 +1,10 @@
 package com.ixretec.ixretec.ui.intent;
 
-public final class IntentViewModelKey implements nf.a_2 {
+public final class IntentViewModelKey implements javax.inject.Provider {
   /**
    * Returns the key value.
    */
   public static String value() {
-    return mf.b_2.d(IntentViewModelName.getClassName());
+    return dagger.internal.Preconditions.d(IntentViewModelName.getClassName());
   }
 }

@@ -7,7 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ResetPasswordActivityBase extends AppCompatActivity implements lf.c_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class ResetPasswordActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -19,9 +24,9 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
 
   private void setupInjection() {
     // Inject as soon as a context is available
-    s(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -47,7 +52,7 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ResetPasswordActivityComponent) generatedComponent()).inject(((ResetPasswordActivity) lf.e_2.a(this)));
+      ((ResetPasswordActivityComponent) generatedComponent()).inject(((ResetPasswordActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -58,6 +63,6 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

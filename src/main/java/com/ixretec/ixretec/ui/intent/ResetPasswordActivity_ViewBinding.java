@@ -15,10 +15,10 @@ public final class ResetPasswordActivity_ViewBinding implements Unbinder {
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity activity, View view) {
     this.activity = activity;
 
-    activity.inputPassword = q2.c_2.c(view, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
-    activity.inputConfirmPassword = q2.c_2.c(view, R.id.input_confirm_password, "field 'inputConfirmPassword'", TextInputLayout.class);
-    this.submitButton = q2.c_2.b(view, R.id.reset_button, "method 'onSubmit'");
-    submitButton.setOnClickListener(new q2.b_2() {
+    activity.inputPassword = butterknife.internal.Utils.c(view, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
+    activity.inputConfirmPassword = butterknife.internal.Utils.c(view, R.id.input_confirm_password, "field 'inputConfirmPassword'", TextInputLayout.class);
+    this.submitButton = butterknife.internal.Utils.b(view, R.id.reset_button, "method 'onSubmit'");
+    submitButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View clicked) {
         activity.onSubmit();

@@ -2,10 +2,10 @@ package com.ixretec.ixretec.ui.login
 
 import androidx.fragment.app.Fragment
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
-import navhost.NavControllerHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class NavControllerLazy(private val fragment: Fragment, private val id: Int) : Function0<NavBackStackEntry> {
-    override fun invoke(): NavBackStackEntry = NavControllerHelper.findNavController(fragment).getBackStackEntry(id)
+    override fun invoke(): NavBackStackEntry = NavHostFragment.findNavController(fragment).getBackStackEntry(id)
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.chainelsbv.ixretec.cmu.R
 
-import navigation.NavHostHelper
+import androidx.navigation.Navigation
 
 class NewLoginActivity : BaseLoginActivity() {
 
@@ -48,6 +48,6 @@ class NewLoginActivity : BaseLoginActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return NavHostHelper.findNavController(this, R.id.my_nav_host_fragment).navigateUp()
+        return Navigation.findNavController(this, R.id.my_nav_host_fragment).navigateUp()
     }
 }

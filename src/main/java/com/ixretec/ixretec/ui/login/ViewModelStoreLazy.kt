@@ -2,7 +2,7 @@ package com.ixretec.ixretec.ui.login
 
 import androidx.lifecycle.ViewModelStore
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 class ViewModelStoreLazy(private val owner: Lazy<NavBackStackEntry>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = owner.value.viewModelStore

@@ -25,7 +25,7 @@ import com.ixretec.ixretec.api.utils.ApiError
 import com.ixretec.ixretec.auth.DeviceTokenManager
 import com.ixretec.ixretec.mvp.Resource
 import com.chainelsbv.ixretec.cmu.R
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -108,11 +108,11 @@ class AccountViewModel(
         }
     }
 
-    val environments = f_2.k(accountRepository.environmentsFlow).asLiveData(viewModelScope.coroutineContext)
+    val environments = FlowKt.k(accountRepository.environmentsFlow).asLiveData(viewModelScope.coroutineContext)
 
     private val activeEnvironmentState = accountRepository.getAccountAndEnvironmentFlow().asLiveData(viewModelScope.coroutineContext)
 
-    val environment = EnvironmentFlow(f_2.k(accountRepository.getAccountAndEnvironmentFlow())).asLiveData(viewModelScope.coroutineContext)
+    val environment = EnvironmentFlow(FlowKt.k(accountRepository.getAccountAndEnvironmentFlow())).asLiveData(viewModelScope.coroutineContext)
 
     val company = accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
     val community = accountRepository.communityFlow.asLiveData(viewModelScope.coroutineContext)

@@ -13,9 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.memberlist.BaseListFragment;
 
-import lf.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2.a_2> extends BaseListFragment<VM, V> implements c_2 {
+public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2.a_2> extends BaseListFragment<VM, V> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager cachedComponentManager;
@@ -30,7 +33,7 @@ public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -60,20 +63,20 @@ public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PickCompanyInjector)generatedComponent()).injectFragment((PickCompanyFragment)lf.e_2.a(this));
+            ((PickCompanyInjector)generatedComponent()).injectFragment((PickCompanyFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         ContextWrapper contextWrapper = this.componentContext;
-        lf.d_2.c((contextWrapper == null || FragmentComponentManager.d(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -86,6 +89,6 @@ public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2
 
     public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        return LayoutInflater.from(FragmentComponentManager.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -6,11 +6,11 @@ import com.chainelsbv.ixretec.cmu.R;
 
 import java.util.HashMap;
 
-import w1.t_2;
+import androidx.navigation.NavDirections;
 
 public class LoadCommunitiesFragmentDirections {
-  public static t_2 actionLoadCommunitiesToSignupForm() {
-    return new w1.a_2(R.id.action_loadCommunitiesFragment_to_signupFormFragment);
+  public static NavDirections actionLoadCommunitiesToSignupForm() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_loadCommunitiesFragment_to_signupFormFragment);
   }
 
   public static ActionSignupLoadCommunitiesToNoCommunities actionToNoCommunities(
@@ -18,7 +18,7 @@ public class LoadCommunitiesFragmentDirections {
     return new ActionSignupLoadCommunitiesToNoCommunities(brandName);
   }
 
-  public static class ActionSignupLoadCommunitiesToNoCommunities implements t_2 {
+  public static class ActionSignupLoadCommunitiesToNoCommunities implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionSignupLoadCommunitiesToNoCommunities(String brandName) {

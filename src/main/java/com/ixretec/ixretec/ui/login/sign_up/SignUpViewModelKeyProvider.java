@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.ui.login.sign_up;
 
-public final class SignUpViewModelKeyProvider implements nf.a_2 {
+public final class SignUpViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
-    return mf.b_2.d(SignUpViewModelClassName.getViewModelClassName());
+    return dagger.internal.Preconditions.d(SignUpViewModelClassName.getViewModelClassName());
   }
 }
