@@ -18,27 +18,27 @@ import com.ixretec.ixretec.api.utils.ConfiguredGsonBuilder
 @Dao
 abstract class ChatDao {
     @Transaction
-    @Query("SELECT * FROM chat_message_table WHERE chat = :channelId ORDER BY created_at ASC")
+    @Query("SELECT * FROM chat_messages WHERE channelId = :channelId ORDER BY createdAt ASC")
     abstract fun observeMessages(channelId: String): LiveData<List<ChatMessage>>
 
-    @Query("SELECT * FROM chat_channel_table ORDER BY last_update_at DESC")
+    @Query("SELECT * FROM chats ORDER BY lastActivity DESC")
     abstract fun observeChannelList(): LiveData<List<ChatChannelListItem>>
 
     @Transaction
-    @Query("SELECT * FROM chat_channel_table WHERE id = :id ORDER BY last_update_at DESC")
+    @Query("SELECT * FROM chats WHERE id = :id ORDER BY lastActivity DESC")
     abstract fun observeChannel(id: String): LiveData<ChatChannel>
 
     @Transaction
-    @Query("SELECT * FROM chat_channel_table WHERE id = :id")
+    @Query("SELECT * FROM chats WHERE id = :id")
     abstract suspend fun getChannel(id: String): ChatChannel?
 
-    @Query("DELETE FROM chat_channel_table")
+    @Query("DELETE FROM chats")
     abstract fun deleteAllChannels()
 
-    @Query("DELETE FROM chat_channel_table WHERE id = :chatId")
+    @Query("DELETE FROM chats WHERE id = :chatId")
     abstract suspend fun deleteChannel(chatId: String)
 
-    @Query("UPDATE chat_channel_table SET onMyWay = :onMyWay WHERE id = :chatId")
+    @Query("UPDATE chats SET onMyWay = :onMyWay WHERE id = :chatId")
     abstract suspend fun updateOnMyWay(chatId: String, onMyWay: String)
 
     // Appends the account to the channel's "on my way" list and stores it as JSON.

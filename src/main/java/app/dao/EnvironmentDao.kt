@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class EnvironmentDao {
-    @Query("SELECT * FROM environment_table ORDER BY createdAt DESC")
+    @Query("SELECT * FROM environments")
     abstract fun observeEnvironments(): Flow<MutableList<Environment>>
 
-    @Query("SELECT * FROM environment_table WHERE selected = 1 LIMIT 1")
+    @Query("SELECT * FROM environments WHERE isActive = 1 LIMIT 1")
     abstract fun observeEnvironment(): Flow<Environment?>
 
-    @Query("SELECT * FROM community_table WHERE selected = 1 LIMIT 1")
+    @Query("SELECT community FROM environments WHERE isActive = 1 LIMIT 1")
     abstract fun observeCommunity(): Flow<CommunityEntity>
 
     @Transaction
@@ -26,7 +26,7 @@ abstract class EnvironmentDao {
         insertEnvironments(events)
     }
 
-    @Query("DELETE FROM environment_table")
+    @Query("DELETE FROM environments")
     abstract suspend fun clearEnvironments()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

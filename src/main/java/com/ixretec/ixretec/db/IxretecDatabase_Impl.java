@@ -52,9 +52,9 @@ import app.dao.NotificationDaoImpl;
 import app.dao.PushNotificationDao;
 import app.dao.PushNotificationDaoImpl;
 import app.dao.QuickListDao;
-import app.dao.QuickListDao2;
 import app.dao.RemoteKeysDao;
 import dao.RemoteKeysDaoImpl;
+import db.QuickListDaoImpl;
 import app.dao.ReplyDao;
 import app.dao.ReplyDaoImpl;
 import app.dao.RequestDao;
@@ -208,7 +208,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -234,7 +234,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(55);
         _columnsMessages.put("msgType", new TableInfo.Column("msgType", "TEXT", false, 0, null, 1));
         _columnsMessages.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -1200,6 +1200,65 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `issues`");
+      _db.execSQL("DELETE FROM `account`");
+      _db.execSQL("DELETE FROM `members`");
+      _db.execSQL("DELETE FROM `memberCompanies`");
+      _db.execSQL("DELETE FROM `resources`");
+      _db.execSQL("DELETE FROM `events`");
+      _db.execSQL("DELETE FROM `notifications`");
+      _db.execSQL("DELETE FROM `replies`");
+      _db.execSQL("DELETE FROM `chats`");
+      _db.execSQL("DELETE FROM `chat_messages`");
+      _db.execSQL("DELETE FROM `alarm_recipients`");
+      _db.execSQL("DELETE FROM `p_notifications`");
+      _db.execSQL("DELETE FROM `survey_submissions`");
+      _db.execSQL("DELETE FROM `survey_answers`");
+      _db.execSQL("DELETE FROM `member_accounts`");
+      _db.execSQL("DELETE FROM `quicklists`");
+      _db.execSQL("DELETE FROM `search_companies`");
+      _db.execSQL("DELETE FROM `search_accounts`");
+      _db.execSQL("DELETE FROM `services`");
+      _db.execSQL("DELETE FROM `signup_requests`");
+      _db.execSQL("DELETE FROM `issuesv2`");
+      _db.execSQL("DELETE FROM `issue_categories`");
+      _db.execSQL("DELETE FROM `channels`");
+      _db.execSQL("DELETE FROM `turnover_reports`");
+      _db.execSQL("DELETE FROM `footfall_reports`");
+      _db.execSQL("DELETE FROM `remote_keys`");
+      _db.execSQL("DELETE FROM `environments`");
+      _db.execSQL("DELETE FROM `discounts`");
+      _db.execSQL("DELETE FROM `bookables`");
+      _db.execSQL("DELETE FROM `bookings`");
+      _db.execSQL("DELETE FROM `request_forms`");
+      _db.execSQL("DELETE FROM `request_submissions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _dependencies = new HashMap<Class<?>, List<Class<?>>>();
     _dependencies.put(CompleteMessageDao.class, MessageDaoImpl.getDependencies());
@@ -1216,7 +1275,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
     _dependencies.put(PushNotificationDao.class, PushNotificationDaoImpl.getRequiredConverters());
     _dependencies.put(BaseSurveyDao.class, SurveyDao.getRequiredConverters());
     _dependencies.put(MemberAccountCache.class, MemberAccountDaoImpl.getRequiredConverters());
-    _dependencies.put(QuickListDao.class, QuickListDao2.emptyClassList());
+    _dependencies.put(QuickListDao.class, QuickListDaoImpl.emptyClassList());
     _dependencies.put(SearchResultDao.class, SearchDaoImpl.getRequiredConverters());
     _dependencies.put(ServiceCache.class, ServiceDaoImpl.getRequiredConverters());
     _dependencies.put(BaseSignupRequestDao.class, SignupRequestDao.getRequiredConverters());
@@ -1226,7 +1285,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
     _dependencies.put(FootfallReportDao.class, FootfallReportDaoImpl.getRequiredConverters());
     _dependencies.put(DiscountDao.class, DiscountDaoImpl.getRequiredConverters());
     _dependencies.put(BookingDao.class, BookingDaoImpl.getRequiredConverters());
-    _dependencies.put(RequestFormDao.class, RequestDao.getDependencies());
+    _dependencies.put(RequestFormDao.class, RequestDao.getRequiredConverters());
     _dependencies.put(RemoteKeysDao.class, RemoteKeysDaoImpl.getRequiredConverters());
     return _dependencies;
   }
@@ -1447,7 +1506,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
     } else {
       synchronized(this) {
         if(_quickListDao == null) {
-          _quickListDao = new QuickListDao2(this);
+          _quickListDao = new QuickListDaoImpl(this);
         }
         return _quickListDao;
       }
