@@ -5,5 +5,5 @@ set -euo pipefail
 OUT=$1
 rm -rf "$OUT"; mkdir -p "$OUT"; cp -a src/main/java/. "$OUT/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' excluded-sources.txt | while read -r p; do
-  [ -n "$p" ] && rm -rf "${OUT:?}/$p"
+  if [ -n "$p" ]; then rm -rf "${OUT:?}/$p"; fi
 done

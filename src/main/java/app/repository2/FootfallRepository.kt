@@ -29,14 +29,14 @@ class FootfallRepository(
     }
 
     suspend fun getFootfallReport(reportId: String): FootfallReport? {
-        return db.footfallDao().getReport(reportId)
+        return db.footfallReportDao().getReport(reportId)
     }
 
     fun getFootfallReports(communityId: String): LiveData<PagingData<FootfallReport>> {
         return Pager(
                 config = PagingConfig(pageSize = 12, enablePlaceholders = false),
                 remoteMediator = FootfallReportBoundary(communityId, footfallApi, db),
-                pagingSourceFactory = { db.footfallDao().reportsPagingSource(communityId) }
+                pagingSourceFactory = { db.footfallReportDao().reportsPagingSource(communityId) }
         ).liveData
     }
 }

@@ -59,21 +59,5 @@ public abstract class IxretecDatabase extends RoomDatabase {
 
     public abstract ChatDao chatDao();
 
-    public FootfallReportDao footfallDao() {
-        return footfallReportDao();
-    }
-
-    public SearchResultDao membersAccountsDao() {
-        return searchResultDao();
-    }
-
-    public BookingDao teamBookingDao() {
-        return bookingDao();
-    }
-
-    public RequestFormDao requestSubmissionDao() {
-        return requestFormDao();
-    }
-
 
 }
