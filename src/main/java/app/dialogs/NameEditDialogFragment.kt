@@ -70,7 +70,7 @@ class NameEditDialogFragment : AppCompatDialogFragment() {
         validator.registerAdapter(TextInputLayout::class.java, TextInputLayoutAdapter())
         validator.setViewValidatedAction { v -> clearErrorOnView(v) }
         validator.setValidationMode(Validator.Mode.BURST)
-        validator.validationListener = object : Validator.ValidationListener {
+        validator.setValidationListener(object : Validator.ValidationListener {
             override fun onValidationFailed(errors: MutableList<ValidationError>) {
                 var firstViewWithError: View? = null
                 for (error in errors) {
@@ -101,7 +101,7 @@ class NameEditDialogFragment : AppCompatDialogFragment() {
                     }
                 }
             }
-        }
+        })
 
         // Validate when the confirm button is clicked
         with(dialogView.findViewById<Button>(ViewIds.confirmButton)) {

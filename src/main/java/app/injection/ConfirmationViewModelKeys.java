@@ -4,7 +4,12 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class ConfirmationViewModelKeys implements Factory {
+public final class ConfirmationViewModelKeys implements Factory<String> {
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+
   public static String viewModelKey() {
     return Preconditions.checkNotNullFromProvides(ConfirmationViewModelNames.viewModelClassName());
   }

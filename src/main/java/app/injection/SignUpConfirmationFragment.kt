@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.attachment.AttachmentItem
-import app.binding.FragmentSignUpConfirmationBinding
-import app.storage.PreferenceStore
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
+import app.binding.CancelRequestConfirmationBinding
+import preferences.PreferenceStore
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
-import app.upload.UploadResult
+import upload.UploadResult
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.SignupRequest
 import com.ixretec.ixretec.api.model.SignupRequestStatus
@@ -47,7 +47,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
     private val signUpViewModel: SignUpConfirmationViewModel by viewModels()
     private val uploaderViewModel: UploaderViewModel by viewModels()
     private val accountViewModel: AccountViewModel by activityViewModels()
-    private val binding by viewBinding(FragmentSignUpConfirmationBinding::bind)
+    private val binding by viewBinding(CancelRequestConfirmationBinding::bind)
 
     class ImageListTypeToken : TypeToken<List<AttachmentItem>>()
 
@@ -58,7 +58,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fab: ExtendedFloatingActionButton? = activity?.findViewById(R.id.fab)
-        fab?.z()
+        fab?.hide()
         signUpViewModel
             .account
             .observe(viewLifecycleOwner) { account ->
@@ -80,23 +80,23 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
                 .uploadFiles(attachmentList, account.activeCompany)
                 .observe(
                     viewLifecycleOwner,
-                    object : ResourceObserver<Resource>() {
+                    object : ResourceObserver<Resource<*>>() {
 
-                        override fun onSuccess(resource: Resource?) {
+                        override fun onSuccess(resource: Resource<*>?) {
                             @Suppress("UNCHECKED_CAST")
                             val uploadResult: UploadResult = (resource!!.data!! as List<UploadResult>)[0]
                             signUpViewModel.updateAccount(uploadResult.id())
                                 .observe(
                                     viewLifecycleOwner
-                                ) { r: Resource? ->
+                                ) { r: Resource<Unit>? ->
                                     if (r?.status == Resource.Status.SUCCESS)
                                         PreferenceStore.remove(context, "signup_image_upload")
                                 }
                         }
 
-                        override fun onError(resource: Resource?) {}
+                        override fun onError(resource: Resource<*>?) {}
 
-                        override fun onLoading(resource: Resource?) {}
+                        override fun onLoading(resource: Resource<*>?) {}
                     }
                 )
     }
@@ -115,7 +115,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
         val email = account.email
         val toCompanyName = request.toCompany.name
         val toCommunityName = request.toCommunity.name
-        hide(binding.resendMail)
+        binding.resendMail.hide()
         when (s) {
             SignupRequestStatus.AWAITING_EMAIL_CONFIRM -> {
                 binding.confirmationText1.text = getString(R.string.not_confirmed)
@@ -123,7 +123,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
                 binding.confirmationText2.text = getString(R.string.not_send)
                 binding.confirmationText2.setTextColor(getStatusColor(Status.StatusEnum.OPEN))
                 binding.confirmationExtraTextView.text = getString(R.string.confirmation_extra_text, email)
-                show(binding.resendMail)
+                binding.resendMail.show()
                 binding.resendMail.text = getString(R.string.signup_resend_mail)
                 binding.resendMail.setOnClickListener { resendConfirmationMail() }
             }
@@ -144,7 +144,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
             SignupRequestStatus.SIGNUP_CANCELED  -> onSignupCanceled()
             else -> {}
         }
-        show(binding.cancelRequestButton)
+        binding.cancelRequestButton.show()
         binding.cancelRequestButton.setOnClickListener { showCancelRequestDialog() }
     }
 
@@ -159,9 +159,9 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
 
     private fun showCancelRequestDialog() {
         val builder = MaterialAlertDialogBuilder(requireContext())
-        builder.A(getString(R.string.signup_request_cancel_confirm))
-        builder.I(getString(R.string.ok)) { _: DialogInterface?, _: Int -> confirmCancelRequest() }
-        builder.h(getString(R.string.back)) { _: DialogInterface?, _: Int -> }
+        builder.setMessage(getString(R.string.signup_request_cancel_confirm))
+        builder.setPositiveButton(getString(R.string.ok)) { _: DialogInterface?, _: Int -> confirmCancelRequest() }
+        builder.setNegativeButton(getString(R.string.back)) { _: DialogInterface?, _: Int -> }
         val dialog = builder.create()
         dialog.show()
     }
@@ -170,37 +170,37 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
         val root = binding.parentLayout
         val loader = binding.progressBar
         setLoading(root, loader, true)
-        analytics.a("signup_cancel", null)
+        analytics.logEvent("signup_cancel", null)
         // Turn off automatic credential sign-in for this activity
         lifecycleScope
             .launch(
-                Dispatchers.b()
+                Dispatchers.IO
             ) {
-                Credentials.a(requireActivity()).q().await()
+                Credentials.getClient(requireActivity()).disableAutoSignIn().await()
             }
         accountViewModel.cancelSignup(getString(R.string.account_type), getString(R.string.authentication_TOKEN))
         signUpViewModel.account.removeObservers(viewLifecycleOwner)
     }
 
     private fun resendConfirmationMail() {
-        analytics.a("signup_resend_confirm_mail", null)
+        analytics.logEvent("signup_resend_confirm_mail", null)
         signUpViewModel
-            .signUpStatus
+            .getSignUpStatus()
             .observe(
                 viewLifecycleOwner,
-                object: ResourceObserver<Resource>() {
-                    override fun onSuccess(resource: Resource) {
+                object: ResourceObserver<Resource<*>>() {
+                    override fun onSuccess(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        hide(loader)
-                        Snackbar.make(binding.parentLayout, R.string.mail_sent, Snackbar.LENGTH_LONG).S()
+                        loader.hide()
+                        Snackbar.make(binding.parentLayout, R.string.mail_sent, Snackbar.LENGTH_LONG).show()
                     }
-                    override fun onError(resource: Resource) {
+                    override fun onError(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        hide(loader)
+                        loader.hide()
                     }
-                    override fun onLoading(resource: Resource) {
+                    override fun onLoading(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        show(loader)
+                        loader.show()
                     }
                 }
             )

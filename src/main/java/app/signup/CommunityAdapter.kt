@@ -10,8 +10,9 @@ import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.bumptech.glide.Glide
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
+import com.ixretec.ixretec.util.glide.withPlaceholder
 
 class CommunityAdapter(
     context: Context,

@@ -16,8 +16,7 @@ data class CommunityCardItem(
     val additionalTerms: List<AdditionalTerms>,
 ) : ContentComparable,
     CheckableItem {
-    override val isChecked: Boolean?
-        get() = isSelected
+    override fun isChecked(): Boolean? = isSelected
 
     override fun areIdsEqual(other: ContentComparable): Boolean {
         return other is CommunityCardItem && other.id == id

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixretec.ixretec.databinding.SignupStepCommunitySelectBinding
+import app.binding.CommunityBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.form.v2.MultiStepFormLayoutV2
 import com.ixretec.ixretec.ui.login.sign_up.SignUpViewModel
@@ -12,23 +12,23 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.mobsandgeeks.saripaar.Validator
 import form.FormValidationHelper
-import com.afollestad.vvalidator.VvalidatorKt
-import views.viewBinding
+import com.afollestad.vvalidator.form
+import app.ui.view.viewBinding
 
 class CommunitySelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.signup_step_community_select, R.id.login_nav_graph) {
 
     private val titleRes = R.string.signup_title_select_community
 
-    override fun getTitleResId(): Int = titleRes
+    override val titleResId get() = titleRes
 
-    override fun getViewModelClass() = SignUpViewModel::class.java
+    override val viewModelClass = SignUpViewModel::class.java
 
-    override fun resetValidation() { }
+    override fun onStepReset() { }
 
-    override fun setupValidation(listener: Validator.ValidationListener) {
+    override fun validateForm(listener: Validator.ValidationListener) {
 
-        val communityValidation = VvalidatorKt
-            .form(this) {
+        val communityValidation = this
+            .form {
                 val list = binding.communityRecycler
                 FormValidationHelper.recyclerRadioGroup(this, list) {
                     required().description(R.string.error_required_field)
@@ -49,7 +49,7 @@ class CommunitySelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.sig
 
     private lateinit var adapter: CommunityAdapter
 
-    private val binding by viewBinding(SignupStepCommunitySelectBinding::bind)
+    private val binding by viewBinding(CommunityBinding::bind)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

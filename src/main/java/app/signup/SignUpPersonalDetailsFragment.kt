@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import attachment.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import app.binding.CommunityNameLogoBinding
 import com.ixretec.ixretec.databinding.SignupStepPersonalDetailsBinding
 import com.ixretec.ixretec.mvp.Resource
@@ -17,16 +17,18 @@ import com.ixretec.ixretec.util.formatWithLink
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mobsandgeeks.saripaar.Validator
-import extensions.hide
-import extensions.markRequired
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.hide
+import app.ui.view.markRequired
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.matches
 import form.recyclerRadioGroup
 import com.bumptech.glide.Glide
 import androidx.navigation.fragment.NavHostFragment
 import preferences.PreferenceStore
 import com.afollestad.vvalidator.form
+import com.ixretec.ixretec.util.glide.defaultOptions
+import com.ixretec.ixretec.util.glide.withBorder
 
 class SignUpPersonalDetailsFragment :
     BaseStepFragment<SignUpViewModel>(R.layout.signup_step_personal_details, R.id.login_nav_graph) {
@@ -68,9 +70,9 @@ class SignUpPersonalDetailsFragment :
                 onErrors { _, errors ->
                     val err = errors.firstOrNull()
                     if (err?.description != null) {
-                        show(binding.termsErrorMessage)
+                        binding.termsErrorMessage.show()
                     } else {
-                        hide(binding.termsErrorMessage)
+                        binding.termsErrorMessage.hide()
                     }
                 }
             }
@@ -80,33 +82,33 @@ class SignUpPersonalDetailsFragment :
                 onErrors { _, errors ->
                     val err = errors.firstOrNull()
                     if (err?.description != null) {
-                        show(binding.termsErrorMessage)
+                        binding.termsErrorMessage.show()
                     } else {
-                        hide(binding.termsErrorMessage)
+                        binding.termsErrorMessage.hide()
                     }
                 }
             }
         }.validate()
         refreshState()
 
-        if (result.isValid()) {
+        if (result.success()) {
             saveFormInputs()
-            viewModel.signUp().observe(viewLifecycleOwner, object: ResourceObserver<Resource>(){
-                override fun onError(resource: Resource) {
+            viewModel.createAccount().observe(viewLifecycleOwner, object: ResourceObserver<Resource<*>>(){
+                override fun onError(resource: Resource<*>) {
                     setLoadingState(false)
                     resource.error?.toString()
                     FirebaseCrashlytics.getInstance().log("Error during signup: ${resource.error?.errorBody?.message}")
 
                 }
 
-                override fun onLoading(resource: Resource) {
+                override fun onLoading(resource: Resource<*>) {
                     setLoadingState(true)
                 }
 
-                override fun onSuccess(resource: Resource) {
+                override fun onSuccess(resource: Resource<*>) {
                     setLoadingState(false)
                     viewModel.termsAccepted.value = true
-                    PreferenceStore.setBoolean(context, "signup_image_upload", filePicker.hasFiles())
+                    PreferenceStore.putObject(context, "signup_image_upload", filePicker.getFiles())
                     analytics.logEvent("signup_submit", null)
 
                     NavHostFragment.findNavController(this@SignUpPersonalDetailsFragment).popBackStack(
@@ -135,7 +137,7 @@ class SignUpPersonalDetailsFragment :
 
         binding.additionalTermsList.layoutManager = LinearLayoutManager(requireContext())
         binding.additionalTermsList.adapter = termsAdapter
-        viewModel.selectedCommunityCard.observe(viewLifecycleOwner) {
+        viewModel.selectedCommunityCardLiveData.observe(viewLifecycleOwner) {
             bindTermsState(it)
         }
 
@@ -149,28 +151,28 @@ class SignUpPersonalDetailsFragment :
                     R.string.upload_profile_photo,
                     R.layout.uploaded_file_profile_item
             )
-            childFragmentManager.m()
-                    .c(
+            childFragmentManager.beginTransaction()
+                    .add(
                     R.id.upload_photo_frame_layout,
                     filePicker,
                     FilePickerFragment::class.java.simpleName
-            ).j()
+            ).commit()
         } else {
             filePicker = childFragmentManager.findFragmentById(R.id.upload_photo_frame_layout) as FilePickerFragment
         }
 
         filePicker.setFilesChangedListener(object : FilePickerFragment.FilesChangedListener {
-            override fun onFilesChanged(files: MutableList<AttachmentItem>) {
+            override fun onFilesChanged(files: List<AttachmentItem>) {
                 refreshState()
             }
 
         })
 
 
-        markRequired(binding.inputFirstName)
-        markRequired(binding.inputLastName)
-        markRequired(binding.inputPassword)
-        markRequired(binding.inputConfirmPassword)
+        binding.inputFirstName.markRequired()
+        binding.inputLastName.markRequired()
+        binding.inputPassword.markRequired()
+        binding.inputConfirmPassword.markRequired()
     }
 
     override fun onCreateView(parent: ViewGroup): View? {
@@ -199,8 +201,8 @@ class SignUpPersonalDetailsFragment :
             val communityId = it.id
             val termsUrl =
                     "https://" + getString(R.string.ixretec_url) + "/" + communityId + "/terms"
-            binding.terms.termsText.text = formatWithLink(requireContext(), R.string.accept_terms, termsUrl)
-            binding.terms.termsText.movementMethod = LinkMovementMethod.getInstance()
+            binding.terms.termsTextView.text = formatWithLink(requireContext(), R.string.accept_terms, termsUrl)
+            binding.terms.termsTextView.movementMethod = LinkMovementMethod.getInstance()
             // here we pass down the additional terms to the list component
             termsAdapter.setTerms(it.additionalTerms)
         }
@@ -210,11 +212,11 @@ class SignUpPersonalDetailsFragment :
     private fun saveFormInputs() {
         viewModel.setFirstName(binding.inputFirstName.editText!!.text.toString())
         viewModel.setLastName(binding.inputLastName.editText!!.text.toString())
-        viewModel.setPassword(binding.inputPassword.editText!!.text.toString())
+        viewModel.password = binding.inputPassword.editText!!.text.toString()
         viewModel.contact.setPhone(binding.inputPhone.editText!!.text.toString())
         viewModel.setFunction(binding.inputFunction.editText!!.text.toString())
-        viewModel.emailHidden = binding.privacyEmail.isChecked
-        viewModel.phoneHidden = binding.privacyPhone.isChecked
+        viewModel.setEmailHidden(binding.privacyEmail.isChecked)
+        viewModel.setPhoneHidden(binding.privacyPhone.isChecked)
     }
 
     override fun onAfterValidation() {

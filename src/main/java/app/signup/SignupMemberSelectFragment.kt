@@ -24,6 +24,8 @@ import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
+import com.ixretec.ixretec.util.glide.applyDarkening
+import com.ixretec.ixretec.util.glide.applyDefaultOptions
 
 class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.signup_step_member_select, R.id.login_nav_graph) {
 
@@ -31,7 +33,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
 
     override val titleResId = R.string.signup_title_select_company
 
-    override val navigationEvents: LiveData<TurnoverReportingViewModel.FormattedTitle>
+    override val navigationEvents: LiveData<TurnoverReportingViewModel.FormattedTitle>?
         get() = viewModel.titles
 
     override val viewModelClass = SignUpViewModel::class.java
@@ -83,7 +85,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
             .validateSignup(binding.yourEmail.editText!!.text.toString())
             .observe(
                 viewLifecycleOwner,
-                object : ResourceObserver<Resource<SignupValidationResult>> {
+                object : ResourceObserver<Resource<SignupValidationResult>>() {
                     override fun onError(resource: Resource<SignupValidationResult>) {
                         setProgressVisible(false)
                     }

@@ -12,6 +12,7 @@ import com.mikepenz.materialdrawer.util.AbstractDrawerImageLoader
 import com.mikepenz.materialdrawer.util.DrawerImageLoader
 
 import com.bumptech.glide.Glide
+import com.ixretec.ixretec.util.glide.profileStyle
 
 class TagImageLoader : AbstractDrawerImageLoader() {
     override fun placeholder(ctx: Context, tag: String?): Drawable? {

@@ -35,7 +35,7 @@ public abstract class ResourceObserver<T extends Resource> implements Observer<T
 
     }
 
-    public abstract void onSuccess(@NonNull T result);
+    public abstract void onSuccess(T result);
 
     public abstract void onLoading(T result);
 

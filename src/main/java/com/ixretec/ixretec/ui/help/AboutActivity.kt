@@ -12,8 +12,8 @@ import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.AboutActivityBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class AboutActivity : AboutActivityBase() {
 
@@ -25,7 +25,7 @@ class AboutActivity : AboutActivityBase() {
         setContentView(binding.root)
         setSupportActionBar(binding.appBar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.versionText.text = getString(R.string.version, "3.22.2")
+        binding.textViewVersion.text = getString(R.string.version, "3.22.2")
 
         accountViewModel.community.observe(this) {
             bindTermsLink(this, binding, it)

@@ -8,6 +8,6 @@ import com.ixretec.ixretec.mvp.Resource
 
 class IntentViewModel(private val accountRepository: AccountRepository) : ViewModel() {
     fun requestPasswordReset(aid: String, token: String, password: String): LiveData<Resource<Void>> =
-        accountRepository.resetPassword2(PasswordResetRequest(token, aid, password))
+        accountRepository.resetPassword(PasswordResetRequest(token, aid, password))
 
 }

@@ -1,10 +1,19 @@
 package com.ixretec.ixretec.ui.intent;
 
-public final class IntentViewModelKey implements javax.inject.Provider {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class IntentViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return value();
+  }
+
   /**
    * Returns the key value.
    */
   public static String value() {
-    return dagger.internal.Preconditions.d(IntentViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(IntentViewModelName.getClassName());
   }
 }

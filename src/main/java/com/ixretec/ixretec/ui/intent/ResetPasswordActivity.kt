@@ -68,7 +68,7 @@ class ResetPasswordActivity: ResetPasswordActivityBase(), Validator.ValidationLi
             finish()
 
         if(account == null)
-            AccountLinker.linker.link(authManager, this)
+            AccountLinker.linker.ensureAccountLinked(authManager, this)
 
         if (intent.action == Intent.ACTION_VIEW) {
             val uri = Uri.parse(intent.data!!.toString())

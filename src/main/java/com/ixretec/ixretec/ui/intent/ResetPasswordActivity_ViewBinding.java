@@ -3,6 +3,8 @@ package com.ixretec.ixretec.ui.intent;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,12 +17,12 @@ public final class ResetPasswordActivity_ViewBinding implements Unbinder {
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity activity, View view) {
     this.activity = activity;
 
-    activity.inputPassword = butterknife.internal.Utils.c(view, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
-    activity.inputConfirmPassword = butterknife.internal.Utils.c(view, R.id.input_confirm_password, "field 'inputConfirmPassword'", TextInputLayout.class);
-    this.submitButton = butterknife.internal.Utils.b(view, R.id.reset_button, "method 'onSubmit'");
-    submitButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    activity.inputPassword = Utils.findRequiredViewAsType(view, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
+    activity.inputConfirmPassword = Utils.findRequiredViewAsType(view, R.id.input_confirm_password, "field 'inputConfirmPassword'", TextInputLayout.class);
+    this.submitButton = Utils.findRequiredView(view, R.id.reset_button, "method 'onSubmit'");
+    submitButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         activity.onSubmit();
       }
     });

@@ -2,7 +2,7 @@ package com.ixretec.ixretec.ui.login
 
 import android.view.View
 
-import databinding.FragmentLoginBinding
+import com.ixretec.ixretec.databinding.FragmentLoginBinding
 
 internal object LoginBindingAdapter : (View)->FragmentLoginBinding {
     override fun invoke(p1: View): FragmentLoginBinding {

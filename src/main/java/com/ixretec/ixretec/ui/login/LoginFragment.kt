@@ -44,7 +44,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.launch
-import oauth.OAuthApi
+import app.auth.OauthRepository
 import java.io.IOException
 
 class LoginFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment() {
     private val signUpViewModel: SignUpViewModel by navGraphViewModels(R.id.login_nav_graph) { defaultViewModelProviderFactory }
     private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_nav_graph) { defaultViewModelProviderFactory }
 
-    lateinit var oauth: OAuthApi
+    lateinit var oauth: OauthRepository
     lateinit var analytics: FirebaseAnalytics
     lateinit var crashlytics: FirebaseCrashlytics
     private lateinit var mCredentialsApiClient: CredentialsClient
@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment() {
 
         signUpViewModel.termsAccepted.observe(viewLifecycleOwner) { terms ->
             if (terms == true) {
-                loginViewModel.setBusy(true)
+                loginViewModel.isBusy = true
                 viewLifecycleOwner.lifecycleScope.launch {
                     doLogin(signUpViewModel.email!!, signUpViewModel.password!!)
                 }
@@ -204,7 +204,7 @@ class LoginFragment : BaseFragment() {
         var success = false
         val method = "authorization_code"
         try {
-            val response = oauth.requestToken(email, password, getString(R.string.authentication_TOKEN))
+            val response = oauth.loginWithPassword(email, password, getString(R.string.authentication_TOKEN))
 
             if (response.isSuccessful) {
                 val body = response.body()!!
@@ -212,7 +212,7 @@ class LoginFragment : BaseFragment() {
                 val refreshToken = body.refreshToken
                 success = true
 
-                accountManager!!.getAccountsByType(requestedAccountType).firstOrNull { it.name == getString(R.string.app_name) }?.also { removeAccount(it) }
+                accountManager!!.getAccountsByType(accountType).firstOrNull { it.name == getString(R.string.app_name) }?.also { removeAccount(it) }
 
                 account = findOrCreateAccount(email)
                 setAuthTokenWithRefresh(account!!, getString(R.string.authentication_TOKEN), accessToken, refreshToken)
@@ -392,7 +392,7 @@ class LoginFragment : BaseFragment() {
             // Prompt the user to choose a saved Credential
             try { // STATUS: resolution required
                 e.startResolutionForResult(requireActivity(), REQUEST_TYPE_RESOLVE)
-                loginViewModel.setBusy(true)
+                loginViewModel.isBusy = true
             } catch (sie: IntentSender.SendIntentException) {
                 showProgress(false)
             }

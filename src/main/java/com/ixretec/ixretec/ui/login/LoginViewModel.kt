@@ -21,7 +21,7 @@ class LoginViewModel(
     fun requestPasswordReset(
         email:String
     ) : LiveData<Resource<Void>> {
-        return accountRepository.forgotPassword2(
+        return accountRepository.forgotPassword(
             PasswordForgetRequest(
                 email = email
             )

@@ -9,7 +9,7 @@ internal class AccountRefreshCoroutine(
     private val model: AccountViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        if (authenticationState.isReload) {
+        if (authenticationState.isReload()) {
             try {
                 model.accountRepository.refreshAccount()
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import app.repository2.AccountRepository
 import app.repository2.NotificationRepository
 import app.repository2.ServiceRepository
 import app.repository2.SignupRepository
-import authentication.AuthManager
+import auth.AuthManager
 import com.ixretec.ixretec.App
 import com.ixretec.ixretec.api.model.EmailConfirmToken
 import com.ixretec.ixretec.api.model.Environment
@@ -25,7 +25,7 @@ import com.ixretec.ixretec.api.utils.ApiError
 import com.ixretec.ixretec.auth.DeviceTokenManager
 import com.ixretec.ixretec.mvp.Resource
 import com.chainelsbv.ixretec.cmu.R
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -62,6 +62,7 @@ class AccountViewModel(
 
     internal val _authenticationState = MutableLiveData<AuthenticationState>()
     val authenticationStateLive = _authenticationState.distinctUntilChanged()
+    val state = authenticationStateLive
 
     init {
         _authenticationState.value = AuthenticationState.UnauthenticatedState(false)
@@ -99,27 +100,31 @@ class AccountViewModel(
         }
     }
 
+    fun validateSession(accountType: String, tokenType: String) = authenticate(accountType, tokenType)
+
     val account = _authenticationState.switchMap {
         if (it is AuthenticationState.ReloadingState) {
             viewModelScope.launch(block = AccountRefreshCoroutine(it, this@AccountViewModel))
-            accountRepository.accountFlow.asLiveData()
+            accountRepository.getAccountFlow().asLiveData()
         } else {
             LiveDataUtils.absent()
         }
     }
 
-    val environments = FlowKt.k(accountRepository.environmentsFlow).asLiveData(viewModelScope.coroutineContext)
+    val environments = accountRepository.getEnvironmentsFlow().distinctUntilChanged().asLiveData(viewModelScope.coroutineContext)
 
     private val activeEnvironmentState = accountRepository.getAccountAndEnvironmentFlow().asLiveData(viewModelScope.coroutineContext)
 
-    val environment = EnvironmentFlow(FlowKt.k(accountRepository.getAccountAndEnvironmentFlow())).asLiveData(viewModelScope.coroutineContext)
+    val environment = EnvironmentFlow(accountRepository.getAccountAndEnvironmentFlow().distinctUntilChanged()).asLiveData(viewModelScope.coroutineContext)
+    val currentEnvironment = environment
 
-    val company = accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
-    val community = accountRepository.communityFlow.asLiveData(viewModelScope.coroutineContext)
+    val company = accountRepository.getFullCompanyFlow().asLiveData(viewModelScope.coroutineContext)
+    val activeCompany = company
+    val community = accountRepository.getCommunityFlow().asLiveData(viewModelScope.coroutineContext)
 
     val welcome = authenticationStateLive.switchMap {
         if (it is AuthenticationState.ReloadingState && it.isReload()) {
-            liveData<Welcome>(viewModelScope.coroutineContext, block = WelcomeCoroutine(this@AccountViewModel))
+            liveData<Welcome?>(viewModelScope.coroutineContext, block = WelcomeCoroutine(this@AccountViewModel))
         } else {
             LiveDataUtils.absent()
         }
@@ -130,6 +135,8 @@ class AccountViewModel(
             accountRepository.markWelcomeSeen()
         }
     }
+
+    fun acceptWelcome() = markWelcomeSeen()
 
     // Re-queries the pinned services whenever the authentication state or the active community changes
     val services = MediatorLiveData<ServiceQuery>().apply {
@@ -148,7 +155,7 @@ class AccountViewModel(
     }.switchMap {
         val communityId = it.communityEntity
         if (communityId != null && it.authenticationState is AuthenticationState.ReloadingState) {
-            serviceRepository.getPinnedServices2(communityId, refreshing)
+            serviceRepository.getPinnedServices(communityId, refreshing)
         } else {
             LiveDataUtils.absent()
         }
@@ -157,6 +164,8 @@ class AccountViewModel(
     fun refresh(refresh : Boolean) {
         setRefreshing(refresh)
     }
+
+    fun load(reload: Boolean) = refresh(reload)
 
     fun setRefreshing(refresh : Boolean) {
         refreshing = refresh
@@ -171,7 +180,7 @@ class AccountViewModel(
 
     fun isRefreshing() = refreshing
 
-    val brand = environments.map(BrandMapper())
+    val brand = environments.map(BrandMapper()::apply)
 
     var unreadCount = _authenticationState.switchMap {
         if (it is AuthenticationState.ReloadingState) {
@@ -180,6 +189,7 @@ class AccountViewModel(
             LiveDataUtils.absent()
         }
     }
+    val notifications get() = unreadCount
 
     fun registerDeviceToken() {
         if (_authenticationState.value?.isReload() ?: false) {
@@ -199,6 +209,8 @@ class AccountViewModel(
         }
     }
 
+    fun reloadAccount() = updateAccount()
+
     fun switchEnvironment(environment: Environment) {
         viewModelScope.launch(viewModelScope.coroutineContext) {
             accountRepository.switchEnvironment(environment)
@@ -216,6 +228,8 @@ class AccountViewModel(
             }
         }
     }
+
+    fun switchCompany(company: String) = switchCompanyLiveData(company)
 
     fun migrateName(firstName: String, lastName: String, showEmail: Boolean, showPhone: Boolean): LiveData<Resource<Unit>> {
         return liveData(viewModelScope.coroutineContext) {
@@ -266,5 +280,5 @@ class AccountViewModel(
         }
     }
 
-    fun confirmEmail(token: String) = signUpRepository.confirmEmailToken2(EmailConfirmToken(token))
+    fun confirmEmail(token: String) = signUpRepository.confirmEmailToken(EmailConfirmToken(token))
 }

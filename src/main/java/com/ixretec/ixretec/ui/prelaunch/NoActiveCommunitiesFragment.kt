@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.view.show
 import app.ui.view.viewBinding
-import com.ixretec.ixretec.databinding.FragmentPrelaunchPlaceholderBinding
+import app.binding.WelcomeBinding
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import navargs.NoActiveCommunitiesFragmentArgs
@@ -17,7 +17,7 @@ import navargs.NoActiveCommunitiesFragmentArgs
  */
 class NoActiveCommunitiesFragment : Fragment(R.layout.fragment_prelaunch_placeholder) {
 
-    val binding by viewBinding(FragmentPrelaunchPlaceholderBinding::bind)
+    val binding by viewBinding(WelcomeBinding::bind)
     val args by navArgs<NoActiveCommunitiesFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

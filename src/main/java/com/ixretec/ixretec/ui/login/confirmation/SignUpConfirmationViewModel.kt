@@ -13,14 +13,16 @@ import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.mvp.Resource
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class SignUpConfirmationViewModel(
     private val accountRepository: AccountRepository,
     private val signUpRepository: SignupRepository
 ) : ViewModel() {
 
-    val account: LiveData<Account> = accountRepository.currentAccount.asLiveData(viewModelScope.coroutineContext)
+    val account: LiveData<Account> = accountRepository.getAccountFlow().filterNotNull().asLiveData(viewModelScope.coroutineContext)
 
-    fun getSignUpStatus(): LiveData<Resource<Void>?> {
+    fun getSignUpStatus(): LiveData<Resource<Void>> {
         return signUpRepository.resendEmailConfirmation()
     }
 

@@ -16,13 +16,13 @@ class LoadCommunitiesFragment: LoadCommunitiesBaseFragment(R.layout.fragment_loa
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 when (resource.data) {
-                    true -> findNavController().navigate(LoadCommunitiesFragmentDirections.actionLoadCommunitiesFragmentToSignupFormFragment())
+                    true -> findNavController().navigate(LoadCommunitiesFragmentDirections.actionLoadCommunitiesToSignupForm())
                     else -> findNavController().navigate(
                         LoadCommunitiesFragmentDirections.actionToNoCommunities(getString(R.string.app_name)))
                 }
             }
             Resource.Status.ERROR -> {
-                findNavController().navigate(LoadCommunitiesFragmentDirections.actionLoadCommunitiesFragmentToSignupFormFragment())
+                findNavController().navigate(LoadCommunitiesFragmentDirections.actionLoadCommunitiesToSignupForm())
             }
             else -> {}
         }
@@ -31,7 +31,7 @@ class LoadCommunitiesFragment: LoadCommunitiesBaseFragment(R.layout.fragment_loa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setBrandId(getString(R.string.brand))
-        viewModel.communitiesResult.observe(viewLifecycleOwner) { resource -> handleLoadResult(resource) }
+        viewModel.hasCommunitiesResult.observe(viewLifecycleOwner) { resource -> handleLoadResult(resource) }
     }
 
 }

@@ -6,11 +6,12 @@ import com.chainelsbv.ixretec.cmu.R;
 
 import java.util.HashMap;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 public class LoadCommunitiesFragmentDirections {
   public static NavDirections actionLoadCommunitiesToSignupForm() {
-    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_loadCommunitiesFragment_to_signupFormFragment);
+    return new ActionOnlyNavDirections(R.id.action_loadCommunitiesFragment_to_signupFormFragment);
   }
 
   public static ActionSignupLoadCommunitiesToNoCommunities actionToNoCommunities(
@@ -30,7 +31,7 @@ public class LoadCommunitiesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("brandName")) {
         String brandName = (String) arguments.get("brandName");
@@ -40,7 +41,7 @@ public class LoadCommunitiesFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_signup_loadCommunities_to_noCommunities;
     }
 
@@ -62,7 +63,7 @@ public class LoadCommunitiesFragmentDirections {
       if (getBrandName() != null ? !getBrandName().equals(that.getBrandName()) : that.getBrandName() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -72,13 +73,13 @@ public class LoadCommunitiesFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getBrandName() != null ? getBrandName().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionSignupLoadCommunitiesToNoCommunities(actionId=" + b() + "){"
+      return "ActionSignupLoadCommunitiesToNoCommunities(actionId=" + getActionId() + "){"
           + "brandName=" + getBrandName()
           + "}";
     }

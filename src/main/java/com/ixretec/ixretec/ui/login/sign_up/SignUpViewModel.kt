@@ -48,7 +48,7 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
             Resource.Status.LOADING -> Resource.factory.loading(false)
         }
     }
-    private val selectedCommunityCard = MutableStateFlow<CommunityCardItem?>(null)
+    val selectedCommunityCard = MutableStateFlow<CommunityCardItem?>(null)
 
     // A fresh LiveData view of the selected card on every access
     val selectedCommunityCardLiveData: LiveData<CommunityCardItem?>
@@ -123,6 +123,7 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
         private set
     var password: String? = null
     private var phone: String? = null
+    private var function: String? = null
     private var phoneHidden: Boolean? = null
     private var emailHidden: Boolean? = null
 
@@ -144,13 +145,13 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
             password!!,
             true,
             contact,
-            phone,
+            function,
             listOf(
                 mapOf("field" to "email", "is_hidden" to (emailHidden ?: false)),
                 mapOf("field" to "phone", "is_hidden" to (phoneHidden ?: false))
             )
         )
-        return signUpRepository.createAccount2(
+        return signUpRepository.createAccount(
             i
         )
     }
@@ -164,7 +165,7 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
     val termsAccepted = MutableLiveData<Boolean>()
 
     fun updateQuery(query: String?) {
-        val q = listQuery.value?.copy(include = mapOf("q" to query.orEmpty()))
+        val q = listQuery.value?.copy(query = mapOf("q" to query.orEmpty()))
         listQuery.value = q
     }
 
@@ -184,7 +185,7 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
                 SearchResponseType.COMPANIES,
                 mapOf("q" to ""),
                 loggedIn = false,
-                query = "households"
+                include = "households"
             )
             _memberType.value = null
             selectedProfile.value = null
@@ -206,7 +207,7 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
 
     fun validateSignup(mail: String): LiveData<Resource<SignupValidationResult>> {
         email = mail
-        return signUpRepository.verifyEmail2(
+        return signUpRepository.verifyEmail(
             SignupValidationRequest(
                 this.listQuery.value!!.communityId,
                 selectedProfile.value!!.id,
@@ -217,5 +218,9 @@ class SignUpViewModel(private val brandRepository: BrandRepository, private val 
 
     fun setPhone(phone: String?) {
         this.phone = phone
+    }
+
+    fun setFunction(function: String?) {
+        this.function = function
     }
 }

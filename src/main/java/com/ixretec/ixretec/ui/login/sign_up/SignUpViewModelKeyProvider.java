@@ -1,7 +1,16 @@
 package com.ixretec.ixretec.ui.login.sign_up;
 
-public final class SignUpViewModelKeyProvider implements javax.inject.Provider {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SignUpViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   public static String getViewModelKey() {
-    return dagger.internal.Preconditions.d(SignUpViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SignUpViewModelClassName.getViewModelClassName());
   }
 }
