@@ -163,15 +163,70 @@ final class BookingApi {
         long slots = daily(bk) ? (end - start + 3599) / 86400 : (end - start) / 3600;
         JsonObject pps = obj(obj(bk, "pricing"), "price_per_slot");
         String prefix = "BK";
-        String when = daily(bk) ? fmt(start, "EEE d MMM yyyy") + (slots > 1 ? " - " + fmt(end - 1, "EEE d MMM yyyy") : "")
-                : fmt(start, "EEE d MMM yyyy HH:mm") + " - " + fmt(end, "HH:mm");
+        String when = when(bk, start, end, slots);
         return o("id", s(bo, "id"), "approval_state", s(bo, "approval_state"), "bookable", bookable(bk, now(), me),
                 "booking_number", l(bo, "number", 0), "booking_prefix", prefix, "booking_prefix_number", String.format("%s-%04d", prefix, l(bo, "number", 0)),
                 "booking_question_answers", arr(bo, "answers"), "created_at", iso(l(bo, "created_at", 0)), "start_date", iso(start), "end_date", iso(end),
-                "end_date_inclusive", iso(end - 1), "formatted_date", when, "duration", slots + (daily(bk) ? (slots == 1 ? " day" : " days") : (slots == 1 ? " hour" : " hours")),
+                "end_date_inclusive", iso(end - 1), "formatted_date", when, "duration", duration(bk, slots),
                 "price", pps == null ? null : money(amount(pps) * slots, s(pps, "currency", "EUR")),
                 "from_account", v.account(s(bo, "account_id"), s(me, "id")), "from_entity", v.company(s(bo, "company_id")),
                 "service_id", s(bk, "service_id"), "community_id", s(s.get("services", s(bk, "service_id")), "community_id"), "permissions", permissions(bo, me));
+    }
+
+    String when(JsonObject bk, long start, long end, long slots) {
+        return daily(bk) ? fmt(start, "EEE d MMM yyyy") + (slots > 1 ? " - " + fmt(end - 1, "EEE d MMM yyyy") : "")
+                : fmt(start, "EEE d MMM yyyy HH:mm") + " - " + fmt(end, "HH:mm");
+    }
+
+    String duration(JsonObject bk, long slots) {
+        return slots + (daily(bk) ? (slots == 1 ? " day" : " days") : (slots == 1 ? " hour" : " hours"));
+    }
+
+    /**
+     * The slot selection form: the slots of one page (a day of hourly slots, a week of daily slots) with their state,
+     * the chosen range (start to end period), its price and the paging. A range that the scheme or the other bookings
+     * don't allow keeps only its start, with the reason as error.
+     */
+    JsonObject slotSelection(JsonObject bk, long from, String startId, String endId) {
+        boolean daily = daily(bk);
+        LocalDate first = date(from);
+        if (daily) first = first.minusDays(first.getDayOfWeek().getValue() - 1);
+        int days = daily ? 7 : 1;
+        List<Long> sel = new ArrayList<>();
+        String error = null;
+        if (startId != null && !startId.isEmpty()) {
+            try {
+                sel = selection(bk, startId, endId == null || endId.isEmpty() ? startId : endId);
+            } catch (ApiEx e) {
+                error = e.getMessage();
+                long a = parseId(bk, startId);
+                if (state(bk, a).equals("AVAILABLE")) sel.add(a);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (LocalDate d = first; d.isBefore(first.plusDays(days)); d = d.plusDays(1)) {
+            if (!daily || d.equals(first))
+                rows.add(o("row_type", "header", "name", daily ? fmt(startOfDay(d), "d MMM") + " - " + fmt(startOfDay(d.plusDays(6)), "d MMM yyyy") : fmt(startOfDay(d), "EEEE d MMMM yyyy")));
+            for (long st : starts(bk, d)) {
+                String state = state(bk, st);
+                String reason = state.equals("BOOKED") ? "Booked" : state.equals("PENDING") ? "Awaiting approval" : state.equals("UNAVAILABLE") ? "Past" : null;
+                rows.add(o("row_type", "slot", "name", daily ? fmt(st, "EEEE d MMMM") : fmt(st, "HH:mm") + " - " + fmt(end(bk, st), "HH:mm"),
+                        "state", sel.contains(st) ? "selected" : state.equals("AVAILABLE") ? "available" : "unavailable", "reason", reason,
+                        "period", slotPeriod(bk, st), "counter", null));
+            }
+        }
+        JsonArray periods = new JsonArray();
+        for (long st : sel) periods.add(slotPeriod(bk, st));
+        boolean none = sel.isEmpty();
+        long a = none ? 0 : sel.get(0), z = none ? 0 : end(bk, sel.get(sel.size() - 1));
+        JsonObject pricing = obj(bk, "pricing"), pps = obj(pricing, "price_per_slot");
+        return o("slots", rows,
+                "selection", o("date", none ? "" : when(bk, a, z, sel.size()), "duration", none ? null : duration(bk, sel.size()),
+                        "start_period", none ? null : periodId(bk, a), "end_period", none ? null : periodId(bk, sel.get(sel.size() - 1)), "selected_periods", periods),
+                "price", pricing == null ? null : o("indication", s(pricing, "information"), "rate", s(pricing, "rate"),
+                        "calculated", pps == null || none ? null : s(money(amount(pps) * sel.size(), s(pps, "currency", "EUR")), "formatted_value")),
+                "paging", o("current", startOfDay(first), "next", startOfDay(first.plusDays(days)), "prev", startOfDay(first.minusDays(days))),
+                "datepicker", first.toString(), "error", error);
     }
 
     /** The slots from start to end (inclusive), checked against the scheme and the other bookings. */
@@ -207,6 +262,10 @@ final class BookingApi {
         b.on("GET", "booking/bookables/{id}", r -> {
             JsonObject bk = s.need("bookables", r.p("id"));
             return x.bookable(bk, secs(r.q("time"), now()), r.me());
+        });
+        b.on("GET", "booking/bookables/{id}/slot_selection", r -> {
+            JsonObject bk = s.need("bookables", r.p("id"));
+            return x.slotSelection(bk, secs(r.q("from"), now()), r.q("start_period"), r.q("end_period"));
         });
         b.on("POST", "booking/bookables/{id}/bookings", r -> {
             JsonObject bk = s.need("bookables", r.p("id")), body = r.body();
