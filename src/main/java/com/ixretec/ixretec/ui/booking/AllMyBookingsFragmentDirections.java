@@ -11,7 +11,7 @@ public class AllMyBookingsFragmentDirections {
     return new ActionAllMyBookingsFragmentToSingleBookingFragment(bookingId);
   }
 
-  public static class ActionAllMyBookingsFragmentToSingleBookingFragment implements w1.t_2 {
+  public static class ActionAllMyBookingsFragmentToSingleBookingFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -30,7 +30,7 @@ public class AllMyBookingsFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("bookingId")) {
         String bookingId = (String) arguments.get("bookingId");
@@ -46,7 +46,7 @@ public class AllMyBookingsFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_allMyBookingsFragment_to_singleBookingFragment;
     }
 
@@ -81,7 +81,7 @@ public class AllMyBookingsFragmentDirections {
       if (getOrigin() != null ? !getOrigin().equals(that.getOrigin()) : that.getOrigin() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -92,13 +92,13 @@ public class AllMyBookingsFragmentDirections {
       int result = 1;
       result = 31 * result + (getBookingId() != null ? getBookingId().hashCode() : 0);
       result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAllMyBookingsFragmentToSingleBookingFragment(actionId=" + b() + "){"
+      return "ActionAllMyBookingsFragmentToSingleBookingFragment(actionId=" + getActionId() + "){"
           + "bookingId=" + getBookingId()
           + ", origin=" + getOrigin()
           + "}";

@@ -11,14 +11,13 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookingCardBookableBinding
 import app.members.list.BaseListAdapter
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Bookable
 import com.ixretec.ixretec.api.model.BookableSlot
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
-import image.ImageLoader
-import slotview.SlotBinder
+import com.bumptech.glide.Glide
 
 class BookableAdapter(context: Context, private val onClickListener: (Bookable, View) -> Unit)
         : BaseListAdapter<Bookable, BookableAdapter.BookableViewHolder>(context) {
@@ -83,10 +82,10 @@ class BookableAdapter(context: Context, private val onClickListener: (Bookable, 
                 binding.bookablePricing.show()
             } else binding.bookablePricing.hide()
 
-            ImageLoader.get(itemView.context)
+            Glide.with(itemView.context)
                 .load(bookable.coverImage)
                 .placeholder(R.drawable.service_placeholder)
-                .transition(u3.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .error(R.drawable.service_placeholder)
                 .into(binding.image)
 
@@ -94,9 +93,9 @@ class BookableAdapter(context: Context, private val onClickListener: (Bookable, 
         }
 
         fun bindSlots(slots: List<BookableSlot>?) {
-            slots?.getOrNull(0)?.let { SlotBinder.bind(binding.slot1.slot, it) }
-            slots?.getOrNull(1)?.let { SlotBinder.bind(binding.slot2.slot, it) }
-            slots?.getOrNull(2)?.let { SlotBinder.bind(binding.slot3.slot, it) }
+            slots?.getOrNull(0)?.let { SlotBinder.bind(binding.slot1.textView, it) }
+            slots?.getOrNull(1)?.let { SlotBinder.bind(binding.slot2.textView, it) }
+            slots?.getOrNull(2)?.let { SlotBinder.bind(binding.slot3.textView, it) }
         }
     }
 

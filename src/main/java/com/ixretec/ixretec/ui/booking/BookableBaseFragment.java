@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.c_2;
-import lf.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseAccountFragment;
 
 @SuppressWarnings("ClassCanBeStatic")
-public abstract class BookableBaseFragment<V extends n2.a_2>
-    extends BaseAccountFragment<V> implements c_2 {
+public abstract class BookableBaseFragment<V extends androidx.viewbinding.ViewBinding>
+    extends BaseAccountFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager cachedComponentManager;
@@ -67,13 +67,13 @@ public abstract class BookableBaseFragment<V extends n2.a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BookableFragmentInjector) generatedComponent()).injectBookableFragment((BookableFragment) e_2.a(this));
+      ((BookableFragmentInjector) generatedComponent()).injectBookableFragment((BookableFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class BookableBaseFragment<V extends n2.a_2>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    lf.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

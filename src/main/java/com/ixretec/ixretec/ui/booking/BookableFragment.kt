@@ -32,15 +32,14 @@ import com.ixretec.ixretec.util.linkify
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.BookSlotsBinding
 import app.binding.BookableFragmentBinding
-import slots.SlotBinder
 import files.FileDownloader
 import files.FileOpenListener
 import adapters.AttachmentPagerAdapter
 import app.members.list.FileUploadAdapter
-import navigation.NavViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
 import resource.ResourceActionListener
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
@@ -56,7 +55,7 @@ class BookableFragment
 
   private val bookingViewModel: BookingViewModel by viewModels(
     ownerProducer = { bookingNavEntry },
-    factoryProducer = { NavViewModelFactory.create(requireActivity(), bookingNavEntry) }
+    factoryProducer = { HiltViewModelFactory(requireActivity(), bookingNavEntry) }
   )
 
   // We need this in order to receive the booking confirmation
@@ -65,7 +64,7 @@ class BookableFragment
 
   private val formViewModel: BookingResultViewModel by viewModels(
     ownerProducer = { formNavEntry },
-    factoryProducer = { NavViewModelFactory.create(requireActivity(), formNavEntry) }
+    factoryProducer = { HiltViewModelFactory(requireActivity(), formNavEntry) }
   )
 
   private lateinit var attachmentPagerAdapter: AttachmentPagerAdapter
@@ -258,13 +257,13 @@ class BookableFragment
       }
 
       bookable.upcomingSlots?.getOrNull(0)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot1.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot1.textView, it)
       }
       bookable.upcomingSlots?.getOrNull(1)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot2.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot2.textView, it)
       }
       bookable.upcomingSlots?.getOrNull(2)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot3.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot3.textView, it)
       }
 
       bottomSheetBinding.bookButton.setOnClickListener {

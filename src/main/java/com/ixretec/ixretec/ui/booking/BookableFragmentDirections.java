@@ -9,8 +9,6 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.navigation.directions.BookingNavDirections;
-
 public class BookableFragmentDirections {
   public static ActionBookableFragmentToCreateBookingFragment actionToCreateBookingFragment(
       String bookableId, Calendar time) {
@@ -21,7 +19,7 @@ public class BookableFragmentDirections {
     return BookingNavDirections.actionSingleBookingFragment(bookingId);
   }
 
-  public static class ActionBookableFragmentToCreateBookingFragment implements w1.t_2 {
+  public static class ActionBookableFragmentToCreateBookingFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -36,7 +34,7 @@ public class BookableFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("bookableId")) {
         String bookableId = (String) arguments.get("bookableId");
@@ -56,7 +54,7 @@ public class BookableFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_bookableFragment_to_createBookingFragment;
     }
 
@@ -91,7 +89,7 @@ public class BookableFragmentDirections {
       if (getTime() != null ? !getTime().equals(that.getTime()) : that.getTime() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -102,13 +100,13 @@ public class BookableFragmentDirections {
       int result = 1;
       result = 31 * result + (getBookableId() != null ? getBookableId().hashCode() : 0);
       result = 31 * result + (getTime() != null ? getTime().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionBookableFragmentToCreateBookingFragment(actionId=" + b() + "){"
+      return "ActionBookableFragmentToCreateBookingFragment(actionId=" + getActionId() + "){"
           + "bookableId=" + getBookableId()
           + ", time=" + getTime()
           + "}";

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KProperty
-import n1.a_2
+import androidx.hilt.navigation.HiltViewModelFactory
 
 class BookableFragmentViewModelFactory(
     private val fragment: Fragment,
@@ -12,6 +12,6 @@ class BookableFragmentViewModelFactory(
     private val property: KProperty<*>?
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return a_2.a(fragment.requireActivity(), backStackEntry.value)
+        return HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_
 import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class BookingActivity : BookingBaseActivity() {
 
@@ -29,7 +29,7 @@ class BookingActivity : BookingBaseActivity() {
     lateinit var analytics: FirebaseAnalytics
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        BookingActivityBinding.inflateDefault(layoutInflater)
+        BookingActivityBinding.inflate(layoutInflater)
     }
 
     private val navHostController: NavController by lazy {
@@ -53,14 +53,14 @@ class BookingActivity : BookingBaseActivity() {
         navHostController.addOnDestinationChangedListener { _, destination, arguments ->
             // hide the action bar on the booking creation screen
             if (destination.id == R.id.createBookingFragment) {
-                hide(binding.appbar.appbar)
+                binding.appbar.appBar.hide()
                 // disable scrolling
                 binding.appbar.toolbar.layoutParams.apply {
                     this as AppBarLayout.LayoutParams
                     scrollFlags = 0
                 }
-            } else if (binding.appbar.appbar.visibility == View.GONE) {
-                show(binding.appbar.appbar)
+            } else if (binding.appbar.appBar.visibility == View.GONE) {
+                binding.appbar.appBar.show()
                 // enable scrolling
                 binding.appbar.toolbar.layoutParams.apply {
                     this as AppBarLayout.LayoutParams

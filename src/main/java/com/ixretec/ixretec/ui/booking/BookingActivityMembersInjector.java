@@ -10,6 +10,6 @@ public final class BookingActivityMembersInjector {
 
   public static void injectNotificationManager(BookingActivity instance,
       NotificationHandler notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.notificationHandler = notificationManager;
   }
 }

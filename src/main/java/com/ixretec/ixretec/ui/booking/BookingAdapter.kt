@@ -18,9 +18,9 @@ import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.BookingCardBookingBinding
 import app.binding.BookingRowBinding
-import extensions.hide
-import extensions.show
-import image.ImageLoader
+import app.ui.view.hide
+import app.ui.view.show
+import com.bumptech.glide.Glide
 
 class BookingAdapter(
     private val showAsCards: Boolean,
@@ -105,7 +105,7 @@ class BookingAdapter(
                 binding.ongoing.hide()
             }
 
-            ImageLoader.with(itemView.context)
+            Glide.with(itemView.context)
                 .load(bookable.coverImage)
                 .placeholder(R.drawable.service_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

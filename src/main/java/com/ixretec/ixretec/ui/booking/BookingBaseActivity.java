@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @SuppressWarnings("ClassCanBeStatic")
 public abstract class BookingBaseActivity extends AppCompatActivity implements
-    lf.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager activityComponentManager;
 
   private final Object lock = new Object();
@@ -21,9 +21,9 @@ public abstract class BookingBaseActivity extends AppCompatActivity implements
   }
 
   private void registerInjectionCallback() {
-    s(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         BookingBaseActivity.this.inject();
       }
     });
@@ -47,7 +47,7 @@ public abstract class BookingBaseActivity extends AppCompatActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BookingActivityInjector) generatedComponent()).injectActivity((BookingActivity) lf.e_2.a(this));
+      ((BookingActivityInjector) generatedComponent()).injectActivity((BookingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,6 +58,6 @@ public abstract class BookingBaseActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

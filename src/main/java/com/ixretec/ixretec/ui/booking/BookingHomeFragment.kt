@@ -11,14 +11,14 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import com.ixretec.ixretec.databinding.BookingHomeBinding
+import app.binding.BookingsTabBinding
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import lb.l_2
-import n1.a_2
-import views.viewBinding
+import com.google.android.material.transition.MaterialElevationScale
+import androidx.hilt.navigation.HiltViewModelFactory
+import app.ui.view.viewBinding
 
 class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
 
@@ -30,10 +30,10 @@ class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
     private val viewModel: BookingViewModel by createViewModelLazy(
         BookingViewModel::class,
         { navEntry.viewModelStore },
-        { a_2.a(requireActivity(), navEntry) }
+        { HiltViewModelFactory(requireActivity(), navEntry) }
     )
 
-    private val binding by viewBinding(BookingHomeBinding::bind)
+    private val binding by viewBinding(BookingsTabBinding::bind)
 
     private val args by navArgs<BookingHomeFragmentArgs>()
 
@@ -51,7 +51,7 @@ class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menu_description) {
             findNavController().navigate(
-                BookingHomeFragmentDirections.actionBookingHomeFragmentToBookingServiceDescriptionBottomSheet()
+                BookingHomeFragmentDirections.actionToBookingServiceDescriptionBottomSheet()
             )
             true
         } else {
@@ -83,7 +83,7 @@ class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
             activity?.invalidateOptionsMenu()
         }
 
-        viewPager.adapter = BookingPagerAdapter(this)
+        viewPager.adapter = BaseSurveyFragment(this)
 
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             tab.text = if (position == 0) getString(R.string.book) else getString(R.string.my_bookings)
@@ -92,8 +92,8 @@ class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
         // update the transitions and log the page the user selected
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                exitTransition = l_2(false)
-                reenterTransition = l_2(true)
+                exitTransition = MaterialElevationScale(false)
+                reenterTransition = MaterialElevationScale(true)
 
                 val eventName = if (position == 0) "view_bookable_list" else "view_my_bookings"
                 analytics.logEvent(

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BookingHomeFragmentBase extends Fragment implements ComponentHolder {
+public abstract class BookingHomeFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManagerCache;
@@ -81,7 +81,7 @@ public abstract class BookingHomeFragmentBase extends Fragment implements Compon
     if (!injected) {
       injected = true;
       ((BookingHomeFragmentInjector) generatedComponent()).injectBookingHomeFragment(
-          (BookingHomeFragment) Casts.unsafeCast(this));
+          (BookingHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class BookingHomeFragmentBase extends Fragment implements Compon
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   BookingHomeFragmentBase() {

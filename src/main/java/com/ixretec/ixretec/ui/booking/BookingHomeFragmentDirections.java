@@ -12,9 +12,9 @@ public class BookingHomeFragmentDirections {
     return new ActionBookingHomeFragmentToSingleBookingFragment(bookingId);
   }
 
-  public static w1.t_2 actionToBookingServiceDescriptionBottomSheet(
+  public static androidx.navigation.NavDirections actionToBookingServiceDescriptionBottomSheet(
       ) {
-    return new w1.a_2(R.id.action_bookingHomeFragment_to_bookingServiceDescriptionBottomSheet);
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_bookingServiceDescriptionBottomSheet);
   }
 
   public static ActionBookingHomeFragmentToBookableFragment actionToBookableFragment(
@@ -22,11 +22,11 @@ public class BookingHomeFragmentDirections {
     return new ActionBookingHomeFragmentToBookableFragment(bookableId, origin);
   }
 
-  public static w1.t_2 actionToAllMyBookingsFragment() {
-    return new w1.a_2(R.id.action_bookingHomeFragment_to_allMyBookingsFragment);
+  public static androidx.navigation.NavDirections actionToAllMyBookingsFragment() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_allMyBookingsFragment);
   }
 
-  public static class ActionBookingHomeFragmentToSingleBookingFragment implements w1.t_2 {
+  public static class ActionBookingHomeFragmentToSingleBookingFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -45,7 +45,7 @@ public class BookingHomeFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("bookingId")) {
         String bookingId = (String) arguments.get("bookingId");
@@ -61,7 +61,7 @@ public class BookingHomeFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_bookingHomeFragment_to_singleBookingFragment;
     }
 
@@ -96,7 +96,7 @@ public class BookingHomeFragmentDirections {
       if (getOrigin() != null ? !getOrigin().equals(that.getOrigin()) : that.getOrigin() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -107,20 +107,20 @@ public class BookingHomeFragmentDirections {
       int result = 1;
       result = 31 * result + (getBookingId() != null ? getBookingId().hashCode() : 0);
       result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionBookingHomeFragmentToSingleBookingFragment(actionId=" + b() + "){"
+      return "ActionBookingHomeFragmentToSingleBookingFragment(actionId=" + getActionId() + "){"
           + "bookingId=" + getBookingId()
           + ", origin=" + getOrigin()
           + "}";
     }
   }
 
-  public static class ActionBookingHomeFragmentToBookableFragment implements w1.t_2 {
+  public static class ActionBookingHomeFragmentToBookableFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -138,7 +138,7 @@ public class BookingHomeFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("bookableId")) {
         String bookableId = (String) arguments.get("bookableId");
@@ -152,7 +152,7 @@ public class BookingHomeFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_bookingHomeFragment_to_bookableFragment;
     }
 
@@ -187,7 +187,7 @@ public class BookingHomeFragmentDirections {
       if (getOrigin() != null ? !getOrigin().equals(that.getOrigin()) : that.getOrigin() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -198,13 +198,13 @@ public class BookingHomeFragmentDirections {
       int result = 1;
       result = 31 * result + (getBookableId() != null ? getBookableId().hashCode() : 0);
       result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionBookingHomeFragmentToBookableFragment(actionId=" + b() + "){"
+      return "ActionBookingHomeFragmentToBookableFragment(actionId=" + getActionId() + "){"
           + "bookableId=" + getBookableId()
           + ", origin=" + getOrigin()
           + "}";

@@ -9,7 +9,8 @@ import com.chainelsbv.ixretec.cmu.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class BookingNavDirections {
   public static ActionSingleBookingFragmentToBookableFragment actionSingleBookingFragmentToBookableFragment(
@@ -20,6 +21,82 @@ public class BookingNavDirections {
   public static ActionSingleBookingFragmentToConfirmBookingStatusDialog actionSingleBookingFragmentToConfirmBookingStatusDialog(
       Booking.ApprovalState newState, String bookingId) {
     return new ActionSingleBookingFragmentToConfirmBookingStatusDialog(newState, bookingId);
+  }
+
+  public static ActionGlobalSingleBookingFragment actionSingleBookingFragment(String bookingId) {
+    return new ActionGlobalSingleBookingFragment(bookingId);
+  }
+
+  public static NavDirections actionGlobalCheckAvailabilityBottomSheet() {
+    return new ActionOnlyNavDirections(R.id.action_global_checkAvailabilityBottomSheet);
+  }
+
+  public static ActionGlobalFilterCategorySelectBottomSheet actionGlobalFilterCategorySelectBottomSheet(
+      String serviceId) {
+    return new ActionGlobalFilterCategorySelectBottomSheet(serviceId);
+  }
+
+  public static class ActionGlobalSingleBookingFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalSingleBookingFragment(String bookingId) {
+      if (bookingId == null) {
+        throw new IllegalArgumentException("Argument \"bookingId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("bookingId", bookingId);
+    }
+
+    public void setOrigin(String origin) {
+      this.arguments.put("origin", origin);
+    }
+
+    @Override
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      __result.putString("bookingId", getBookingId());
+      __result.putString("origin", getOrigin());
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_singleBookingFragment;
+    }
+
+    public String getBookingId() {
+      return (String) arguments.get("bookingId");
+    }
+
+    public String getOrigin() {
+      return (String) arguments.get("origin");
+    }
+  }
+
+  public static class ActionGlobalFilterCategorySelectBottomSheet implements NavDirections {
+    private final String serviceId;
+
+    private ActionGlobalFilterCategorySelectBottomSheet(String serviceId) {
+      if (serviceId == null) {
+        throw new IllegalArgumentException("Argument \"serviceId\" is marked as non-null but was passed a null value.");
+      }
+      this.serviceId = serviceId;
+    }
+
+    @Override
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      __result.putString("serviceId", serviceId);
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_filterCategorySelectBottomSheet;
+    }
+
+    public String getServiceId() {
+      return serviceId;
+    }
   }
 
   public static class ActionSingleBookingFragmentToBookableFragment implements NavDirections {

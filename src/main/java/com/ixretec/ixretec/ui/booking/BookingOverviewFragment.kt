@@ -20,7 +20,6 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.chip.Chip
 import app.binding.BookableOverviewBinding
 import dates.DateFormats
-import app.navigation.directions.BookingNavDirections
 import java.util.Date
 
 class BookingOverviewFragment(
@@ -43,7 +42,7 @@ class BookingOverviewFragment(
     }
 
     override fun getRefreshLayout(): SwipeRefreshLayout? {
-        return binding.swipeRefreshLayout
+        return binding.swipeRefresh
     }
 
     override fun onDataLoaded(data: List<Bookable>?) {
@@ -64,7 +63,7 @@ class BookingOverviewFragment(
             )
             findNavController()
                 .navigate(
-                    BookingHomeFragmentDirections.actionBookingHomeFragmentToBookableFragment(bookable.id, TAG_OVERVIEW),
+                    BookingHomeFragmentDirections.actionToBookableFragment(bookable.id, TAG_OVERVIEW),
                     extras
                 )
         }
@@ -157,7 +156,7 @@ class BookingOverviewFragment(
         findNavController()
             .navigate(
                 BookingNavDirections.actionGlobalFilterCategorySelectBottomSheet(
-                    viewModel.serviceId.value!!.serviceId
+                    viewModel.serviceSelection.value!!.serviceId
                 )
             )
     }

@@ -81,7 +81,7 @@ class BookingViewModel(
     }
 
     fun getBookable(bookableId: String): LiveData<Bookable?> =
-        bookingRepo.observeBookable(bookableId)
+        bookingRepo.getBookableOnce(bookableId)
             .distinctUntilChanged()
             .asLiveData(viewModelScope.coroutineContext)
 
@@ -123,7 +123,7 @@ class BookingViewModel(
 
     private fun serviceToResource(r: ServiceQuery?): LiveData<Resource<Service>> = if (r == null) {
         LiveDataUtils.create() // Empty live data
-    } else serviceRepo.getService2(r.communityId, r.serviceId, r.isReload)
+    } else serviceRepo.getService(r.communityId, r.serviceId, r.reload)
 
     /** The service selected by [selectService] */
     private val service = serviceSelection.switchMap(::serviceToResource)
@@ -136,7 +136,7 @@ class BookingViewModel(
 
     /** A [LiveData] of [List]s of bookables that match [bookableQuery] */
     val bookables: LiveData<Resource<List<Bookable>>> = bookableQuery.switchMap { q ->
-        if (q == null) LiveDataUtils.create() else bookingRepo.getBookables2(q.serviceId, q.reload, q.time, q.categories)
+        if (q == null) LiveDataUtils.create() else bookingRepo.getBookables(q.serviceId, q.reload, q.time, q.categories)
     }
 
     @ExperimentalCoroutinesApi

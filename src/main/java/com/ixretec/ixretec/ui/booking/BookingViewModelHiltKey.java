@@ -1,7 +1,12 @@
 package com.ixretec.ixretec.ui.booking;
 
-public final class BookingViewModelHiltKey implements nf.a_2 {
+public final class BookingViewModelHiltKey implements javax.inject.Provider<String> {
   public static String getClassName() {
-    return mf.b_2.d(BookingViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BookingViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

@@ -19,9 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BookingBinding
 import app.binding.TurnoverReportTableRowBinding
-import viewutils.findViewsByTag
-import viewutils.hide
-import viewutils.show
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Booking
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.services.ServiceQuery
@@ -33,22 +33,22 @@ import com.ixretec.ixretec.util.toFormatted
 import com.chainelsbv.ixretec.cmu.R
 import java.util.Calendar
 import datetime.DateFormats
-import images.ImageLoader
-import lb.k_2
-import n1.a_2
-import y1.d_2
-import y1.f_2
-import u3.c_2
-import w1.h_2
+import com.bumptech.glide.Glide
+import com.google.android.material.transition.MaterialContainerTransform
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.navigation.NavArgsLazy
 
 class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragment_booking) {
-    private val navArgs: SingleBookingFragmentArgs by h_2(SingleBookingFragmentArgs::class, ArgumentsProvider(this))
+    private val navArgs: SingleBookingFragmentArgs by NavArgsLazy(SingleBookingFragmentArgs::class, ArgumentsProvider(this))
 
     // Scoped to the back stack entry of the booking navigation graph
     private val bookingViewModel: BookingViewModel by run {
-        val backStackEntry = lazy { d_2.a(this).y(R.id.nav_booking) }
+        val backStackEntry = lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_booking) }
         createViewModelLazy(BookingViewModel::class, { backStackEntry.value.viewModelStore }, {
-            a_2.a(requireActivity(), backStackEntry.value)
+            HiltViewModelFactory(requireActivity(), backStackEntry.value)
         })
     }
     private val singleBookingViewModel: SingleBookingViewModel by run {
@@ -93,10 +93,10 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         postponeEnterTransition()
-        sharedElementEnterTransition = k_2().apply {
-            w0(R.id.nav_host_fragment)
-            z0(0)
-            u0(requireContext().themeColor(R.attr.colorSurface))
+        sharedElementEnterTransition = MaterialContainerTransform().apply {
+            drawingViewId = R.id.nav_host_fragment
+            scrimColor = 0
+            setAllContainerColors(requireContext().themeColor(R.attr.colorSurface))
         }
         setHasOptionsMenu(true)
     }
@@ -108,8 +108,8 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menu_booking_cancel) {
-            d_2.a(this)
-                .S(BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.CANCELLED, navArgs.bookingId))
+            NavHostFragment.findNavController(this)
+                .navigate(BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.CANCELLED, navArgs.bookingId))
 
             true
         } else if (item.itemId == R.id.menu_export_booking) {
@@ -223,15 +223,15 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                 (requireBinding() as BookingBinding).bookableCard.categoryIcon.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), bookable.category.getIconRes(requireContext())))
 
-                ImageLoader.from(requireContext()).K(bookable.coverImage).e0(R.drawable.service_placeholder)
-                    .F1(c_2.i()).o(R.drawable.service_placeholder).G0((requireBinding() as BookingBinding).bookableCard.coverImage)
+                Glide.with(requireContext()).load(bookable.coverImage).placeholder(R.drawable.service_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into((requireBinding() as BookingBinding).bookableCard.coverImage)
 
                 (requireBinding() as BookingBinding).bookableCard.root.setOnClickListener { v ->
 
-                    val extras = f_2.a((requireBinding() as BookingBinding).bookableCard.root to
+                    val extras = FragmentNavigatorExtras((requireBinding() as BookingBinding).bookableCard.root to
                         "bookable_" + bookable.id)
 
-                    d_2.a(this).T(
+                    NavHostFragment.findNavController(this).navigate(
                         BookingNavDirections.actionSingleBookingFragmentToBookableFragment(booking.bookable.id, "booking"), extras)
                 }
 
@@ -254,11 +254,11 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                     (requireBinding() as BookingBinding).approvalButtons.show()
 
                     (requireBinding() as BookingBinding).approveButton.setOnClickListener { v ->
-                        d_2.a(this).S(
+                        NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.APPROVED, booking.id))
                     }
                     (requireBinding() as BookingBinding).denyButton.setOnClickListener { v ->
-                        d_2.a(this).S(
+                        NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.DECLINED, booking.id))
                     }
                 } else {
@@ -287,8 +287,8 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
     }
 
     override fun onRefresh() {
-        viewLifecycleOwner.lifecycleScope.c {
-            singleBookingViewModel.loadBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            singleBookingViewModel.refreshBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
                 refreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.ERROR) {
                     showResourceError(resource)

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.common.BaseAccountFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class SingleBookingFragmentBase<V extends ViewBinding> extends BaseAccountFragment<V> implements ComponentHolder {
+public abstract class SingleBookingFragmentBase<V extends ViewBinding> extends BaseAccountFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManagerCache;
@@ -84,7 +84,7 @@ public abstract class SingleBookingFragmentBase<V extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       ((SingleBookingFragmentInjector) generatedComponent()).injectFragment(
-          (SingleBookingFragment) Casts.unsafeCast(this));
+          (SingleBookingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class SingleBookingFragmentBase<V extends ViewBinding> extends B
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   SingleBookingFragmentBase(int contentLayoutId) {

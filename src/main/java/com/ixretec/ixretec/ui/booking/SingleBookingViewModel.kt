@@ -11,16 +11,16 @@ import app.repository2.BookingRepository
 import com.ixretec.ixretec.api.model.Booking
 import com.ixretec.ixretec.mvp.Resource
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.filterNotNull
 
 class SingleBookingViewModel(
     savedStateHandle: SavedStateHandle,
     private val bookingRepo: BookingRepository
 ) : ViewModel() {
 
-    private val bookingFlow: Flow<Booking> = bookingRepo.getBooking(savedStateHandle.get<String>("bookingId")!!)
+    private val bookingFlow: Flow<Booking?> = bookingRepo.getBooking(savedStateHandle.get<String>("bookingId")!!)
 
-    val booking: LiveData<Booking> = f_2.p(bookingFlow).asLiveData(viewModelScope.coroutineContext)
+    val booking: LiveData<Booking> = bookingFlow.filterNotNull().asLiveData(viewModelScope.coroutineContext)
 
     val permissions: LiveData<List<String>> = booking.map { it.permissions }
 

@@ -1,7 +1,12 @@
 package com.ixretec.ixretec.ui.booking;
 
-public final class SingleBookingViewModelHiltKey implements nf.a_2 {
+public final class SingleBookingViewModelHiltKey implements javax.inject.Provider<String> {
   public static String getClassName() {
-    return mf.b_2.d(SingleBookingViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingleBookingViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

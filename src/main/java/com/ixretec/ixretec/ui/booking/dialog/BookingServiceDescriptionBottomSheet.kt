@@ -9,12 +9,11 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.ixretec.ixretec.ui.booking.BookingViewModel
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BookingBottomsheetDescriptionBinding
 
 @AndroidEntryPoint
-class BookingServiceDescriptionBottomSheet : BottomSheetDialogFragment() {
+class BookingServiceDescriptionBottomSheet : HiltBookingServiceDescriptionBottomSheet() {
 
   private var binding: BookingBottomsheetDescriptionBinding? = null
   val viewModel by hiltNavGraphViewModels<BookingViewModel>(R.id.nav_booking)

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableListItemBinding
 import app.members.list.BaseListAdapter
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.BookableCategory
 import com.ixretec.ixretec.util.HtmlUtils
 
@@ -19,9 +19,9 @@ class CategoryFilterAdapter(
 
     inner class CategoryViewHolder(private val binding: CheckableListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            hide(binding.arrow)
-            show(binding.checkBox)
-            show(binding.image)
+            binding.arrow.hide()
+            binding.checkBox.show()
+            binding.image.show()
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 getItem(bindingAdapterPosition)?.let {
                     if (isChecked) {
@@ -37,7 +37,7 @@ class CategoryFilterAdapter(
         }
 
         fun bind(category: BookableCategory) {
-            binding.categoryName.text = HtmlUtils.clean(category.name)
+            binding.categoryName.text = HtmlUtils.htmlToPlainText(category.name)
             binding.image.setImageDrawable(ContextCompat.getDrawable(itemView.context, category.getIconRes(itemView.context)))
             binding.checkBox.isChecked = checkedCategories.contains(category)
         }

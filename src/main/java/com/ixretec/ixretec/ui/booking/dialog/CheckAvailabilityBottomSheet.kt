@@ -17,7 +17,6 @@ import androidx.navigation.fragment.findNavController
 import com.ixretec.ixretec.ui.booking.BookingViewModel
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BookingBottomsheetDatetimeBinding
@@ -26,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckAvailabilityBottomSheet : BottomSheetDialogFragment() {
+class CheckAvailabilityBottomSheet : HiltCheckAvailabilityBottomSheet() {
 
   private var binding: BookingBottomsheetDatetimeBinding? = null
   private val viewModel by hiltNavGraphViewModels<BookingViewModel>(R.id.nav_booking)
@@ -100,8 +99,8 @@ class CheckAvailabilityBottomSheet : BottomSheetDialogFragment() {
   private fun configureBottomSheet(dialog: Dialog, di: DialogInterface) {
     val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
     val behavior = BottomSheetBehavior.from(bottomSheet)
-    behavior.y0(3)
-    behavior.x0(true)
+    behavior.state = 3
+    behavior.skipCollapsed = true
   }
 
   private fun onDateFieldClick(view: View) {
@@ -134,13 +133,13 @@ class CheckAvailabilityBottomSheet : BottomSheetDialogFragment() {
       )
     )
     analytics.logEvent("bookables_select_time", null)
-    findNavController().X()
+    findNavController().popBackStack()
   }
 
   private fun onNowClick(view: View) {
     viewModel.setTime(Calendar.getInstance())
     analytics.logEvent("bookables_select_time", null)
-    findNavController().X()
+    findNavController().popBackStack()
   }
 
   override fun onCreateView(

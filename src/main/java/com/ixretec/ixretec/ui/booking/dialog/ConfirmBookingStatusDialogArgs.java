@@ -8,9 +8,9 @@ import com.ixretec.ixretec.api.model.Booking;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import w1.g_2;
+import androidx.navigation.NavArgs;
 
-public class ConfirmBookingStatusDialogArgs implements g_2 {
+public class ConfirmBookingStatusDialogArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ConfirmBookingStatusDialogArgs() {

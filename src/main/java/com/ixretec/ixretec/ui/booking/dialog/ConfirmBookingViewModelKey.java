@@ -1,12 +1,17 @@
 package com.ixretec.ixretec.ui.booking.dialog;
 
-import mf.b_2;
+import dagger.internal.Preconditions;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmBookingViewModelKey implements a_2 {
+public final class ConfirmBookingViewModelKey implements Provider<String> {
     // Key under which the view model class is registered
     public static String getKey() {
-        return b_2.d(ConfirmBookingViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ConfirmBookingViewModelClassName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w1.g_2;
+import androidx.navigation.NavArgs;
 
-public class FilterCategorySelectBottomSheetArgs implements g_2 {
+public class FilterCategorySelectBottomSheetArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private FilterCategorySelectBottomSheetArgs() {

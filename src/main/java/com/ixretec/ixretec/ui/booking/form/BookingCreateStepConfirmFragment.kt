@@ -9,16 +9,16 @@ import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Bookable
 import com.ixretec.ixretec.api.model.BookingSlotSelectionPrice
 import com.ixretec.ixretec.api.model.BookingSlotSelectionSelected
-import com.ixretec.ixretec.databinding.BookingCreateStepConfirmBinding
+import app.binding.BookingDetailsBinding
 import app.binding.TurnoverReportTableRowBinding
 import com.ixretec.ixretec.ui.survey.SurveyAnswerRenderer
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
-import extensions.findViewsByTag
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.FormQuestion
 
 class BookingCreateStepConfirmFragment :
@@ -34,7 +34,7 @@ class BookingCreateStepConfirmFragment :
         listener.onValidationSucceeded()
     }
 
-    private val bindingDelegate = viewBinding(BookingCreateStepConfirmBinding::bind)
+    private val bindingDelegate = viewBinding(BookingDetailsBinding::bind)
     private val binding by bindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,16 +58,16 @@ class BookingCreateStepConfirmFragment :
         }
     }
 
-    private fun showBookable(binding: BookingCreateStepConfirmBinding, bookable: Bookable) {
+    private fun showBookable(binding: BookingDetailsBinding, bookable: Bookable) {
         // set booking object name
-        binding.bookableObjectName.text = HtmlUtils.boldify(bookable.name)
+        binding.bookableObjectName.text = HtmlUtils.fromHtmlWithBullets(bookable.name)
 
         // set notice: policy
         if (bookable.policy.isNullOrEmpty()) {
             binding.noticePolicy.hide()
         } else {
             binding.noticePolicy.show()
-            binding.noticePolicyText.text = HtmlUtils.justify(HtmlUtils.boldify(bookable.policy))
+            binding.noticePolicyText.text = HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.policy))
         }
 
         // set notice: note
@@ -75,27 +75,27 @@ class BookingCreateStepConfirmFragment :
             binding.noticeNote.hide()
         } else {
             binding.noticeNote.show()
-            binding.noticeNoteText.text = HtmlUtils.justify(HtmlUtils.boldify(bookable.note))
+            binding.noticeNoteText.text = HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.note))
         }
     }
 
-    private fun showAccount(binding: BookingCreateStepConfirmBinding, account: Account) {
+    private fun showAccount(binding: BookingDetailsBinding, account: Account) {
         binding.bookedBy.text = TextUtils.concat(
-            HtmlUtils.boldify(account.name),
+            HtmlUtils.fromHtmlWithBullets(account.name),
             " | ",
-            HtmlUtils.boldify(
+            HtmlUtils.fromHtmlWithBullets(
                 account.getCompany(account.activeCompany)?.name ?: ""
             )
         )
     }
 
-    private fun showSelectedSlot(binding: BookingCreateStepConfirmBinding, bookingSlotSelectionSelected: BookingSlotSelectionSelected?) {
+    private fun showSelectedSlot(binding: BookingDetailsBinding, bookingSlotSelectionSelected: BookingSlotSelectionSelected?) {
         binding.time.text = bookingSlotSelectionSelected?.date ?: ""
         binding.duration.text = bookingSlotSelectionSelected?.duration ?: ""
         binding.pricingField.fieldDuration.text = bookingSlotSelectionSelected?.duration ?: ""
     }
 
-    private fun showPrice(binding: BookingCreateStepConfirmBinding, bookingSlotSelectionPrice: BookingSlotSelectionPrice?) {
+    private fun showPrice(binding: BookingDetailsBinding, bookingSlotSelectionPrice: BookingSlotSelectionPrice?) {
         val fieldIcon = binding.pricingField.fieldIcon
         fieldIcon.hide()
         bookingSlotSelectionPrice?.calculated?.takeIf { it.isNotEmpty() }?.also {
@@ -107,14 +107,14 @@ class BookingCreateStepConfirmFragment :
         }
 
         bookingSlotSelectionPrice?.indication?.takeIf { it.isNotEmpty() }?.also {
-            binding.pricingInfo.text = HtmlUtils.justify(HtmlUtils.boldify(bookingSlotSelectionPrice.indication ?: ""))
+            binding.pricingInfo.text = HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookingSlotSelectionPrice.indication ?: ""))
             binding.pricingInfoGroup.show()
         } ?: run {
             binding.pricingInfoGroup.hide()
         }
     }
 
-    private fun showSurveyAnswers(binding: BookingCreateStepConfirmBinding, questions: List<FormQuestion>?) {
+    private fun showSurveyAnswers(binding: BookingDetailsBinding, questions: List<FormQuestion>?) {
         questions?.also {
             binding.reportTable.findViewsByTag("turnover_question_row").forEach {
                 binding.reportTable.removeView(it)
@@ -125,7 +125,7 @@ class BookingCreateStepConfirmFragment :
                     val question = questionAnswer.question
                     val answer = questionAnswer.answer
                     val rowBinding = TurnoverReportTableRowBinding.inflate(layoutInflater)
-                    rowBinding.fieldLabel.text = HtmlUtils.boldify(question.question)
+                    rowBinding.fieldLabel.text = HtmlUtils.fromHtmlWithBullets(question.question)
 
                     // submitted value, render it as a row in the report table
                     SurveyAnswerRenderer.bindAnswer(requireContext(), question, answer, rowBinding.fieldValue)

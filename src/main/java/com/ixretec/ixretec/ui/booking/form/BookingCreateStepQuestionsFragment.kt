@@ -11,9 +11,9 @@ import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
 import databinding.BookingCreateStepQuestionsBinding
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
 
@@ -31,19 +31,19 @@ class BookingCreateStepQuestionsFragment :
         ViewModelProvider(requireParentFragment(), defaultViewModelProviderFactory).get(viewModelClass)
 
     override fun addValidationListener(listener: Validator.ValidationListener) {
-        val slot = viewModel.selectedSlot().value
+        val slot = viewModel.selectedSlot.value
         if (slot?.startPeriodKey == null) {
-            show(binding.slotsFeedback)
+            binding.slotsFeedback.show()
             return
         } else{
-            hide(binding.slotsFeedback)
+            binding.slotsFeedback.hide()
         }
         if (viewModel.isFormValid()) {
             listener.onValidationSucceeded()
         } else {
             // scroll to the first question that has an error
             val i = viewModel.formQuestions.value.indexOfFirst { it.error != null }
-            if (i != -1) binding.turnoverQuestionRecycler.j1(i)
+            if (i != -1) binding.turnoverQuestionRecycler.smoothScrollToPosition(i)
         }
     }
 
@@ -76,19 +76,19 @@ class BookingCreateStepQuestionsFragment :
         viewModel.reportingState().observe(viewLifecycleOwner) { title ->
         }
 
-        viewModel.selectedSlot().observe(viewLifecycleOwner) { slot ->
+        viewModel.selectedSlot.observe(viewLifecycleOwner) { slot ->
             binding.selectedSlotDate.setText(slot?.date)
         }
         binding.selectedSlotDate.setOnClickListener {
-            SelectSlotsDialog.newInstance().U(childFragmentManager!!, "slot_popup")
+            SelectSlotsDialog.newInstance().show(childFragmentManager!!, "slot_popup")
         }
 
 
-        viewModel.slotPrice().observe(viewLifecycleOwner) {
+        viewModel.slotPrice.observe(viewLifecycleOwner) {
             if (it?.rate.isNullOrEmpty()) {
-                hide(binding.pricingInfo)
+                binding.pricingInfo.hide()
             } else {
-                show(binding.pricingInfo)
+                binding.pricingInfo.show()
                 binding.priceRate.setText(it?.rate ?: "")
                 binding.priceCalculated.setText(it?.calculated ?: "")
             }

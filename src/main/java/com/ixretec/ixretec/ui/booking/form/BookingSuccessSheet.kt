@@ -10,8 +10,8 @@ import com.ixretec.ixretec.util.formatString
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.BookingDialogThankyouBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class BookingSuccessSheet : BottomSheetDialogFragment() {
 
@@ -55,13 +55,13 @@ class BookingSuccessSheet : BottomSheetDialogFragment() {
             R.string.booking_success_descr, booking.bookable.name, booking.formattedDate
         )
         if (booking.approvalState === Booking.ApprovalState.PENDING) {
-            show(binding.thankYouApproval)
+            binding.thankYouApproval.show()
         } else {
-            hide(binding.thankYouApproval)
+            binding.thankYouApproval.hide()
         }
 
         binding.dismissButton.setOnClickListener {
-            this.H()
+            this.dismiss()
         }
         binding.viewBookingButton.setOnClickListener {
             this.bookingIdCallback?.invoke(booking.id)

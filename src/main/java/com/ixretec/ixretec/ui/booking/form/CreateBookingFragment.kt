@@ -14,10 +14,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ixretec.ixretec.api.model.Bookable
 import com.ixretec.ixretec.api.model.Booking
-import com.ixretec.ixretec.app.ui.view.hide
-import com.ixretec.ixretec.app.ui.view.show
-import com.ixretec.ixretec.app.ui.view.viewBinding
-import com.ixretec.ixretec.databinding.BookingFragmentCreateBookingBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
+import app.binding.TurnoverFormBinding
 import form.SurveyAnswerHandler
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
@@ -44,7 +44,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 
 	private val bookingFormViewModel: BookingResultViewModel by hiltNavGraphViewModels(R.id.nav_booking)
 
-	private val binding by viewBinding(BookingFragmentCreateBookingBinding::bind)
+	private val binding by viewBinding(TurnoverFormBinding::bind)
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,14 +77,14 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 		MaterialContainerTransform().apply {
 			startView = requireActivity().findViewById(R.id.book_button)
 			endView = binding.coordinator
-			z0(0)
-			v0(requireContext().resolveColor(R.attr.colorSurface))
-			A0(requireContext().resolveColor(android.R.attr.colorPrimary))
-			x0(requireContext().resolveColor(R.attr.colorSurface))
+			scrimColor = 0
+			containerColor = requireContext().resolveColor(R.attr.colorSurface)
+			startContainerColor = requireContext().resolveColor(android.R.attr.colorPrimary)
+			endContainerColor = requireContext().resolveColor(R.attr.colorSurface)
 			enterTransition = this
 		}
 
-		returnTransition = l2.o_2()
+		returnTransition = androidx.transition.Slide()
 
 		(activity as AppCompatActivity).setSupportActionBar(
 			binding.appbar.toolbar
@@ -193,7 +193,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 
 	private fun uploadAndSubmit() {
 		binding.turnoverForm.setLoading(true)
-		formHandler.uploadFiles(this, uploaderViewModel, binding.turnoverForm.progressBar, viewModel.accountLive.value!!.activeCompany, object : SurveyAnswerHandler.UploadListener {
+		formHandler.uploadFiles(this, uploaderViewModel, binding.turnoverForm.progressBar, viewModel.account.value!!.activeCompany, object : SurveyAnswerHandler.UploadListener {
 			override fun onLoading() {
 				binding.turnoverForm.setLoading(true)
 			}

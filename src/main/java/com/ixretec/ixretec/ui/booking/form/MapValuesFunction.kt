@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.ui.booking.form
 
-import m.a_2
+import androidx.arch.core.util.Function
 
-class MapValuesFunction<I, O> : a_2<Map<*, *>, Collection<Any?>> {
+class MapValuesFunction<I, O> : Function<Map<*, *>, Collection<Any?>> {
     override fun apply(map: Map<*, *>): Collection<Any?> {
-        return pf.p.i0(map.values)
+        return map.values.toList()
     }
 }

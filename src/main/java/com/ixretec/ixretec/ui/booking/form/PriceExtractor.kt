@@ -2,9 +2,9 @@ package com.ixretec.ixretec.ui.booking.form
 
 import com.ixretec.ixretec.api.model.BookingSlotSelectionForm
 import com.ixretec.ixretec.mvp.Resource
-import m.a_2
+import androidx.arch.core.util.Function
 
-class PriceExtractor<I, O> : a_2<Resource<BookingSlotSelectionForm?>, Any?> {
+class PriceExtractor<I, O> : Function<Resource<BookingSlotSelectionForm?>, Any?> {
     override fun apply(resource: Resource<BookingSlotSelectionForm?>): Any? {
         val value: BookingSlotSelectionForm? = resource.data
         return if (value != null) {

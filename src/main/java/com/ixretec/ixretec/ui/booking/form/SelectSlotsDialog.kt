@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookingCreateStepSlotsBinding
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 import util.DateFormats
 import com.ixretec.ixretec.api.model.BookingScheme
 import com.ixretec.ixretec.api.model.BookingSlotSelectionForm
@@ -80,8 +80,8 @@ class SelectSlotsDialog : SelectSlotsDialogBase() {
                 dateText = "$dateText (${data.selection.duration})"
             }
             binding.selectedDate.text = dateText
-            slotAdapter.setStartPeriodId(data.selection.startPeriodKey)
-            slotAdapter.setEndPeriodId(data.selection.endPeriodKey)
+            slotAdapter.startPeriodId = data.selection.startPeriodKey
+            slotAdapter.endPeriodId = data.selection.endPeriodKey
             slotAdapter.submitList(data.slots)
             val dateInLong = data.paging.current
             binding.buttonDatePicker.text = DateFormats.dateFormat("dd-MM-yyyy").format(Date(dateInLong * 1000L))
@@ -117,9 +117,9 @@ class SelectSlotsDialog : SelectSlotsDialogBase() {
         }
     }
 
-    override fun getTitleResId() = R.string.select
+    override val titleResId = R.string.select
 
-    override fun getMenuResId() = R.menu.menu_targeting
+    override val menuResId: Int? = R.menu.menu_targeting
 
     override fun createContent(parent: ViewGroup) = BookingCreateStepSlotsBinding.inflate(layoutInflater, parent, true)
 
@@ -148,13 +148,13 @@ class SelectSlotsDialog : SelectSlotsDialogBase() {
         val recyclerView = binding.slotRecycler
         recyclerView.adapter = slotAdapter
 
-        binding.buttonPrev.setOnClickListener { onNextClick(it) }
-        binding.buttonNext.setOnClickListener { onPreviousClick(it) }
+        binding.buttonPrev.setOnClickListener { onPreviousClick(it) }
+        binding.buttonNext.setOnClickListener { onNextClick(it) }
         binding.buttonDatePicker.setOnClickListener { onDatePickerClick(it) }
         binding.resetButton.setOnClickListener {onResetClick(it)}
 
         viewModel.selection().observe(viewLifecycleOwner, Observer { renderSelection(it) })
-        viewModel.selectedSlots().observe(viewLifecycleOwner, Observer { updateResetButton(it) })
+        viewModel.selectedSlot.observe(viewLifecycleOwner, Observer { updateResetButton(it) })
 
         viewModel.scheme().observe(viewLifecycleOwner, Observer { updateSlotsLabel(it) })
 

@@ -14,8 +14,8 @@ import com.ixretec.ixretec.util.fromHtml
 import com.ixretec.ixretec.util.getColorFromAttr
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.BookingSelectionRowSlotBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import java.util.Date
 
 class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot) -> Unit) :
@@ -46,16 +46,16 @@ class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot
 
         init {
             binding.slotState.setOnClickListener {
-                getItem(l())?.let { it as? BookingSlotRowSlot }?.let(onSlotClick)
+                getItem(bindingAdapterPosition)?.let { it as? BookingSlotRowSlot }?.let(onSlotClick)
             }
         }
 
         fun bind(slot: BookingSlotSelectionRow) {
             binding.slotName.text = slot.name
             if (slot is BookingSlotRowSlot) {
-                show(binding.slotState)
-                show(binding.reason)
-                show(binding.amountLabel)
+                binding.slotState.show()
+                binding.reason.show()
+                binding.amountLabel.show()
 
                 binding.reason.text = fromHtml(slot.reason ?: "")
 
@@ -102,8 +102,7 @@ class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot
                 backgroundLabel.setColor(
                     backgroundColors!!.getColorForState(
                         attrs,
-                        getColorFromAttr(
-                            itemView.context,
+                        itemView.context.getColorFromAttr(
                             R.attr.colorLabel
                         )
                     )
@@ -111,22 +110,21 @@ class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot
                 binding.amountLabel.setTextColor(
                     availableColors!!.getColorForState(
                         attrs,
-                        getColorFromAttr(
-                            itemView.context,
+                        itemView.context.getColorFromAttr(
                             R.attr.colorLabel
                         )
                     )
                 )
                 if (slot.counter == null) {
-                    hide(binding.amountLabel)
+                    binding.amountLabel.hide()
                 } else {
-                    show(binding.amountLabel)
+                    binding.amountLabel.show()
                     binding.amountLabel.text = slot.counter
                 }
             } else {
-                hide(binding.slotState)
-                hide(binding.reason)
-                hide(binding.amountLabel)
+                binding.slotState.hide()
+                binding.reason.hide()
+                binding.amountLabel.hide()
             }
 
         }

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.booking.form;
+
+public interface CreateBookingFragmentInjector {
+  void injectCreateBookingFragment(CreateBookingFragment fragment);
+}
