@@ -43,6 +43,7 @@ class AllMyBookingsFragment : AllMyBookingsBaseFragment<BookingsFragmentBinding>
             )
         }
         binding.bookingsRecycler.adapter = adapter
+        binding.emptyHistory.title.setText(R.string.bookings_none)
         adapter.addLoadStateListener { states ->
             binding.swipeRefreshLayout.isRefreshing = states.refresh is LoadState.Loading
             binding.emptyHistory.root.isVisible = states.refresh is LoadState.NotLoading && adapter.itemCount == 0

@@ -43,6 +43,7 @@ class SecondTabFragment : Fragment(R.layout.booking_fragment_my_bookings) {
         binding.openCardsIndicator.attachToRecyclerView(binding.upcomingBookingsRecycler, snapHelper)
         upcoming.registerAdapterDataObserver(binding.openCardsIndicator.adapterDataObserver)
 
+        binding.emptyHistory.title.setText(R.string.bookings_none)
         binding.seeAllHistoryBtn.setOnClickListener {
             findNavController().navigate(BookingHomeFragmentDirections.actionToAllMyBookingsFragment())
         }
