@@ -13,6 +13,6 @@ class ActivityBackStackEntryFactory(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val act = f.requireActivity()
-        return HiltViewModelFactory.create(act, entry.value)
+        return HiltViewModelFactory(act, entry.value)
     }
 }

@@ -14,6 +14,6 @@ class ActivityBackStackEntryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()
         val entry = backStackEntry.value
-        return HiltViewModelFactory.create(activity, entry)
+        return HiltViewModelFactory(activity, entry)
     }
 }

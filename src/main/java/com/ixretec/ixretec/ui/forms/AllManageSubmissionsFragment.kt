@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.forms
 
-class AllManageSubmissionsFragment : AllSubmissionsFragmentBase() {
+class AllManageSubmissionsFragment : HiltInjectedFragment() {
 
     override val isManageMode = true
 }

@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface AllManageSubmissionsFragmentComponent
 {
 
-    void inject(AllManageSubmissionsFragment fragment);
+    void injectAllManageSubmissionsFragment(AllManageSubmissionsFragment fragment);
 }

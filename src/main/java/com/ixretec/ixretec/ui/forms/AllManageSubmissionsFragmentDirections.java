@@ -16,7 +16,7 @@ public class AllManageSubmissionsFragmentDirections
     }
 
     public static class AllManageSubmissionsToSubmissionViewAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -39,7 +39,7 @@ public class AllManageSubmissionsFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("submissionId"))
@@ -60,7 +60,7 @@ public class AllManageSubmissionsFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_allManageSubmissionsFragment_to_requestSubmissionViewFragment;
         }
@@ -106,7 +106,7 @@ public class AllManageSubmissionsFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -115,14 +115,14 @@ public class AllManageSubmissionsFragmentDirections
             int result = 1;
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
             result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionAllManageSubmissionsFragmentToRequestSubmissionViewFragment(actionId=" + b() + "){" +
+            return "ActionAllManageSubmissionsFragmentToRequestSubmissionViewFragment(actionId=" + getActionId() + "){" +
                     "submissionId=" + getSubmissionId() +
                     ", origin=" + getOrigin() +
                     "}";

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.forms
 
-class AllMySubmissionsFragment : AllMySubmissionsFragmentBase() {
+class AllMySubmissionsFragment : HiltFragmentBase() {
 
     override val isManageMode = false
 }

@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface AllMySubmissionsFragmentComponent
 {
 
-    void inject(AllMySubmissionsFragment fragment);
+    void injectAllMySubmissionsFragment(AllMySubmissionsFragment fragment);
 }

@@ -16,7 +16,7 @@ public class AllMySubmissionsFragmentDirections
     }
 
     public static class AllMySubmissionsToSubmissionViewAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -39,7 +39,7 @@ public class AllMySubmissionsFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("submissionId"))
@@ -60,7 +60,7 @@ public class AllMySubmissionsFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_allMySubmissionsFragment_to_requestSubmissionViewFragment;
         }
@@ -106,7 +106,7 @@ public class AllMySubmissionsFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -115,14 +115,14 @@ public class AllMySubmissionsFragmentDirections
             int result = 1;
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
             result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionAllMySubmissionsFragmentToRequestSubmissionViewFragment(actionId=" + b() + "){" +
+            return "ActionAllMySubmissionsFragmentToRequestSubmissionViewFragment(actionId=" + getActionId() + "){" +
                     "submissionId=" + getSubmissionId() +
                     ", origin=" + getOrigin() +
                     "}";

@@ -13,18 +13,18 @@ import app.binding.RequestsFormOverviewBinding
 import app.ui.common.BaseListFragment
 import com.ixretec.ixretec.api.model.RequestForm
 import com.chainelsbv.ixretec.cmu.R
-import w1.k_2
+import androidx.navigation.NavBackStackEntry
 
 class FormOverviewFragment :
     BaseListFragment<RequestsFormOverviewBinding, RequestFormAdapter, List<RequestForm>>(R.layout.requests_fragment_form_overview) {
 
-    private val backStackEntry: Lazy<k_2> = lazy {
-        y1.d_2.a(this).y(R.id.nav_forms)
+    private val backStackEntry: Lazy<NavBackStackEntry> = lazy {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_forms)
     }
 
     private val viewModelLazy = createViewModelLazy(RequestFormsViewModel::class,
         { backStackEntry.value.viewModelStore },
-        { n1.a_2.a(requireActivity(), backStackEntry.value) }
+        { androidx.hilt.navigation.HiltViewModelFactory(requireActivity(), backStackEntry.value) }
     )
 
     private fun getViewModel(): RequestFormsViewModel = viewModelLazy.value
@@ -36,12 +36,12 @@ class FormOverviewFragment :
 
     override fun createAdapter(): RequestFormAdapter {
         return RequestFormAdapter(requireContext()) { form, card ->
-            val extras = y1.f_2.a(
+            val extras = androidx.navigation.fragment.FragmentNavigatorExtras(
                 card to ViewCompat.getTransitionName(card)!!
             )
-            val navController = y1.d_2.a(this)
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
             val action = RequestFormsHomeFragmentDirections.actionToCreateSubmission(form.id)
-            navController.T(action, extras)
+            navController.navigate(action, extras)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements lf.c_2 {
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -16,9 +16,9 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
   }
 
   private void registerInjector() {
-    s(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -46,7 +46,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RequestFormsActivityComponent) generatedComponent()).inject(((RequestFormsActivity) lf.e_2.a(this)));
+      ((RequestFormsActivityComponent) generatedComponent()).injectRequestFormsActivity(((RequestFormsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -57,6 +57,6 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

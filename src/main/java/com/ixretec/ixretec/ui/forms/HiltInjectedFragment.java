@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltInjectedFragment extends BaseSubmissionsFragment implements lf.c_2 {
+public abstract class HiltInjectedFragment extends BaseSubmissionsFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean injected = false;
 
     private final Object componentLock = new Object();
@@ -56,13 +56,13 @@ public abstract class HiltInjectedFragment extends BaseSubmissionsFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AllManageSubmissionsFragmentComponent) generatedComponent()).inject((AllManageSubmissionsFragment) lf.e_2.a(this));
+            ((AllManageSubmissionsFragmentComponent) generatedComponent()).injectAllManageSubmissionsFragment((AllManageSubmissionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltInjectedFragment extends BaseSubmissionsFragment imple
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
-        lf.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should "
                         + "not be retained.");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltViewRequestSubmissionFragmentBase<V extends n2.a_2> extends v4.f_2<V> implements lf.c_2 {
+public abstract class HiltViewRequestSubmissionFragmentBase<V extends androidx.viewbinding.ViewBinding> extends v4.f_2<V> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -62,13 +62,13 @@ public abstract class HiltViewRequestSubmissionFragmentBase<V extends n2.a_2> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ViewRequestSubmissionFragmentComponent) generatedComponent()).inject(((ViewRequestSubmissionFragment) lf.e_2.a(this)));
+      ((ViewRequestSubmissionFragmentComponent) generatedComponent()).injectViewRequestSubmissionFragment(((ViewRequestSubmissionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltViewRequestSubmissionFragmentBase<V extends n2.a_2> ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    lf.d_2.c(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -51,8 +51,8 @@ class RequestFormAdapter(
                 binding.summary.hide()
             }
             // Load the cover image with a cross-fade, showing the placeholder while loading and on error
-            v5.g_2.a(itemView.context).K(requestForm.coverImage).e0(R.drawable.service_placeholder).F1(u3.c_2.i())
-                .o(R.drawable.service_placeholder).G0(binding.image)
+            com.bumptech.glide.Glide.with(itemView.context).load(requestForm.coverImage).placeholder(R.drawable.service_placeholder).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .error(R.drawable.service_placeholder).into(binding.image)
         }
     }
 }

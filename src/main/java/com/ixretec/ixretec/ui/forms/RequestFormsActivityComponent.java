@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms;
 
 public interface RequestFormsActivityComponent {
-  void inject(RequestFormsActivity activity);
+  void injectRequestFormsActivity(RequestFormsActivity activity);
 }

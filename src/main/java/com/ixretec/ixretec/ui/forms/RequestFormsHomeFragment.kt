@@ -13,8 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.ixretec.ixretec.api.model.RequestSubmission
-import com.ixretec.ixretec.databinding.BookingHomeBinding
-import com.ixretec.ixretec.app.ui.view.viewBinding
+import app.binding.BookingsTabBinding
+import app.ui.view.viewBinding
 import com.ixretec.ixretec.ui.forms.create.RequestSubmissionViewModel2
 import com.ixretec.ixretec.ui.forms.create.SubmissionSuccessSheet
 import com.chainelsbv.ixretec.cmu.R
@@ -32,12 +32,12 @@ import javax.inject.Inject
     private val args: RequestFormsHomeFragmentArgs by navArgs()
 
     private val formsBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.nav_forms)  }
-    private val formsViewModel: RequestFormsViewModel by viewModels({ formsBackStackEntry }, factoryProducer = { HiltViewModelFactory.create(requireActivity(), formsBackStackEntry) })
+    private val formsViewModel: RequestFormsViewModel by viewModels({ formsBackStackEntry }, factoryProducer = { HiltViewModelFactory(requireActivity(), formsBackStackEntry) })
 
     private val createBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.nav_forms) }
-    private val createViewModel: RequestSubmissionViewModel2 by viewModels({ createBackStackEntry }, factoryProducer = { HiltViewModelFactory.create(requireActivity(), createBackStackEntry) })
+    private val createViewModel: RequestSubmissionViewModel2 by viewModels({ createBackStackEntry }, factoryProducer = { HiltViewModelFactory(requireActivity(), createBackStackEntry) })
 
-    private val binding by viewBinding(BookingHomeBinding::bind)
+    private val binding by viewBinding(BookingsTabBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ import javax.inject.Inject
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.menu_description -> {
-                val action = RequestFormsHomeFragmentDirections.actionRequestFormsHomeFragmentToServiceDescriptionBottomSheet()
+                val action = RequestFormsHomeFragmentDirections.actionToServiceDescriptionBottomSheet()
                 findNavController().navigate(action)
                 return true
             }
@@ -66,7 +66,7 @@ import javax.inject.Inject
 
         val descriptionItem = menu.findItem(R.id.menu_description)
 
-        descriptionItem.isVisible = !formsViewModel.serviceTitle.value.isNullOrEmpty()
+        descriptionItem.isVisible = !formsViewModel.serviceTitleValue.value.isNullOrEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,11 +81,11 @@ import javax.inject.Inject
             formsViewModel.updateQuery(communityId, serviceId)
         }
 
-        formsViewModel.serviceName.observe(viewLifecycleOwner) {
+        formsViewModel.serviceNameValue.observe(viewLifecycleOwner) {
             showTitle(it)
         }
 
-        formsViewModel.serviceTitle.observe(viewLifecycleOwner) {
+        formsViewModel.serviceTitleValue.observe(viewLifecycleOwner) {
             refreshOptionsMenu(it)
         }
 
@@ -93,7 +93,7 @@ import javax.inject.Inject
             onSubmissionReceived(submission)
         }
 
-        formsViewModel.loading.observe(viewLifecycleOwner) { canManage ->
+        formsViewModel.loadingState.observe(viewLifecycleOwner) { canManage ->
             onCanManageChanged(canManage)
         }
 
@@ -134,8 +134,8 @@ import javax.inject.Inject
             sheet.setOnIdSelected { _ ->
                 sheet.dismiss()
 
-                val action = RequestFormsHomeFragmentDirections.actionRequestFormsHomeFragmentToSubmissionView(submission.id)
-                    .setOrigin("thank_you")
+                val action = RequestFormsHomeFragmentDirections.actionToSubmissionView(submission.id)
+                    .withOrigin("thank_you")
 
                 findNavController().navigate(action)
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class RequestFormsHomeFragmentArgs implements w1.g_2 {
+public class RequestFormsHomeFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap arguments = new HashMap();
 
   private RequestFormsHomeFragmentArgs() {

@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface RequestFormsHomeFragmentComponent
 {
 
-    void inject(RequestFormsHomeFragment fragment);
+    void injectRequestFormsHomeFragment(RequestFormsHomeFragment fragment);
 }

@@ -8,14 +8,14 @@ import java.util.HashMap;
 
 public class RequestFormsHomeFragmentDirections
 {
-    public static w1.t_2 actionToAllMySubmissions()
+    public static androidx.navigation.NavDirections actionToAllMySubmissions()
     {
-        return new w1.a_2(R.id.action_requestFormsHomeFragment_to_allMySubmissionsFragment);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_requestFormsHomeFragment_to_allMySubmissionsFragment);
     }
 
-    public static w1.t_2 actionToAllManageSubmissions()
+    public static androidx.navigation.NavDirections actionToAllManageSubmissions()
     {
-        return new w1.a_2(R.id.action_requestFormsHomeFragment_to_allManageSubmissionsFragment);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_requestFormsHomeFragment_to_allManageSubmissionsFragment);
     }
 
     public static RequestFormsHomeToSubmissionViewAction actionToSubmissionView(
@@ -25,9 +25,9 @@ public class RequestFormsHomeFragmentDirections
         return new RequestFormsHomeToSubmissionViewAction(submissionId);
     }
 
-    public static w1.t_2 actionToServiceDescriptionBottomSheet()
+    public static androidx.navigation.NavDirections actionToServiceDescriptionBottomSheet()
     {
-        return new w1.a_2(R.id.action_requestFormsHomeFragment_to_requestFormsServiceDescriptionBottomSheet);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_requestFormsHomeFragment_to_requestFormsServiceDescriptionBottomSheet);
     }
 
     public static RequestFormsHomeToCreateSubmissionAction actionToCreateSubmission(
@@ -38,7 +38,7 @@ public class RequestFormsHomeFragmentDirections
     }
 
     public static class RequestFormsHomeToSubmissionViewAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -61,7 +61,7 @@ public class RequestFormsHomeFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("submissionId"))
@@ -82,7 +82,7 @@ public class RequestFormsHomeFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_requestFormsHomeFragment_to_requestSubmissionViewFragment;
         }
@@ -128,7 +128,7 @@ public class RequestFormsHomeFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -137,21 +137,21 @@ public class RequestFormsHomeFragmentDirections
             int result = 1;
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
             result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionRequestFormsHomeFragmentToRequestSubmissionViewFragment(actionId=" + b() + "){" +
+            return "ActionRequestFormsHomeFragmentToRequestSubmissionViewFragment(actionId=" + getActionId() + "){" +
                     "submissionId=" + getSubmissionId() +
                     ", origin=" + getOrigin() +
                     "}";
         }
     }
     public static class RequestFormsHomeToCreateSubmissionAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -168,7 +168,7 @@ public class RequestFormsHomeFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("formId"))
@@ -189,7 +189,7 @@ public class RequestFormsHomeFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_requestFormsHomeFragment_to_createSubmissionFragment;
         }
@@ -235,7 +235,7 @@ public class RequestFormsHomeFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -244,14 +244,14 @@ public class RequestFormsHomeFragmentDirections
             int result = 1;
             result = 31 * result + (getFormId() != null ? getFormId().hashCode() : 0);
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionRequestFormsHomeFragmentToCreateSubmissionFragment(actionId=" + b() + "){" +
+            return "ActionRequestFormsHomeFragmentToCreateSubmissionFragment(actionId=" + getActionId() + "){" +
                     "formId=" + getFormId() +
                     ", submissionId=" + getSubmissionId() +
                     "}";

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.transformLatest
 import app.repository2.AccountRepository
 import app.repository2.RequestFormsRepository
 import app.repository2.ServiceRepository
-import util.AbsentLiveData
+import app.repository.LiveDataUtils
 
 class RequestFormsViewModel(
     private val serviceRepo: ServiceRepository,
@@ -33,9 +33,9 @@ class RequestFormsViewModel(
     accountRepository: AccountRepository
 ) : ViewModel() {
     private val companyIdFlow: Flow<String> =
-        CommunityIdFlow(accountRepository.getActiveCompanyId()).distinctUntilChanged()
+        CommunityIdFlow(accountRepository.getAccountAndEnvironmentFlow()).filterNotNull().distinctUntilChanged()
     private val userFlow: Flow<Account> =
-        accountRepository.getAccountAndEnvironmentFlow().filterNotNull().distinctUntilChanged()
+        accountRepository.getAccountFlow().filterNotNull().distinctUntilChanged()
     private val mutableFormsQuery = MutableLiveData<FormsQuery>()
     private val formsQuery: LiveData<FormsQuery> = mutableFormsQuery
     private val formsQueryFlow = formsQuery.asFlow()
@@ -54,22 +54,22 @@ class RequestFormsViewModel(
                 // refresh unless the query was reloaded in this same millisecond
                 val force = query.reloadTime == null || query.reloadTime != System.currentTimeMillis()
                 serviceRepo.getService(query.communityId, query.serviceId, force)
-            } ?: AbsentLiveData.create()
+            } ?: LiveDataUtils.create()
         }
 
     private val formsResource: LiveData<Resource<List<RequestForm>>> =
         formsQuery.switchMap {
             it?.let { query ->
                 val force = query.reloadTime == null || query.reloadTime != System.currentTimeMillis()
-                formsRepo.getRequestForms(query.serviceId, force)
-            } ?: AbsentLiveData.create()
+                formsRepo.getForms(query.serviceId, force)
+            } ?: LiveDataUtils.create()
         }.distinctUntilChanged() // prevent multiple emissions
 
     private val serviceName: LiveData<String> =
-        serviceResource.map(ServiceNameMapper())
+        serviceResource.map(ServiceNameMapper()::apply)
 
     private val serviceTitle: LiveData<String> =
-        serviceResource.map(ServiceNoteMapper())
+        serviceResource.map(ServiceNoteMapper()::apply)
 
     private val loading: LiveData<Boolean> =
         PermissionCheckFlow(ServiceResourceFlow(serviceResource.asFlow()).filterNotNull())
@@ -117,7 +117,7 @@ class RequestFormsViewModel(
     val allSubmissions =
         submissionsQueryFlow.flatMapLatest {
              formsRepo.pageFilteredSubmissions(
-                serviceId = it.serviceId, myEntityId = it.myEntityId
+                serviceId = it.serviceId, query = it.myEntityId
              )
         }.cachedIn(viewModelScope)
 

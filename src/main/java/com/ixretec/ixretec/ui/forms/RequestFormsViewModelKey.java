@@ -1,10 +1,16 @@
 package com.ixretec.ixretec.ui.forms;
 
 public final class RequestFormsViewModelKey
-        implements nf.a_2
+        implements javax.inject.Provider
 {
     public static String viewModelKey()
     {
-        return mf.b_2.d(com.ixretec.ixretec.ui.forms.RequestFormsViewModelName.getName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(com.ixretec.ixretec.ui.forms.RequestFormsViewModelName.getName());
+    }
+
+    @Override
+    public String get()
+    {
+        return viewModelKey();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.forms
 
-import a2.PagingDataAdapter
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import com.ixretec.ixretec.util.ApprovalStatusHelper
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
-import n2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import t5.DateFormats
 
 /**
@@ -131,14 +131,14 @@ class RequestSubmissionAdapter(
         override fun bind(requestSubmission: RequestSubmission) {
             ViewCompat.setTransitionName(binding.root, "booking_card" + requestSubmission.id)
             val requestForm = requestSubmission.requestForm
-            binding.titleText.text = HtmlUtils.fromHtml(requestForm.name)
+            binding.titleView.text = HtmlUtils.fromHtml(requestForm.name)
             binding.subtitleView.text = requestSubmission.submissionPrefixNumber
 
             binding.iconView.setImageDrawable(
                 ContextCompat.getDrawable(itemView.context, requestForm.getIconRes(itemView.context))
             )
 
-            binding.bodyText.text =
+            binding.textView.text =
                 itemView.context.getString(R.string.submissions_awaiting_user_descr)
         }
     }

@@ -34,7 +34,7 @@ public class RequestSubmissionViewFragmentDirections
     }
 
     public static class SubmissionViewToApprovalStatusBottomSheetAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -51,7 +51,7 @@ public class RequestSubmissionViewFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("submissionId"))
@@ -63,7 +63,7 @@ public class RequestSubmissionViewFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_requestSubmissionViewFragment_to_requestSubmissionApprovalStatusBottomSheet;
         }
@@ -95,7 +95,7 @@ public class RequestSubmissionViewFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -103,20 +103,20 @@ public class RequestSubmissionViewFragmentDirections
         {
             int result = 1;
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionRequestSubmissionViewFragmentToRequestSubmissionApprovalStatusBottomSheet(actionId=" + b() + "){" +
+            return "ActionRequestSubmissionViewFragmentToRequestSubmissionApprovalStatusBottomSheet(actionId=" + getActionId() + "){" +
                     "submissionId=" + getSubmissionId() +
                     "}";
         }
     }
     public static class SubmissionViewToCreateSubmissionAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -139,7 +139,7 @@ public class RequestSubmissionViewFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("formId"))
@@ -160,7 +160,7 @@ public class RequestSubmissionViewFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_requestSubmissionViewFragment_to_createSubmissionFragment;
         }
@@ -206,7 +206,7 @@ public class RequestSubmissionViewFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -215,21 +215,21 @@ public class RequestSubmissionViewFragmentDirections
             int result = 1;
             result = 31 * result + (getFormId() != null ? getFormId().hashCode() : 0);
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionRequestSubmissionViewFragmentToCreateSubmissionFragment(actionId=" + b() + "){" +
+            return "ActionRequestSubmissionViewFragmentToCreateSubmissionFragment(actionId=" + getActionId() + "){" +
                     "formId=" + getFormId() +
                     ", submissionId=" + getSubmissionId() +
                     "}";
         }
     }
     public static class SubmissionViewToConfirmWorkflowStatusAction
-            implements w1.t_2
+            implements androidx.navigation.NavDirections
     {
         private final HashMap arguments = new HashMap();
 
@@ -252,7 +252,7 @@ public class RequestSubmissionViewFragmentDirections
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle result = new Bundle();
             if (arguments.containsKey("workflowTransition"))
@@ -280,7 +280,7 @@ public class RequestSubmissionViewFragmentDirections
         }
 
         @Override
-        public int b()
+        public int getActionId()
         {
             return R.id.action_requestSubmissionViewFragment_to_confirmWorkflowStatusDialog;
         }
@@ -326,7 +326,7 @@ public class RequestSubmissionViewFragmentDirections
             {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -335,14 +335,14 @@ public class RequestSubmissionViewFragmentDirections
             int result = 1;
             result = 31 * result + (getWorkflowTransition() != null ? getWorkflowTransition().hashCode() : 0);
             result = 31 * result + (getSubmissionId() != null ? getSubmissionId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString()
         {
-            return "ActionRequestSubmissionViewFragmentToConfirmWorkflowStatusDialog(actionId=" + b() + "){" +
+            return "ActionRequestSubmissionViewFragmentToConfirmWorkflowStatusDialog(actionId=" + getActionId() + "){" +
                     "workflowTransition=" + getWorkflowTransition() +
                     ", submissionId=" + getSubmissionId() +
                     "}";

@@ -29,7 +29,7 @@ class RequestSubmissionViewModel(
     accountRepository: AccountRepository,
     private val formsRepo: RequestFormsRepository
 ) : ViewModel(), ReplyViewModel {
-    private val submissionFlow = formsRepo.observeSubmission(savedStateHandle["submissionId"]!!)
+    private val submissionFlow = formsRepo.getSubmission(savedStateHandle["submissionId"]!!)
     val submission: LiveData<RequestSubmission> = submissionFlow.filterNotNull().asLiveData(
         viewModelScope.coroutineContext
     )
@@ -54,7 +54,7 @@ class RequestSubmissionViewModel(
     override val isLoggedIn: LiveData<Boolean?> = MutableLiveData(false)
 
     override fun postReply(text: String): LiveData<Resource<Reply?>> {
-        return submission.value?.let { formsRepo.postReply(it.id, CreateReply(text)) }
+        return submission.value?.let { formsRepo.saveReply(it.id, CreateReply(text)) }
             ?: LiveDataUtils.empty()
     }
 

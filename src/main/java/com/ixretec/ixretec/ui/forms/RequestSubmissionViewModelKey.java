@@ -1,7 +1,12 @@
 package com.ixretec.ixretec.ui.forms;
 
-public final class RequestSubmissionViewModelKey implements nf.a_2 {
+public final class RequestSubmissionViewModelKey implements javax.inject.Provider {
   public static String key() {
-    return mf.b_2.d(RequestSubmissionViewModelRef.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RequestSubmissionViewModelRef.className());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

@@ -1,11 +1,11 @@
 package com.ixretec.ixretec.ui.forms
 
 import androidx.lifecycle.ViewModelStore
-import w1.k_2
+import androidx.navigation.NavBackStackEntry
 
 class ViewModelStoreLambda(
-    private val backStackEntry: Lazy<k_2>,
-    private val backStackEntryProperty: gg.f_2?
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val backStackEntryProperty: kotlin.reflect.KProperty<*>?
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return backStackEntry.value.viewModelStore

@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface ViewRequestSubmissionFragmentComponent
 {
 
-    void inject(ViewRequestSubmissionFragment fragment);
+    void injectViewRequestSubmissionFragment(ViewRequestSubmissionFragment fragment);
 }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.forms.create
 
 import android.view.View
-import com.ixretec.ixretec.databinding.RequestsCreateStepConfirmBinding
+import app.binding.PoliciesBinding
 
-internal object ConfirmBindingFunction : (View) -> RequestsCreateStepConfirmBinding by RequestsCreateStepConfirmBinding::bind
+internal object ConfirmBindingFunction : (View) -> PoliciesBinding by PoliciesBinding::bind

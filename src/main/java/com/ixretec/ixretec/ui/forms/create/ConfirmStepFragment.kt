@@ -26,7 +26,7 @@ import extensions.viewBinding
 import form.FormQuestion
 import forms.recyclerRadioGroup
 import app.signup.AdditionalTermsAdapter
-import validator.form
+import com.afollestad.vvalidator.form
 
 /**
  * The confirmation step of the request submission flow.

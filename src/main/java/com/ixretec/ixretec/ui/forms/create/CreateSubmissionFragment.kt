@@ -18,10 +18,10 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import com.ixretec.ixretec.api.model.RequestForm
 import com.ixretec.ixretec.api.model.RequestSubmission
-import com.ixretec.ixretec.app.ui.view.hide
-import com.ixretec.ixretec.app.ui.view.show
-import com.ixretec.ixretec.app.ui.view.viewBinding
-import com.ixretec.ixretec.databinding.RequestsFragmentCreateSubmissionBinding
+import app.binding.SubmissionFormBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.SurveyAnswerHandler
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
@@ -39,10 +39,10 @@ import javax.inject.Inject
 class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_create_submission) {
     val viewModel: CreateSubmissionViewModel by viewModels()
 
-    private val formViewModel: SubmissionViewModel by hiltNavGraphViewModels(R.id.nav_forms)
+    private val formViewModel: RequestSubmissionViewModel2 by hiltNavGraphViewModels(R.id.nav_forms)
 
-    val args by navArgs<CreateSubmissionArgs>()
-    private val binding by viewBinding(RequestsFragmentCreateSubmissionBinding::bind)
+    val args by navArgs<CreateSubmissionFragmentArgs>()
+    private val binding by viewBinding(SubmissionFormBinding::bind)
 
     private var stepAdapter: SurveyAnswerHandler? = null
 
@@ -130,7 +130,7 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
                 binding.submissionForm.scheduleHeightSync()
             }
         })
-        returnTransition = l2.o_2()
+        returnTransition = androidx.transition.Slide()
         (activity as AppCompatActivity).apply {
             setSupportActionBar(binding.appBar.toolbar)
             supportActionBar!!.apply {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w1.g_2;
+import androidx.navigation.NavArgs;
 
-public class CreateSubmissionFragmentArgs implements g_2 {
+public class CreateSubmissionFragmentArgs implements NavArgs {
 	
 	//region Properties
 	private final HashMap arguments = new HashMap();

@@ -77,7 +77,7 @@ class CreateSubmissionViewModel constructor(
         (savedStateHandle.get<String>("submissionId"))?.let { submissionId ->
             viewModelScope.launch {
                 kotlin.runCatching {
-                    formsRepository.getSubmission(submissionId)?.let { submission ->
+                    formsRepository.getSubmissionSuspend(submissionId)?.let { submission ->
                         replaceAnswers(submission.submissionAnswers.orEmpty())
                     }
                 }

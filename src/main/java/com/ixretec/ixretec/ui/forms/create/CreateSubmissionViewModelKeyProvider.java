@@ -1,11 +1,16 @@
 package com.ixretec.ixretec.ui.forms.create;
 
-import mf.b_2;
+import dagger.internal.Preconditions;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class CreateSubmissionViewModelKeyProvider implements a_2 {
+public final class CreateSubmissionViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    return b_2.d(CreateSubmissionViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(CreateSubmissionViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

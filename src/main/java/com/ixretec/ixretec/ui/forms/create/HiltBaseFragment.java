@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jf.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lf.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for Create Submission fragment
  */
 public abstract class HiltBaseFragment extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 	
 	//region Properties
 	// The cached componentManager
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment extends Fragment
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	/**
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends Fragment
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((CreateSubmissionFragmentInjector) generatedComponent()).injectCreateSubmissionFragment((CreateSubmissionFragment) lf.e_2.a(this));
+			((CreateSubmissionFragmentInjector) generatedComponent()).injectCreateSubmissionFragment((CreateSubmissionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment extends Fragment
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
-		lf.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		// Initialize the context and the context component
 		initializeComponentContext();
 		// Inject if needed

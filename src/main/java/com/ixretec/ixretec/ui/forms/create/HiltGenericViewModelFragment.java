@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for HILT view model fragments
@@ -20,7 +20,7 @@ import lf.c_2;
  */
 public abstract class HiltGenericViewModelFragment<VM extends ViewModel>
     extends b5.a_2<VM>
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 	
 	//region Properties
 	// The cached componentManager
@@ -88,7 +88,7 @@ public abstract class HiltGenericViewModelFragment<VM extends ViewModel>
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public abstract class HiltGenericViewModelFragment<VM extends ViewModel>
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((BaseFragmentInjector) generatedComponent()).injectFragment((ConfirmStepFragment) lf.e_2.a(this));
+			((BaseFragmentInjector) generatedComponent()).injectFragment((ConfirmStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
@@ -119,7 +119,7 @@ public abstract class HiltGenericViewModelFragment<VM extends ViewModel>
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
-		lf.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		// Initialize the context and the context component
 		initializeComponentContext();
 		// Inject if needed

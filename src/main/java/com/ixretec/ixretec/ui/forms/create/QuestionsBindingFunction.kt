@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.forms.create
 
 import android.view.View
-import com.ixretec.ixretec.databinding.RequestsCreateStepQuestionsBinding
+import app.binding.NoticeDescriptionBinding
 
-internal object QuestionsBindingFunction : (View) -> RequestsCreateStepQuestionsBinding by RequestsCreateStepQuestionsBinding::bind
+internal object QuestionsBindingFunction : (View) -> NoticeDescriptionBinding by NoticeDescriptionBinding::bind

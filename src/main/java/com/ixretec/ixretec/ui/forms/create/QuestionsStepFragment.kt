@@ -61,7 +61,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
             }
             if (firstErrorIdx != -1) {
                 binding.turnoverQuestionRecycler
-                    .j1(firstErrorIdx)
+                    .smoothScrollToPosition(firstErrorIdx)
             }
 
             return

@@ -2,8 +2,8 @@ package com.ixretec.ixretec.ui.forms.create
 
 import androidx.lifecycle.ViewModel
 import com.ixretec.ixretec.api.model.RequestSubmission
-import livedata.LiveValue
+import livedata.SingleLiveEvent
 
 class RequestSubmissionViewModel2: ViewModel() {
-    val submission = LiveValue<RequestSubmission>()
+    val submission = SingleLiveEvent<RequestSubmission>()
 }

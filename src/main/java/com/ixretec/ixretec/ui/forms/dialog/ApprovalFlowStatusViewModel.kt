@@ -9,16 +9,16 @@ import androidx.lifecycle.viewModelScope
 import com.ixretec.ixretec.api.model.WorkflowSubjectApprovalStep
 
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.filterNotNull
 
 import app.repository2.RequestFormsRepository
 
 class ApprovalFlowStatusViewModel constructor(savedStateHandle: SavedStateHandle, private val formsRepo: RequestFormsRepository) : ViewModel() {
 
-    private val submissionFlow = formsRepo.observeSubmission(savedStateHandle.get<String>("submissionId")!!).p()
+    private val submissionFlow = formsRepo.getSubmission(savedStateHandle.get<String>("submissionId")!!).filterNotNull()
 
     val approvalSteps: LiveData<List<WorkflowSubjectApprovalStep>> = submissionFlow
         .map { it.approvalFlow }
-        .p()
+        .filterNotNull()
         .asLiveData(viewModelScope.coroutineContext)
 }

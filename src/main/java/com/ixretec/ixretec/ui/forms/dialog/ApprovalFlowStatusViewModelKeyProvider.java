@@ -1,11 +1,16 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
-import mf.b_2;
+import dagger.internal.Preconditions;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class ApprovalFlowStatusViewModelKeyProvider implements a_2 {
+public final class ApprovalFlowStatusViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    return b_2.d(ApprovalFlowStatusViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ApprovalFlowStatusViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
 public interface ApprovalStatusBottomSheetInjector {
-	void injectApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet requestSubmissionApprovalStatusBottomSheet);
+	void injectRequestSubmissionApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet requestSubmissionApprovalStatusBottomSheet);
 }

@@ -19,12 +19,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.binding.ConfirmBookingStatusBinding
 
-import extensions.hideView
-import extensions.showView
+import app.ui.view.hide
+import app.ui.view.show
 
 import javax.inject.Inject
 
-import r2.c_2
+import com.afollestad.vvalidator.form
 
 class ConfirmWorkflowStatusDialog : HiltBaseDialogFragment(R.layout.booking_dialog_confirm_status){
 
@@ -40,12 +40,12 @@ class ConfirmWorkflowStatusDialog : HiltBaseDialogFragment(R.layout.booking_dial
 
         val title = args.workflowTransition.label
         binding.noteTitle.setText(getString(R.string.workflow_status_add_reply))
-        val form = c_2.a(this) {
-            g(binding.noteInput) { q().j(300) }
+        val form = form {
+            inputLayout(binding.noteInput) { length().atMost(300) }
         }
         binding.confirmButton.setText(title)
         binding.confirmButton.setOnClickListener {
-            if (form.m().c()) {
+            if (form.validate().success()) {
                 analytics.logEvent("workflow_update_status", bundleOf("item_id" to args.submissionId, "transition" to args.workflowTransition.id))
                 viewModel.updateStatus(args.submissionId, args.workflowTransition.id, binding.noteInput.editText!!.text.toString())
                     .observe(viewLifecycleOwner) { onStatusChanged(binding, it) }
@@ -62,10 +62,10 @@ class ConfirmWorkflowStatusDialog : HiltBaseDialogFragment(R.layout.booking_dial
 
     private fun onStatusChanged(binding: ConfirmBookingStatusBinding, result: Resource<RequestSubmission>) {
         if (result.status == Resource.Status.LOADING) {
-            binding.progressBar.showView()
+            binding.progressBar.show()
             binding.confirmButton.isEnabled = false
         } else {
-            binding.progressBar.hideView()
+            binding.progressBar.hide()
             binding.confirmButton.isEnabled = true
         }
 

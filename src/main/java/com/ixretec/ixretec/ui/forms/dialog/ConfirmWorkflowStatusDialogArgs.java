@@ -8,9 +8,9 @@ import com.ixretec.ixretec.api.model.WorkflowTransition;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import w1.g_2;
+import androidx.navigation.NavArgs;
 
-public class ConfirmWorkflowStatusDialogArgs implements g_2 {
+public class ConfirmWorkflowStatusDialogArgs implements NavArgs {
 	
 	//region Properties
 	private final HashMap arguments = new HashMap();

@@ -1,11 +1,16 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
-import mf.b_2;
+import dagger.internal.Preconditions;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmWorkflowViewModelKeyProvider implements a_2 {
+public final class ConfirmWorkflowViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    return b_2.d(ConfirmWorkflowViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ConfirmWorkflowViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

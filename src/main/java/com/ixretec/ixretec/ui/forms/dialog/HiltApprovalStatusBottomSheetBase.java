@@ -12,14 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.d_2;
-import lf.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for approval status bottom sheet
  */
 public abstract class HiltApprovalStatusBottomSheetBase extends BottomSheetDialogFragment
-    implements lf.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	
 	private volatile FragmentComponentManager componentManagerCache;
 	private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class HiltApprovalStatusBottomSheetBase extends BottomSheetDialo
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	/**
@@ -84,7 +84,7 @@ public abstract class HiltApprovalStatusBottomSheetBase extends BottomSheetDialo
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ApprovalStatusBottomSheetInjector) generatedComponent()).injectApprovalStatusBottomSheet((RequestSubmissionApprovalStatusBottomSheet) e_2.a(this));
+			((ApprovalStatusBottomSheetInjector) generatedComponent()).injectRequestSubmissionApprovalStatusBottomSheet((RequestSubmissionApprovalStatusBottomSheet) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
@@ -106,7 +106,7 @@ public abstract class HiltApprovalStatusBottomSheetBase extends BottomSheetDialo
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
-		d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		// Initialize the context and the context component
 		initializeComponentContext();
 		// Inject if needed

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for the confirm workflow status dialog
  */
 public abstract class HiltBaseDialogFragment extends DialogFragment
-    implements lf.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	
 	//region Properties
 	// The cached componentManager
@@ -89,7 +89,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	/**
@@ -98,7 +98,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ConfirmWorkflowStatusDialogInjector) generatedComponent()).injectConfirmWorkflowStatusDialog((ConfirmWorkflowStatusDialog) lf.e_2.a(this));
+			((ConfirmWorkflowStatusDialogInjector) generatedComponent()).injectConfirmWorkflowStatusDialog((ConfirmWorkflowStatusDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
@@ -120,7 +120,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
-		d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		// Initialize the context and the context component
 		initializeComponentContext();
 		// Inject if needed

@@ -12,14 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.d_2;
-import lf.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for Service Description bottom sheet
  */
 public abstract class HiltServiceDescriptionBottomSheetBase extends BottomSheetDialogFragment
-    implements lf.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	
 	private volatile FragmentComponentManager componentManagerCache;
 	private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class HiltServiceDescriptionBottomSheetBase extends BottomSheetD
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	/**
@@ -84,8 +84,8 @@ public abstract class HiltServiceDescriptionBottomSheetBase extends BottomSheetD
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ServiceDescriptionBottomSheetInjector) generatedComponent()).injectServiceDescriptionBottomSheet
-							((RequestFormsServiceDescriptionBottomSheet) e_2.a(this));
+			((ServiceDescriptionBottomSheetInjector) generatedComponent()).injectRequestFormsServiceDescriptionBottomSheet
+							((RequestFormsServiceDescriptionBottomSheet) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
@@ -107,7 +107,7 @@ public abstract class HiltServiceDescriptionBottomSheetBase extends BottomSheetD
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
-		d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		// Initialize the context and the context component
 		initializeComponentContext();
 		// Inject if needed

@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
 public interface ServiceDescriptionBottomSheetInjector {
-	void injectServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet serviceDescriptionBottomSheet);
+	void injectRequestFormsServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet serviceDescriptionBottomSheet);
 }
