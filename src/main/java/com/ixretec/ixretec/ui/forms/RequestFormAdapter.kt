@@ -32,7 +32,7 @@ class RequestFormAdapter(
     inner class FormViewHolder(private val binding: RequestsCardFormBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                val form = getItemAt(l())
+                val form = getItemAt(bindingAdapterPosition)
                 if (form != null) {
                     onClickListener(form, binding.root)
                 }
@@ -41,7 +41,7 @@ class RequestFormAdapter(
 
         fun bind(requestForm: RequestForm) {
             ViewCompat.setTransitionName(binding.root, "form_" + requestForm.id)
-            binding.name.text = HtmlUtils.parseHtml(requestForm.name)
+            binding.name.text = HtmlUtils.fromHtml(requestForm.name)
             binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, requestForm.getIconRes(itemView.context)))
             val str = requestForm.summary
             if (!str.isNullOrEmpty()) {

@@ -8,6 +8,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MySubmissionsBinding
 import app.ui.view.viewBinding
@@ -36,6 +37,10 @@ class SecondTabFragment : Fragment(R.layout.requests_fragment_my_submissions) {
         val historyAdapter = RequestSubmissionAdapter(false, false, ::openSubmission)
         binding.submissionsAwaitingInputRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.submissionsAwaitingInputRecycler.adapter = inputAdapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.submissionsAwaitingInputRecycler)
+        binding.openCardsIndicator.attachToRecyclerView(binding.submissionsAwaitingInputRecycler, snapHelper)
+        inputAdapter.registerAdapterDataObserver(binding.openCardsIndicator.adapterDataObserver)
         binding.historyRecycler.layoutManager = LinearLayoutManager(context)
         binding.historyRecycler.adapter = historyAdapter
         binding.seeAllHistoryBtn.setOnClickListener {
@@ -51,13 +56,15 @@ class SecondTabFragment : Fragment(R.layout.requests_fragment_my_submissions) {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             inputAdapter.loadStateFlow.collectLatest {
-                binding.submissionsAwaitingInputRecycler.isVisible = inputAdapter.itemCount > 0
+                binding.submissionsInputGroup.isVisible = inputAdapter.itemCount > 0
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             historyAdapter.loadStateFlow.collectLatest { loadStates ->
                 binding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
-                binding.emptyHistory.root.isVisible = loadStates.refresh is LoadState.NotLoading && historyAdapter.itemCount == 0
+                val empty = loadStates.refresh is LoadState.NotLoading && historyAdapter.itemCount == 0
+                binding.emptyHistory.root.isVisible = empty
+                binding.turnoverHistoryGroup.isVisible = !empty
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ManageSubmissionsBinding
 import app.ui.view.viewBinding
@@ -36,6 +37,10 @@ class ThirdTabFragment : Fragment(R.layout.requests_fragment_manage_submissions)
         val historyAdapter = RequestSubmissionAdapter(false, true, ::openSubmission)
         binding.submissionsRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.submissionsRecycler.adapter = approvalAdapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.submissionsRecycler)
+        binding.openCardsIndicator.attachToRecyclerView(binding.submissionsRecycler, snapHelper)
+        approvalAdapter.registerAdapterDataObserver(binding.openCardsIndicator.adapterDataObserver)
         binding.historyRecycler.layoutManager = LinearLayoutManager(context)
         binding.historyRecycler.adapter = historyAdapter
         binding.seeAllHistoryButton.setOnClickListener {
@@ -51,13 +56,15 @@ class ThirdTabFragment : Fragment(R.layout.requests_fragment_manage_submissions)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             approvalAdapter.loadStateFlow.collectLatest {
-                binding.submissionsRecycler.isVisible = approvalAdapter.itemCount > 0
+                binding.submissionsInputGroup.isVisible = approvalAdapter.itemCount > 0
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             historyAdapter.loadStateFlow.collectLatest { loadStates ->
                 binding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
-                binding.emptyHistory.root.isVisible = loadStates.refresh is LoadState.NotLoading && historyAdapter.itemCount == 0
+                val empty = loadStates.refresh is LoadState.NotLoading && historyAdapter.itemCount == 0
+                binding.emptyHistory.root.isVisible = empty
+                binding.turnoverHistoryGroup.isVisible = !empty
             }
         }
     }

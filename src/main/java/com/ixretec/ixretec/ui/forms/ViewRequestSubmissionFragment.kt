@@ -53,7 +53,7 @@ import navigation.NavController
 import ui.replies.ReplyViewHandler
 
 class ViewRequestSubmissionFragment :
-    HiltViewRequestSubmissionFragmentBase(R.layout.requests_fragment_view_submission) {
+    HiltViewRequestSubmissionFragmentBase<ViewSubmissionBinding>(R.layout.requests_fragment_view_submission) {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -65,9 +65,7 @@ class ViewRequestSubmissionFragment :
 
     private val requestFormsViewModel: RequestFormsViewModel by navGraphViewModels(R.id.nav_forms)
 
-    private val requestSubmissionViewModel: RequestSubmissionViewModel by viewModels(
-        ownerProducer = ::requireParentFragment
-    )
+    private val requestSubmissionViewModel: RequestSubmissionViewModel by viewModels()
 
     private val createViewModel: RequestSubmissionViewModel2
         by navGraphViewModels(R.id.nav_forms)
@@ -184,7 +182,7 @@ class ViewRequestSubmissionFragment :
 
         ViewCompat.setTransitionName(binding.swipeRefreshLayout, "submission${args.submissionId}")
 
-        requestFormsViewModel.formsQuery.observe(viewLifecycleOwner) {
+        requestFormsViewModel.formsQueryLiveData.observe(viewLifecycleOwner) {
             // The emitted value is not used here
         }
 
@@ -269,7 +267,7 @@ class ViewRequestSubmissionFragment :
                     binding.reportTable.addView(itemBinding.root)
                 }
 
-                noService = requestFormsViewModel.formsQuery.value == null
+                noService = requestFormsViewModel.formsQueryLiveData.value == null
                 requestFormsViewModel.updateQuery(
                     submission.communityId,
                     submission.serviceId,

@@ -15,7 +15,7 @@ import com.ixretec.ixretec.api.model.RequestForm
 import app.binding.NoticeTextBinding
 import app.binding.TurnoverReportTableRowBinding
 import com.ixretec.ixretec.ui.survey.SurveyAnswerRenderer
-import com.ixretec.ixretec.util.toSpanned
+import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.view.NoticeView
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
@@ -44,7 +44,7 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
     }
 
     private fun bindForm(form: RequestForm) {
-        binding.formName.text = toSpanned(form.name)
+        binding.formName.text = HtmlUtils.fromHtml(form.name)
         val additionalTerms = ArrayList<AdditionalTerms>()
         for ((i, policy) in form.policies.withIndex()) {
             additionalTerms.add(AdditionalTerms(i.toString(), policy))
@@ -55,7 +55,7 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
     private fun bindAccountHeader(account: Account) {
         val company = account.getCompany(account.activeCompany)
         binding.createdBy.text =
-            TextUtils.concat(toSpanned(account.name), " | ", toSpanned(company?.name ?: ""))
+            TextUtils.concat(HtmlUtils.fromHtml(account.name), " | ", HtmlUtils.fromHtml(company?.name ?: ""))
     }
 
     private fun bindSurveyRows(questions: List<FormQuestion>?) {
@@ -69,7 +69,7 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
                     val question = formQuestion.question
                     val answer = formQuestion.answer
                     val rowBinder = TurnoverReportTableRowBinding.inflate(layoutInflater)
-                    rowBinder.fieldLabel.text = toSpanned(question.question)
+                    rowBinder.fieldLabel.text = HtmlUtils.fromHtml(question.question)
                     SurveyAnswerRenderer
                         .bindAnswer(requireContext(), question, answer, rowBinder.fieldValue)
                     binding.reportTable.addView(rowBinder.root)

@@ -11,6 +11,7 @@ import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.CreateRequestSubmission
 import com.ixretec.ixretec.api.model.RequestForm
 import com.ixretec.ixretec.api.model.RequestSubmission
+import com.ixretec.ixretec.api.model.SurveyAnswer
 import com.ixretec.ixretec.api.model.SurveyQuestion
 import com.ixretec.ixretec.api.model.SurveySubmissionRequest
 import com.ixretec.ixretec.api.utils.ApiError
@@ -53,6 +54,15 @@ class CreateSubmissionViewModel constructor(
         get() = activeAccount
     val isEditing = this.submissionId != null
 
+    // The answers as they were loaded or last confirmed; the form has unsaved changes while they differ
+    private var savedAnswers: Map<String, SurveyAnswer> = emptyMap()
+
+    fun hasUnsavedChanges() = answers.value != savedAnswers
+
+    fun setHasUnsavedChanges(hasUnsavedChanges: Boolean) {
+        savedAnswers = if (hasUnsavedChanges) emptyMap() else answers.value
+    }
+
     fun createSubmission(): LiveData<Resource<RequestSubmission>> = liveData(viewModelScope.coroutineContext) {
         emit(Resource.loading(null))
 
@@ -79,6 +89,7 @@ class CreateSubmissionViewModel constructor(
                 kotlin.runCatching {
                     formsRepository.getSubmissionSuspend(submissionId)?.let { submission ->
                         replaceAnswers(submission.submissionAnswers.orEmpty())
+                        setHasUnsavedChanges(false)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ixretec.ixretec.api.model.RequestForm
 import app.binding.NoticeTextBinding
 import com.ixretec.ixretec.ui.form.v2.MultiStepFormLayoutV2
-import com.ixretec.ixretec.util.toSpanned
+import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.view.NoticeView
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
@@ -48,7 +48,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
             binding.noticeDescriptionText.hide()
         } else {
             binding.noticeDescriptionText.show()
-            binding.noticeDescriptionText.text = toSpanned(form.description)
+            binding.noticeDescriptionText.text = HtmlUtils.fromHtml(form.description)
         }
     }
 

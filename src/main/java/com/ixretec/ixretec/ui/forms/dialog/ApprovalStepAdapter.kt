@@ -30,7 +30,7 @@ class ApprovalStepAdapter(context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(step: WorkflowSubjectApprovalStep) {
             binding.apply {
-                approvalStepName.text = HtmlUtils.htmlText(step.name)
+                approvalStepName.text = HtmlUtils.fromHtml(step.name)
                 val dateFmt = DateFormats.forPattern("dd-MM-yyyy HH:mm")
 
                 if (step.status == ApprovalStepStatus.PENDING)
@@ -48,7 +48,7 @@ class ApprovalStepAdapter(context: Context) :
                             dateFmt.format(approval.approvalTime)
                         ) + "<br />"
                     }
-                    approvalStepState.text = HtmlUtils.htmlText(approvers)
+                    approvalStepState.text = HtmlUtils.fromHtml(approvers)
                 }
                 statusIcon.run {
                     when {

@@ -19,11 +19,11 @@ class RequestFormsServiceDescriptionBottomSheet : HiltServiceDescriptionBottomSh
     val viewModel: RequestFormsViewModel by hiltNavGraphViewModels(R.id.nav_forms)
 
     private fun bindDescription(value: String?) {
-        requireBinding.description.text = HtmlUtils.htmlText(value)
+        requireBinding.description.text = HtmlUtils.fromHtml(value)
     }
 
     private fun bindFootnote(value: String?) {
-        requireBinding.footnote.text = HtmlUtils.htmlText(value)
+        requireBinding.footnote.text = HtmlUtils.fromHtml(value)
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class RequestFormsServiceDescriptionBottomSheet : HiltServiceDescriptionBottomSh
             description.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        viewModel.serviceTitle.observe(viewLifecycleOwner, ::bindDescription)
-        viewModel.serviceName.observe(viewLifecycleOwner, ::bindFootnote)
+        viewModel.serviceTitleValue.observe(viewLifecycleOwner, ::bindDescription)
+        viewModel.serviceNameValue.observe(viewLifecycleOwner, ::bindFootnote)
     }
 }
