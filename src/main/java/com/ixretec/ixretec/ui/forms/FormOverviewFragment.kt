@@ -16,7 +16,7 @@ import com.chainelsbv.ixretec.cmu.R
 import androidx.navigation.NavBackStackEntry
 
 class FormOverviewFragment :
-    BaseListFragment<RequestsFormOverviewBinding, RequestFormAdapter, List<RequestForm>>(R.layout.requests_fragment_form_overview) {
+    BaseListFragment<RequestFormAdapter, RequestsFormOverviewBinding, List<RequestForm>>(R.layout.requests_fragment_form_overview) {
 
     private val backStackEntry: Lazy<NavBackStackEntry> = lazy {
         androidx.navigation.fragment.NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_forms)
@@ -29,8 +29,8 @@ class FormOverviewFragment :
 
     private fun getViewModel(): RequestFormsViewModel = viewModelLazy.value
 
-    override val recyclerView: RecyclerView get() = binding.recyclerView
-    override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = RequestsFormOverviewBinding.inflate(inflater)
 
@@ -45,8 +45,8 @@ class FormOverviewFragment :
         }
     }
 
-    override fun onDataLoaded(data: List<RequestForm>?) {
-        data?.let { adapter.setItems(it) }
+    override fun onDataLoaded(data: List<RequestForm>) {
+        adapter.setItems(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

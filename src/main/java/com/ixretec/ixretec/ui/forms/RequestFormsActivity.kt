@@ -14,8 +14,8 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.BookingActivityBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 

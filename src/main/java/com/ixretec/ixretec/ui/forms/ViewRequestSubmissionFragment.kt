@@ -28,9 +28,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.TurnoverReportTableRowBinding
 import app.binding.ViewSubmissionBinding
 import app.binding.WorkflowButtonBinding
-import views.findViewsByTag
-import views.hide
-import views.show
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.ApprovalStepStatus
 import com.ixretec.ixretec.api.model.Company
@@ -72,7 +72,7 @@ class ViewRequestSubmissionFragment :
 
     private lateinit var replyAdapter: ReplyPagedAdapter
 
-    override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -275,7 +275,7 @@ class ViewRequestSubmissionFragment :
             }
 
             if (submission == null || noService) {
-                refresh()
+                onRefresh()
             }
         }
 
@@ -383,11 +383,11 @@ class ViewRequestSubmissionFragment :
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             requestSubmissionViewModel.refreshSubmission(args.submissionId)
                 .observe(viewLifecycleOwner) { resource ->
-                    refreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
+                    getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
 
                     if (resource.status == Resource.Status.ERROR) {
                         showResourceError(resource)

@@ -16,9 +16,9 @@ import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.view.NoticeView
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.FormQuestion
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
