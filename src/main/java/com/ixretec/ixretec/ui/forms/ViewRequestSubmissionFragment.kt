@@ -28,9 +28,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.TurnoverReportTableRowBinding
 import app.binding.ViewSubmissionBinding
 import app.binding.WorkflowButtonBinding
-import views.findViewsByTag
-import views.hide
-import views.show
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.ApprovalStepStatus
 import com.ixretec.ixretec.api.model.Company
@@ -53,7 +53,7 @@ import navigation.NavController
 import ui.replies.ReplyViewHandler
 
 class ViewRequestSubmissionFragment :
-    HiltViewRequestSubmissionFragmentBase(R.layout.requests_fragment_view_submission) {
+    HiltViewRequestSubmissionFragmentBase<ViewSubmissionBinding>(R.layout.requests_fragment_view_submission) {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -65,16 +65,14 @@ class ViewRequestSubmissionFragment :
 
     private val requestFormsViewModel: RequestFormsViewModel by navGraphViewModels(R.id.nav_forms)
 
-    private val requestSubmissionViewModel: RequestSubmissionViewModel by viewModels(
-        ownerProducer = ::requireParentFragment
-    )
+    private val requestSubmissionViewModel: RequestSubmissionViewModel by viewModels()
 
     private val createViewModel: RequestSubmissionViewModel2
         by navGraphViewModels(R.id.nav_forms)
 
     private lateinit var replyAdapter: ReplyPagedAdapter
 
-    override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -184,7 +182,7 @@ class ViewRequestSubmissionFragment :
 
         ViewCompat.setTransitionName(binding.swipeRefreshLayout, "submission${args.submissionId}")
 
-        requestFormsViewModel.formsQuery.observe(viewLifecycleOwner) {
+        requestFormsViewModel.formsQueryLiveData.observe(viewLifecycleOwner) {
             // The emitted value is not used here
         }
 
@@ -269,7 +267,7 @@ class ViewRequestSubmissionFragment :
                     binding.reportTable.addView(itemBinding.root)
                 }
 
-                noService = requestFormsViewModel.formsQuery.value == null
+                noService = requestFormsViewModel.formsQueryLiveData.value == null
                 requestFormsViewModel.updateQuery(
                     submission.communityId,
                     submission.serviceId,
@@ -277,7 +275,7 @@ class ViewRequestSubmissionFragment :
             }
 
             if (submission == null || noService) {
-                refresh()
+                onRefresh()
             }
         }
 
@@ -385,11 +383,11 @@ class ViewRequestSubmissionFragment :
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             requestSubmissionViewModel.refreshSubmission(args.submissionId)
                 .observe(viewLifecycleOwner) { resource ->
-                    refreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
+                    getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
 
                     if (resource.status == Resource.Status.ERROR) {
                         showResourceError(resource)
