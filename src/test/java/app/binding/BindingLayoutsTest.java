@@ -3,8 +3,6 @@ package app.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each compiled ViewBinding finds every view it binds in its layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +86,11 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingFindsItsViews() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light);
-    LayoutInflater inflater = LayoutInflater.from(context);
+    // an activity's inflater: layouts holding a FragmentContainerView need its FragmentManager
+    org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
+        org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
+    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+    LayoutInflater inflater = controller.setup().get().getLayoutInflater();
     Map<String, String> layouts = new HashMap<>();
     for (String pair : BOUND_LAYOUTS.split(",")) {
       layouts.put(pair.split("=")[0], pair.split("=")[1]);
