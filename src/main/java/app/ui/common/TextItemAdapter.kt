@@ -10,11 +10,11 @@ import com.ixretec.ixretec.util.HtmlUtils
 
 class TextItemAdapter : ListAdapter<String, TextItemAdapter.TextViewHolder>(
     object : DiffUtil.ItemCallback<String>() {
-        override fun a(oldItem: String, newItem: String): Boolean {
+        override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
            return oldItem == newItem
         }
 
-        override fun b(oldItem: String, newItem: String): Boolean {
+        override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return true
         }
     }
@@ -36,7 +36,7 @@ class TextItemAdapter : ListAdapter<String, TextItemAdapter.TextViewHolder>(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindText(text: String) {
-            binding.description.text = HtmlUtils.fromHtml(text)
+            binding.description.setText(HtmlUtils.fromHtml(text))
         }
     }
 }

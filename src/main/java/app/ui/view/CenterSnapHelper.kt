@@ -1,26 +1,26 @@
 package app.ui.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
 import android.view.View
 import kotlin.math.abs
 
-open class CenterSnapHelper : o_2() {
+open class CenterSnapHelper : LinearSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null
 
-    override fun c(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val out = IntArray(2) { 0 }
-        if (layoutManager.k()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager))
         } else {
             out[0] = 0
         }
 
-        if (layoutManager.l()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager))
         } else {
             out[1] = 0
@@ -29,10 +29,10 @@ open class CenterSnapHelper : o_2() {
         return out
     }
 
-    override fun h(layoutManager: RecyclerView.LayoutManager): View? {
-        if (layoutManager.l()) {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager))
-        } else if (layoutManager.k()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager))
         }
         return null
@@ -40,44 +40,44 @@ open class CenterSnapHelper : o_2() {
 
     protected fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }
 
     protected fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
 
     protected fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
-        val childCenter = helper.g(targetView)
-        val containerCenter = helper.m()
+        val childCenter = helper.getDecoratedStart(targetView)
+        val containerCenter = helper.startAfterPadding
         return childCenter - containerCenter
     }
 
     protected fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
-        val childCount = layoutManager.J()
+        val childCount = layoutManager.childCount
         if (childCount == 0) return null
 
         // disable the snapping effect when reach the last item.
         if (layoutManager is LinearLayoutManager) {
-            if (layoutManager.Z1()
-                == layoutManager.Y() - 1
+            if (layoutManager.findLastCompletelyVisibleItemPosition()
+                == layoutManager.itemCount - 1
             ) return null
         }
 
         var closestChild: View? = null
-        val center = if (layoutManager.M()) helper.m()
+        val center = if (layoutManager.clipToPadding) helper.startAfterPadding
         else 0
 
         var absClosest = Integer.MAX_VALUE
 
         for (i in 0 until childCount) {
-            val child = layoutManager.I(i)
-            val childCenter = helper.g(child)
+            val child = layoutManager.getChildAt(i)
+            val childCenter = helper.getDecoratedStart(child)
             val absDistance = abs(childCenter - center)
 
             if (absDistance < absClosest) {

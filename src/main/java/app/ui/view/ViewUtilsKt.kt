@@ -13,6 +13,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun ViewGroup.findViewsByTag(tag: String): List<View> {
     val viewList = mutableListOf<View>()
     for (i in 0 until childCount) {

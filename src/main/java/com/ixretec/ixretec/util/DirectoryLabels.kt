@@ -10,8 +10,8 @@ import com.ixretec.ixretec.api.model.Directory
 import com.ixretec.ixretec.api.model.QuickList
 import com.chainelsbv.ixretec.cmu.R
 import dates.DateFormats
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 import java.util.Calendar
 
 class DirectoryLabels {

@@ -9,6 +9,8 @@ import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.util.DisplayMetrics;
 
+import androidx.core.text.HtmlCompat;
+
 public class HtmlUtils {
 
     // convert dp into pixel
@@ -52,7 +54,7 @@ public class HtmlUtils {
     }
 
     public static CharSequence fromHtmlWithLinks(Context context, String html) {
-        html = LabelTagHandler.Companion.prepareHtml(html);
+        html = LabelTagHandler.Companion.restyleLabels(html);
         return Html.fromHtml(html, null, new LabelTagHandler(context));
     }
 
@@ -70,5 +72,97 @@ public class HtmlUtils {
         }
 
         return source.subSequence(0, i+1);
+    }
+
+    /** The HTML as styled text; null gives empty text. */
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static Spanned html(String html) {
+        return fromHtml(html);
+    }
+
+    public static Spanned htmlText(String html) {
+        return fromHtml(html);
+    }
+
+    public static Spanned parseHtml(String html) {
+        return fromHtml(html);
+    }
+
+    public static Spanned formatText(String html) {
+        return fromHtml(html);
+    }
+
+    public static Spanned boldify(String html) {
+        return fromHtml(html);
+    }
+
+    /** The HTML with its status labels styled (see {@link LabelTagHandler}). */
+    public static CharSequence fromHtmlWithContext(Context context, String html) {
+        return fromHtmlWithLinks(context, html);
+    }
+
+    public static CharSequence fromHtmlSpannable(Context context, String html) {
+        return fromHtmlWithLinks(context, html);
+    }
+
+    /** The text of the HTML (entities decoded, tags dropped), trimmed. */
+    public static String htmlDecode(String html) {
+        return trim(fromHtml(html)).toString();
+    }
+
+    public static String escape(String html) {
+        return htmlDecode(html);
+    }
+
+    public static String unescape(String html) {
+        return htmlDecode(html);
+    }
+
+    public static String format(String html) {
+        return htmlDecode(html);
+    }
+
+    public static String clean(String html) {
+        return htmlDecode(html);
+    }
+
+    public static String formatBrandName(String html) {
+        return htmlDecode(html);
+    }
+
+    public static String toPlainText(String html) {
+        return htmlDecode(html);
+    }
+
+    /** Plain text as HTML: its line breaks kept as {@code <br>}. */
+    public static String toHtml(String text) {
+        return text == null ? null : text.replace("\r\n", "\n").replace("\n", "<br>");
+    }
+
+    public static CharSequence trim(CharSequence source) {
+        if (source == null)
+            return "";
+        int start = 0;
+        int end = source.length();
+        while (start < end && Character.isWhitespace(source.charAt(start)))
+            start++;
+        while (end > start && Character.isWhitespace(source.charAt(end - 1)))
+            end--;
+        return source.subSequence(start, end);
+    }
+
+    public static CharSequence trimWhitespace(CharSequence source) {
+        return trim(source);
+    }
+
+    public static CharSequence trimEnd(CharSequence source) {
+        return trimTrailingWhitespace(source);
+    }
+
+    public static CharSequence justify(CharSequence source) {
+        return trimTrailingWhitespace(source);
     }
 }

@@ -7,8 +7,9 @@ import android.text.Spannable
 import com.ixretec.ixretec.api.model.IssueStatus
 import com.chainelsbv.ixretec.cmu.R
 import org.xml.sax.XMLReader
-import tg.f_2
-import tg.h_2
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 import app.ui.view.RoundedBackgroundSpan
 
 class LabelTagHandler(private val context: Context) : Html.TagHandler {
@@ -18,29 +19,29 @@ class LabelTagHandler(private val context: Context) : Html.TagHandler {
          * Replaces label elements with status tags that the tag handler styles
          */
         fun restyleLabels(text: String): String {
-            val document = qg.a_2.a(text)
-            val outputSettings = f_2.a_2()
-            outputSettings.k(false)
-            document.x0(outputSettings)
-            val buttons = document.i0("label")
+            val document = Jsoup.parse(text)
+            val outputSettings = Document.OutputSettings()
+            outputSettings.prettyPrint(false)
+            document.outputSettings(outputSettings)
+            val buttons = document.getElementsByTag("label")
             for (b in buttons) {
                 when {
-                    b.e0().contains("open") || b.e0().contains("negative") ->
-                        b.P(h_2("labelOpen").s0(b.r0()))
-                    b.e0().contains("progress") || b.e0().contains("pending") || b.e0().contains("warning") ->
-                        b.P(h_2("labelInProgress").s0(b.r0()))
-                    b.e0().contains("resolved") || b.e0().contains("positive") || b.e0().contains("success") ->
-                        b.P(h_2("labelResolved").s0(b.r0()))
-                    b.e0().contains("closed") ->
-                        b.P(h_2("labelClosed").s0(b.r0()))
-                    b.e0().contains("default") ->
-                        b.P(h_2("labelDefault").s0(b.r0()))
+                    b.className().contains("open") || b.className().contains("negative") ->
+                        b.replaceWith(Element("labelOpen").html(b.html()))
+                    b.className().contains("progress") || b.className().contains("pending") || b.className().contains("warning") ->
+                        b.replaceWith(Element("labelInProgress").html(b.html()))
+                    b.className().contains("resolved") || b.className().contains("positive") || b.className().contains("success") ->
+                        b.replaceWith(Element("labelResolved").html(b.html()))
+                    b.className().contains("closed") ->
+                        b.replaceWith(Element("labelClosed").html(b.html()))
+                    b.className().contains("default") ->
+                        b.replaceWith(Element("labelDefault").html(b.html()))
                     else -> {
-                        b.P(h_2("labelDefault").s0(b.r0()))
+                        b.replaceWith(Element("labelDefault").html(b.html()))
                     }
                 }
             }
-            return document.t0().k0()
+            return document.body().html()
         }
     }
 

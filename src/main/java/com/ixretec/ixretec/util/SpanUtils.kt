@@ -40,3 +40,13 @@ fun clickableText(text: CharSequence, onClickListener: (View) -> Unit): CharSequ
     )
     return spannableString
 }
+
+fun CharSequence.colorSpan(color: Int): CharSequence = colorSpan(this, color)
+
+object SpanUtils {
+    fun colorSpan(text: CharSequence, color: Int, start: Int = 0, end: Int? = null): CharSequence =
+        com.ixretec.ixretec.util.colorSpan(text, color, start, end)
+
+    fun makeClickable(text: CharSequence, onClickListener: (View) -> Unit): CharSequence =
+        clickableText(text, onClickListener)
+}

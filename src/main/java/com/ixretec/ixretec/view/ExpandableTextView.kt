@@ -10,10 +10,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.chainelsbv.ixretec.cmu.R
-import app.navigation.directions.Styleables
 import app.navigation.directions.ViewIds
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class ExpandableTextView(
     context: Context,
@@ -63,7 +62,7 @@ class ExpandableTextView(
     ) {
         context.obtainStyledAttributes(
             attributeSet,
-            Styleables.ExpandableTextView
+            R.styleable.ExpandableTextView
         ).run {
             text = getText(2)
             maxLines = getInt(3, 3)
@@ -75,7 +74,7 @@ class ExpandableTextView(
             val textColor = getColor(1, 0)
             recycle()
             View.inflate(context, R.layout.expandable_textview, this@ExpandableTextView)
-            TextViewCompat.q(findCachedView(ViewIds.text) as TextView, textAppearance)
+            TextViewCompat.setTextAppearance(findCachedView(ViewIds.text) as TextView, textAppearance)
             if (textColor != 0)
                 (findCachedView(ViewIds.text) as TextView).setTextColor(textColor)
             (findCachedView(ViewIds.text) as TextView).text = text
@@ -117,7 +116,7 @@ class ExpandableTextView(
     }
 
     fun setTextAppearance(resId: Int) {
-        TextViewCompat.q(findCachedView(ViewIds.text) as TextView, resId)
+        TextViewCompat.setTextAppearance(findCachedView(ViewIds.text) as TextView, resId)
     }
 
     private fun toggleOnClick(view: View) {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.IconItemBinding
-import app.navigation.directions.Styleables
 
 class FavoriteButton(
     context: Context,
@@ -27,7 +26,7 @@ class FavoriteButton(
 
         context.obtainStyledAttributes(
             attributeSet,
-            Styleables.FavoriteButton
+            R.styleable.FavoriteButton
         ).run {
             binding.icon.isSelected = getBoolean(0, false)
             recycle()

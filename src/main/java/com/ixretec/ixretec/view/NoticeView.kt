@@ -11,8 +11,7 @@ import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.card.MaterialCardView
 import app.binding.NoticeCardBinding
-import app.navigation.directions.Styleables
-import ui.hide
+import app.ui.view.hide
 
 class NoticeView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
     var noticeColor: NoticeColor = NoticeColor.WARNING
@@ -53,7 +52,7 @@ class NoticeView(context: Context, attrs: AttributeSet) : MaterialCardView(conte
     }
 
     private fun initView(attrs: AttributeSet, defStyle: Int) {
-        val a = context.obtainStyledAttributes(attrs, Styleables.NoticeView, defStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.NoticeView, defStyle, 0)
         val noticeColor = NoticeColor.fromValue(a.getInt(1, 1))
         val icon = a.getDrawable(0)
         a.recycle()

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import app.navigation.directions.Styleables;
 
 public class TipView extends LinearLayout implements View.OnClickListener {
 
@@ -35,7 +34,7 @@ public class TipView extends LinearLayout implements View.OnClickListener {
         helpButton.setOnClickListener(this);
 
         // check attributes (indices: 0 = help id, 1 = show help, 2 = tip text)
-        TypedArray items = context.getTheme().obtainStyledAttributes(attrs, Styleables.TipView, 0, 0);
+        TypedArray items = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TipView, 0, 0);
         try {
             showHelp = items.getBoolean(1, false);
             helpId = items.getString(0);

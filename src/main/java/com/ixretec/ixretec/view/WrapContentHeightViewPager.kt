@@ -44,17 +44,17 @@ open class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : V
     }
 
     private fun setupPageListener() {
-        c (object : ViewPager.OnPageChangeListener {
+        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var scrollState: Int = 0
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 if (scrollState == SCROLL_STATE_IDLE) // settled on page
                     cHeight = 0
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 scrollState = state
             }
         })
@@ -88,8 +88,8 @@ open class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : V
                 val child = getChildAt(i)
                 val lp = child.layoutParams as ViewPager.LayoutParams
 
-                if (lp.a) {
-                    val vgrav = lp.b and Gravity.VERTICAL_GRAVITY_MASK
+                if (lp.isDecor) {
+                    val vgrav = lp.gravity and Gravity.VERTICAL_GRAVITY_MASK
                     if (vgrav == Gravity.TOP || vgrav == Gravity.BOTTOM) {
                         decorHeight += child.measuredHeight
                     }
