@@ -36,7 +36,7 @@ import auth.AuthManager
 import calendar.CalendarFragment
 import community.BrandFragment
 import community.CommunityFragment
-import files.FilesFragment
+import app.files.FilesFragment
 import images.ProfilePlaceholders
 import app.memberlist.MemberListFragment
 import navigation.NavController
@@ -73,8 +73,8 @@ import com.ixretec.ixretec.util.ThemeUtils
 import com.ixretec.ixretec.view.AccountHeaderBuilder
 import com.ixretec.ixretec.view.BadgeDrawerToggle
 import com.ixretec.ixretec.view.drawer.EnvironmentDrawerItem
-import com.ixretec.ixretec.view.hide
-import com.ixretec.ixretec.view.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -84,13 +84,26 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-import uk.co.deanwild.materialshowcaseview.f_2
-import uk.co.deanwild.materialshowcaseview.k_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.mikepenz.materialdrawer.AccountHeader
+import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.DrawerBuilder
+import com.mikepenz.materialdrawer.holder.BadgeStyle
+import com.mikepenz.materialdrawer.holder.ImageHolder
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IProfile
+import com.mikepenz.materialdrawer.util.DrawerImageLoader
+
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig
 
 class MainActivity : BaseActivity() {
     @Inject
@@ -107,12 +120,17 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private var accountHeaderBuilder: AccountHeaderBuilder? = null
-    internal lateinit var accountHeader: pe.a_2
-    private lateinit var drawer: pe.c_2
+    internal lateinit var accountHeader: AccountHeader
+    private lateinit var drawer: Drawer
     private var activeCompanyId: String? = null
     private var activeEnvironmentId: String? = null
     internal var dialog: AlertDialog? = null
     val accountViewModel: AccountViewModel by viewModels()
+    private val drawer_layout: DrawerLayout get() = findViewById(R.id.drawer_layout)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val navigation_tabs: BottomNavigationView get() = findViewById(R.id.navigation_tabs)
+    private val channel_slider: View get() = findViewById(R.id.channel_slider)
+    private val modalFab: ExtendedFloatingActionButton get() = findViewById(R.id.modalFab)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != 50) {
@@ -157,15 +175,15 @@ class MainActivity : BaseActivity() {
         accountViewModel.brand.observe(this) { brand -> onBrandChanged(brand) }
 
         val headerBuilder = AccountHeaderBuilder()
-            .q(this)
-            .p(R.layout.material_drawer_header)
-            .w(false)
-            .v(false)
-            .r(true)
-            .x(false)
-            .s(R.dimen.material_drawer_account_header_height)
-            .u(object : pe.a_2.c_2 {
-                override fun b(view: View, profile: ue.c_2<*>, current: Boolean): Boolean {
+            .withActivity(this)
+            .withAccountHeader(R.layout.material_drawer_header)
+            .withSelectionListEnabledForSingleProfile(false)
+            .withSelectionListEnabled(false)
+            .withCompactStyle(true)
+            .withTranslucentStatusBar(false)
+            .withHeightRes(R.dimen.material_drawer_account_header_height)
+            .withOnAccountHeaderProfileImageListener(object : AccountHeader.OnAccountHeaderProfileImageListener {
+                override fun onProfileImageLongClick(view: View, profile: IProfile<*>, current: Boolean): Boolean {
                     if (current) {
                         if (profile is EnvironmentDrawerItem) {
                             openEnvironmentProfile(profile)
@@ -175,34 +193,34 @@ class MainActivity : BaseActivity() {
                     return false
                 }
 
-                override fun a(view: View, profile: ue.c_2<*>, current: Boolean): Boolean {
+                override fun onProfileImageClick(view: View, profile: IProfile<*>, current: Boolean): Boolean {
                     return false
                 }
             })
-            .t { view: View, profile: ue.c_2<*>, current: Boolean ->
+            .withOnAccountHeaderListener { view: View, profile: IProfile<*>, current: Boolean ->
                 if (current) {
                     true
                 } else {
                     mFirebaseAnalytics.logEvent("switch_environment", bundleOf("origin" to "menu"))
-                    drawer.b()
+                    drawer.closeDrawer()
                     val environment = profile as EnvironmentDrawerItem
-                    accountViewModel.switchEnvironment(environment.environmentId)
+                    accountViewModel.switchEnvironment(environment.environment)
                     false
                 }
             } as AccountHeaderBuilder
         accountHeaderBuilder = headerBuilder
-        accountHeader = headerBuilder.c()
-        drawer = pe.d_2()
-            .s(this)
-            .w(toolbar)
-            .n(accountHeader)
-            .u(true)
-            .q(true)
-            .r(true)
-            .p(createDrawerToggle())
-            .v { view: View -> onNavigationClick(view) }
-            .a()
-        drawer.h().addDrawerListener(object : DrawerLayout.DrawerListener {
+        accountHeader = headerBuilder.build()
+        drawer = DrawerBuilder()
+            .withActivity(this)
+            .withToolbar(toolbar)
+            .withAccountHeader(accountHeader)
+            .withCloseOnClick(true)
+            .withActionBarDrawerToggle(true)
+            .withActionBarDrawerToggleAnimated(true)
+            .withActionBarDrawerToggle(createDrawerToggle())
+            .withOnDrawerNavigationListener { view: View -> onNavigationClick(view) }
+            .build()
+        drawer.getDrawerLayout().addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
 
@@ -212,13 +230,13 @@ class MainActivity : BaseActivity() {
 
             override fun onDrawerClosed(drawerView: View) {
                 // collapse the account selection list when the drawer closes
-                if (accountHeader.e()) accountHeader.l(drawerView.context)
+                if (accountHeader.isSelectionListShown()) accountHeader.toggleSelectionList(drawerView.context)
             }
 
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
-        we.b_2.d(TagImageLoader())
+        DrawerImageLoader.init(TagImageLoader())
 
         onBackStackChanged()
         supportFragmentManager.addOnBackStackChangedListener { onBackStackChanged() }
@@ -244,11 +262,11 @@ class MainActivity : BaseActivity() {
     private fun onBackStackChanged() {
         val fragmentManager = supportFragmentManager
         if (fragmentManager.backStackEntryCount > 0) {
-            drawer.c().isDrawerIndicatorEnabled = false
+            drawer.getActionBarDrawerToggle().isDrawerIndicatorEnabled = false
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         } else {
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
-            drawer.c().isDrawerIndicatorEnabled = true
+            drawer.getActionBarDrawerToggle().isDrawerIndicatorEnabled = true
         }
     }
 
@@ -275,7 +293,7 @@ class MainActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        if (drawer.c().onOptionsItemSelected(item)) {
+        if (drawer.getActionBarDrawerToggle().onOptionsItemSelected(item)) {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 onBackPressed()
             }
@@ -324,18 +342,18 @@ class MainActivity : BaseActivity() {
         if (alarmItem != null) alarmItem.setVisible(modules != null && modules.contains("alarm"))
         val accessItem = menu.findItem(R.id.action_access)
         if (accessItem != null) accessItem.setVisible(modules != null && modules.contains("accessCard"))
-        val toggle = drawer.c() as BadgeDrawerToggle
+        val toggle = drawer.getActionBarDrawerToggle() as BadgeDrawerToggle
         if (notificationCount != 0) {
             toggle.setBadgeEnabled(true)
             toggle.setBadgeText("" + notificationCount)
             // 2L is the identifier of the notifications drawer item
-            drawer.A(
+            drawer.updateBadge(
                 2L,
-                qe.e_2("" + notificationCount)
+                StringHolder("" + notificationCount)
             )
         } else {
             toggle.setBadgeEnabled(false)
-            drawer.A(2L, null)
+            drawer.updateBadge(2L, null)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -360,9 +378,9 @@ class MainActivity : BaseActivity() {
             toggleChannelSlider(false)
             toolbar.hide()
             navigation_tabs.hide()
-            drawer.b()
-            accountHeader.b()
-            drawer.q()
+            drawer.closeDrawer()
+            accountHeader.clear()
+            drawer.removeAllItems()
             modalFab!!.shrink()
         }
         if (unauthenticated) {
@@ -371,13 +389,13 @@ class MainActivity : BaseActivity() {
             }
         }
         if (state is AuthenticationState.PendingState) {
-            drawer.b()
+            drawer.closeDrawer()
             supportFragmentManager.beginTransaction().replace(R.id.pager, LoggingOutFragment(), TAG)
                 .commitAllowingStateLoss()
         }
         if (state is AuthenticationState.ReloadingState) {
             toolbar.show()
-            accountViewModel.markWelcomeSeen()
+            accountViewModel.registerDeviceToken()
         }
     }
 
@@ -475,7 +493,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun onNotificationsClicked(view: View?, position: Int, drawerItem: ue.b_2<*, *>?): Boolean {
+    private fun onNotificationsClicked(view: View?, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         val account = accountViewModel.account.value
         if (account != null) {
             startActivity(
@@ -516,18 +534,18 @@ class MainActivity : BaseActivity() {
     private fun updateDrawerItems(data: Resource<out List<Service>>?) {
         if (data == null || data.status == Resource.Status.LOADING && data.data == null) return
         val allDrawerItems = buildDrawerItems()
-        val serviceItems: MutableList<ue.b_2<*, *>> = ArrayList()
+        val serviceItems: MutableList<IDrawerItem<*, *>> = ArrayList()
         val services = accountViewModel.community.value
         if (services != null && !services.shouldShowPrelaunch(accountViewModel.account.value)) {
             val meta: CommunityMetaData? = accountViewModel.community.value?.communityMetaData
             if (meta?.modules != null && meta.modules.contains("accessCard")) {
                 serviceItems.add(
-                    te.j_2()
-                        .W(R.string.access_card)
-                        .U(R.drawable.sc_id)
-                        .V(true)
-                        .C(false)
-                        .B { view: View?, position: Int, drawerItem: ue.b_2<*, *>? ->
+                    PrimaryDrawerItem()
+                        .withName(R.string.access_card)
+                        .withIcon(R.drawable.sc_id)
+                        .withIconTintingEnabled(true)
+                        .withSelectable(false)
+                        .withOnDrawerItemClickListener { view: View?, position: Int, drawerItem: IDrawerItem<*, *>? ->
                             mFirebaseAnalytics.logEvent("view_access_card", bundleOf("origin" to "menu"))
                             val account = accountViewModel.account.value
                             if (account != null) {
@@ -542,15 +560,15 @@ class MainActivity : BaseActivity() {
             if (community != null) {
                 for (service in community) {
                     serviceItems.add(
-                        te.j_2()
-                            .X(HtmlUtils.fromHtml(service.name).toString())
-                            .U(service.getIconRes(this))
-                            .V(true)
-                            .B { view: View?, position: Int, drawerItem: ue.b_2<*, *>? ->
+                        PrimaryDrawerItem()
+                            .withName(HtmlUtils.fromHtml(service.name).toString())
+                            .withIcon(service.getIconRes(this))
+                            .withIconTintingEnabled(true)
+                            .withOnDrawerItemClickListener { view: View?, position: Int, drawerItem: IDrawerItem<*, *>? ->
                                 navController.openService(service, "menu")
                                 true
                             }
-                            .C(false)
+                            .withSelectable(false)
                     )
                 }
             }
@@ -558,93 +576,93 @@ class MainActivity : BaseActivity() {
         if (!serviceItems.isEmpty()) {
             allDrawerItems.addAll(1, serviceItems)
         }
-        if (drawer.g() != allDrawerItems) {
-            drawer.p()
-            drawer.a(*allDrawerItems.toTypedArray())
+        if (drawer.getDrawerItems() != allDrawerItems) {
+            drawer.removeAllItems()
+            drawer.addItems(*allDrawerItems.toTypedArray())
         }
     }
 
-    private fun buildDrawerItems(): MutableList<ue.b_2<*, *>> {
-        val items: MutableList<ue.b_2<*, *>> =
+    private fun buildDrawerItems(): MutableList<IDrawerItem<*, *>> {
+        val items: MutableList<IDrawerItem<*, *>> =
             ArrayList()
         val str: String?
         str = if (notificationCount == 0) null else "" + notificationCount
         items.add(
-            te.j_2()
-                .W(R.string.notifications)
-                .U(R.drawable.sc_notification_bell)
-                .d0(str)
-                .C(false)
-                .n(2L)
-                .V(true)
-                .B(::onNotificationsClicked)
-                .f0(
-                    qe.a_2()
-                        .g(
+            PrimaryDrawerItem()
+                .withName(R.string.notifications)
+                .withIcon(R.drawable.sc_notification_bell)
+                .withBadge(str)
+                .withSelectable(false)
+                .withIdentifier(2L)
+                .withIconTintingEnabled(true)
+                .withOnDrawerItemClickListener(::onNotificationsClicked)
+                .withBadgeStyle(
+                    BadgeStyle()
+                        .withColor(
                             ThemeUtils.getThemeColor(
                                 this,
                                 R.attr.colorSecondary
                             )
                         )
-                        .h(
+                        .withTextColor(
                             ThemeUtils.getThemeColor(
                                 this,
                                 R.attr.colorOnSecondary
                             )
                         )
                 )
-                .V(true)
+                .withIconTintingEnabled(true)
         )
-        items.add(te.g_2())
+        items.add(DividerDrawerItem())
         val activeCompany = accountViewModel.activeCompany.value
-        val item = te.j_2()
+        val item = PrimaryDrawerItem()
 
-            .B(::onProfileClicked)
-            .V(true)
+            .withOnDrawerItemClickListener(::onProfileClicked)
+            .withIconTintingEnabled(true)
         if (activeCompany != null && activeCompany.group == true || (activeCompany?.entityType
                 ?.equals(EntityType.COMMUNITY) == true)
         ) {
-            item.W(R.string.my_community_profile).U(R.drawable.sc_coffee)
+            item.withName(R.string.my_community_profile).withIcon(R.drawable.sc_coffee)
         } else if ((activeCompany?.entityType
                 ?.equals(EntityType.HOUSEHOLD) == true)
         ) {
-            item.W(R.string.my_household_profile).U(R.drawable.sc_home)
+            item.withName(R.string.my_household_profile).withIcon(R.drawable.sc_home)
         } else {
-            item.W(R.string.my_company_profile)
-                .U(R.drawable.sc_office_building)
+            item.withName(R.string.my_company_profile)
+                .withIcon(R.drawable.sc_office_building)
         }
         items.add(item)
 
         items.add(
-            te.j_2()
-                .W(R.string.about)
-                .U(R.drawable.sc_information_circle)
-                .C(false)
-                .V(true)
-                .B(::onAboutClicked)
+            PrimaryDrawerItem()
+                .withName(R.string.about)
+                .withIcon(R.drawable.sc_information_circle)
+                .withSelectable(false)
+                .withIconTintingEnabled(true)
+                .withOnDrawerItemClickListener(::onAboutClicked)
         )
         items.add(
-            te.j_2()
-                .W(R.string.drawer_logout)
-                .U(R.drawable.sc_logout)
-                .V(true)
-                .C(false)
-                .B(::onLogoutClicked)
+            PrimaryDrawerItem()
+                .withName(R.string.drawer_logout)
+                .withIcon(R.drawable.sc_logout)
+                .withIconTintingEnabled(true)
+                .withSelectable(false)
+                .withOnDrawerItemClickListener(::onLogoutClicked)
         )
         return items
     }
 
-    private fun onLogoutClicked(view: View?, position: Int, drawerItem: ue.b_2<*, *>?): Boolean {
+    private fun onLogoutClicked(view: View?, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         logout()
         return true
     }
 
-    private fun onProfileClicked(view: View?, position: Int, drawerItem: ue.b_2<*, *>?): Boolean {
+    private fun onProfileClicked(view: View?, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         openCompanyProfile()
         return true
     }
 
-    private fun onAboutClicked(view: View?, position: Int, drawerItem: ue.b_2<*, *>?): Boolean {
+    private fun onAboutClicked(view: View?, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         val intent = Intent(this@MainActivity, AboutActivity::class.java)
         startActivity(intent)
         return true
@@ -694,7 +712,7 @@ class MainActivity : BaseActivity() {
         if (account != null) {
             trackAccountAnalytics(account)
 
-            val logo: ImageView = accountHeader.d()
+            val logo: ImageView = accountHeader.getView()
                 .findViewById(R.id.drawer_account_image)
             Profile.loadAvatar(
                 this,
@@ -703,12 +721,12 @@ class MainActivity : BaseActivity() {
                 Profile.Size.SMALL
             )
 
-            accountHeader.d().findViewById<TextView>(R.id.drawer_account_name)
+            accountHeader.getView().findViewById<TextView>(R.id.drawer_account_name)
                 .setText(HtmlUtils.fromHtml(account.name))
-            (accountHeader.d()
+            (accountHeader.getView()
                 .findViewById(R.id.drawer_account_header_email2) as TextView)
                 .setText(account.email)
-            accountHeader.d()
+            accountHeader.getView()
                 .findViewById<ImageView>(R.id.drawer_account_image).setOnClickListener { view: View? ->
                     navController.showAccessCard(account)
                 }
@@ -759,9 +777,9 @@ class MainActivity : BaseActivity() {
     private fun updateSignupState(account: Account) {
         if (account.signupRequest != null) {
             val items = buildDrawerItems()
-            if (drawer.g() != items) {
-                drawer.p()
-                drawer.a(*items.toTypedArray())
+            if (drawer.getDrawerItems() != items) {
+                drawer.removeAllItems()
+                drawer.addItems(*items.toTypedArray())
             }
             if (supportFragmentManager.findFragmentByTag(TAG) == null) {
                 supportFragmentManager.beginTransaction()
@@ -774,8 +792,8 @@ class MainActivity : BaseActivity() {
     private fun confirmSignupEmail(signupEmailToken: String?) {
         if (signupEmailToken != null) {
             accountViewModel.confirmEmail(signupEmailToken)
-                .observe(this, object : ResourceObserver<Any?>() {
-                    override fun onSuccess(resource: Resource<Any?>) {
+                .observe(this, object : ResourceObserver<Resource<Any?>>() {
+                    override fun onError(resource: Resource<Any?>) {
                         val bundle = Bundle()
                         bundle.putBoolean("success", true)
                         mFirebaseAnalytics.logEvent("signup_mail_confirm", bundle)
@@ -784,14 +802,14 @@ class MainActivity : BaseActivity() {
                             .show()
                     }
 
-                    override fun onLoading(resource: Resource<Any?>) {
+                    override fun onSuccess(resource: Resource<Any?>) {
                         val bundle = Bundle()
                         bundle.putBoolean("success", true)
                         mFirebaseAnalytics.logEvent("signup_mail_confirm", bundle)
                         accountViewModel.reloadAccount()
                     }
 
-                    override fun onError(resource: Resource<Any?>) {}
+                    override fun onLoading(resource: Resource<Any?>) {}
                 })
         }
     }
@@ -845,7 +863,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun populateEnvironmentProfiles(environments: List<Environment>) {
-        accountHeader.b()
+        accountHeader.clear()
         var activeIdentifier: Long? = null
         environments.forEachIndexed { index, environment ->
             val community = environment.community
@@ -859,12 +877,12 @@ class MainActivity : BaseActivity() {
                 activeIdentifier = identifier
             }
             HtmlUtils.fromHtml(community!!.name)
-            val profileItem = EnvironmentDrawerItem(environment).n(identifier)
+            val profileItem = EnvironmentDrawerItem(environment).withIdentifier(identifier)
             if (logoUrl != null) {
-                profileItem.S(logoUrl)
+                profileItem.withIcon(logoUrl)
             } else {
                 // no logo: use a generated placeholder based on the community name
-                profileItem.R(
+                profileItem.withIcon(
                     ProfilePlaceholders.getInstance(this).createDrawable(
                         community.name,
                         100,
@@ -874,9 +892,9 @@ class MainActivity : BaseActivity() {
                     )
                 )
             }
-            accountHeader.a(profileItem, index)
+            accountHeader.addProfile(profileItem, index)
         }
-        activeIdentifier?.let { accountHeader.f(it) } ?: accountHeader.h(null)
+        activeIdentifier?.let { accountHeader.setActiveProfile(it) } ?: accountHeader.setActiveProfile(null)
     }
 
     private fun updateCompanySwitchDialog(environments: List<Environment>) {
@@ -988,7 +1006,7 @@ class MainActivity : BaseActivity() {
 
     private fun applyCommunity(community: CommunityEntity?) {
         if (community == null) {
-            accountHeader.k(qe.d_2(R.drawable.placeholder_cover))
+            accountHeader.setHeaderBackground(ImageHolder(R.drawable.placeholder_cover))
             return
         }
         if (supportActionBar != null && supportFragmentManager.backStackEntryCount == 0) {
@@ -1030,9 +1048,9 @@ class MainActivity : BaseActivity() {
         if (!covers.isEmpty()) {
             val profile: File = covers[0]
             if (profile.resizedUrl != null) {
-                accountHeader.k(qe.d_2(profile.resizedUrl))
+                accountHeader.setHeaderBackground(ImageHolder(profile.resizedUrl))
             } else {
-                accountHeader.k(qe.d_2(profile.url))
+                accountHeader.setHeaderBackground(ImageHolder(profile.url))
             }
         }
     }
@@ -1062,25 +1080,25 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showTutorial() {
-        val builder = k_2()
-        builder.l(ColorUtils.setAlphaComponent(ThemeUtils.getThemeColor(this, R.attr.colorPrimary), 240))
-        builder.k(500L)
-        builder.j(ThemeUtils.getThemeColor(this, R.attr.colorOnPrimary))
-        val showcaseView = f_2(this, getString(R.string.tip_sidenav_services))
-        showcaseView.d(builder)
-        showcaseView.b(
+        val builder = ShowcaseConfig()
+        builder.setMaskColor(ColorUtils.setAlphaComponent(ThemeUtils.getThemeColor(this, R.attr.colorPrimary), 240))
+        builder.setDelay(500L)
+        builder.setContentTextColor(ThemeUtils.getThemeColor(this, R.attr.colorOnPrimary))
+        val showcaseView = MaterialShowcaseSequence(this, getString(R.string.tip_sidenav_services))
+        showcaseView.setConfig(builder)
+        showcaseView.addSequenceItem(
             navigation_tabs.findViewById(R.id.menu_bottom_services),
             getString(R.string.tab_services),
             getString(R.string.tip_services_description),
             "OK"
         )
-        showcaseView.b(
+        showcaseView.addSequenceItem(
             findNavigationButton(toolbar),
             getString(R.string.tip_side_nav_title),
             getString(R.string.tip_side_nav_description),
             "OK"
         )
-        showcaseView.g()
+        showcaseView.start()
     }
 
     private fun findNavigationButton(toolbar: Toolbar): ImageButton? {
