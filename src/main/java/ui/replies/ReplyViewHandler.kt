@@ -69,10 +69,10 @@ class ReplyViewHandler(
         }
 
         // Observe for login status
-        viewModel.isLoggedIn().observe(viewLifecycleOwner) {}
+        viewModel.isLoggedIn.observe(viewLifecycleOwner) {}
 
         // Submit button listeners
-        replyBoxBinding.replySubmitBtn.setOnClickListener {
+        replyBoxBinding.submitButton.setOnClickListener {
             promptLoginOrSend(it.context)
         }
 
@@ -104,10 +104,10 @@ class ReplyViewHandler(
 
     private fun updateProfileImage(company: Company?) {
         if (company != null) {
-            replyBoxBinding.imageViewProfile.show()
-            Profile.loadImage(replyBoxBinding.root.context, company, replyBoxBinding.imageViewProfile, Profile.Size.SMALL)
+            replyBoxBinding.profileImage.show()
+            Profile.loadImage(replyBoxBinding.root.context, company, replyBoxBinding.profileImage, Profile.Size.SMALL)
         } else {
-            replyBoxBinding.imageViewProfile.hide()
+            replyBoxBinding.profileImage.hide()
         }
     }
 
@@ -121,7 +121,7 @@ class ReplyViewHandler(
 
     private fun promptLoginOrSend(context: Context) {
         // Ask for confirmation before sending
-        if (viewModel.isLoggedIn().value == true) {
+        if (viewModel.isLoggedIn.value == true) {
             MaterialAlertDialogBuilder(context)
                     .setMessage(viewModel.loginMessageRes)
                     .setPositiveButton(R.string.ok) { dialog, _ ->
@@ -157,11 +157,11 @@ class ReplyViewHandler(
                     Snackbar.make(replyBoxBinding.root, R.string.error_network, Snackbar.LENGTH_SHORT).show()
                 }
                 if (reply.status == Resource.Status.LOADING) {
-                    replyBoxBinding.progressBarSendReply.show()
-                    replyBoxBinding.replySubmitBtn.hide()
+                    replyBoxBinding.progressBar.show()
+                    replyBoxBinding.submitButton.hide()
                 } else {
-                    replyBoxBinding.progressBarSendReply.hide()
-                    replyBoxBinding.replySubmitBtn.show()
+                    replyBoxBinding.progressBar.hide()
+                    replyBoxBinding.submitButton.show()
                 }
             }
         }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface ReplyViewModel {
     fun postReply(text: String): LiveData<Resource<Reply>>
-    fun isLoggedIn(): LiveData<Boolean>
+    val isLoggedIn: LiveData<Boolean>
 
     val loginMessageRes: Int
     val areDisabled: LiveData<Boolean>
     val canReply: LiveData<Boolean>
-    val companyLiveData: LiveData<Company?>
+    val companyLiveData: LiveData<out Company?>
     val repliesFlow: Flow<PagingData<Reply>>
     val postedReplyId: MutableLiveData<String?>
 }

@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injectors.CompanyListDialogComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodels.ViewModelFactories;
-
-public abstract class CompanyListDialogHiltBase extends BaseDialogFragment implements ComponentHolder {
+public abstract class CompanyListDialogHiltBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
@@ -73,7 +71,7 @@ public abstract class CompanyListDialogHiltBase extends BaseDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Injects this fragment once. */
@@ -81,7 +79,7 @@ public abstract class CompanyListDialogHiltBase extends BaseDialogFragment imple
         if (!injected) {
             injected = true;
             ((CompanyListDialogComponent) generatedComponent())
-                    .injectCompanyListDialogFragment((CompanyListDialogFragment) Casts.unsafeCast(this));
+                    .injectCompanyListDialogFragment((CompanyListDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +103,7 @@ public abstract class CompanyListDialogHiltBase extends BaseDialogFragment imple
 
         final ContextWrapper wrappedActivity = componentContext;
 
-        Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 

@@ -13,41 +13,41 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.FragmentChannelSliderBinding
-import delegates.viewBinding
-import dialog.AlertDialogBuilder
+import app.binding.ChannelSliderBinding
+import app.ui.view.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.common.showResourceError
 import app.navigation.directions.ViewIds
 
 class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
   val viewModel by activityViewModels<ChannelListViewModel>();
-  val binding by viewBinding(FragmentChannelSliderBinding::bind);
+  val binding by viewBinding(ChannelSliderBinding::bind);
   lateinit var analytics: FirebaseAnalytics;
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState);
-    binding.channelSlider.setOnFollowButtonClickListener(followListener);
-    binding.channelSlider.setOnChannelSelectedListener() { ch->
+    binding.channelSlider.onFollowButtonClickListener = followListener;
+    binding.channelSlider.onChannelSelectedListener = { ch->
       analytics.logEvent("switch_channel", bundleOf(
         FirebaseAnalytics.Param.ITEM_ID to ch.id
       ));
-      viewModel.setManualSelection(true);
-      viewModel.selectChannel(ch);
+      viewModel.setReloading(true);
+      viewModel.setActiveChannel(ch);
     }
 
-    viewModel.load(savedInstanceState==null);
+    viewModel.setReloadTrigger(savedInstanceState==null);
 
-    viewModel.channels().observe(viewLifecycleOwner) { res->
+    viewModel.channels.observe(viewLifecycleOwner) { res->
       if (res?.data!=null) {
         binding.channelSlider.setChannels(res.data);
       }
     }
-    viewModel.selectedChannel().observe(viewLifecycleOwner) { ch->
+    viewModel.selectedChannel.observe(viewLifecycleOwner) { ch->
       if (ch!=null) {
-        binding.channelSlider.updateChannel(ch, viewModel.selectionState());
+        binding.channelSlider.bindChannel(ch, viewModel.selectedIndex());
         var sys = ch.isSystem;
         activity!!.findViewById<ExtendedFloatingActionButton>(ViewIds.messageButton).let {
-          it.G();
+          it.shrink();
         }
         if (sys) {
           activity!!.findViewById<ExtendedFloatingActionButton>(ViewIds.messageButton).let {
@@ -61,27 +61,27 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
 
         if (!ch.isSystem) {
           activity!!.findViewById<ExtendedFloatingActionButton>(ViewIds.messageButton).let {
-            it.y();
+            it.extend();
           }
         }
 
         if ((!ch.canWrite && !ch.isSystem)) {
           activity!!.findViewById<ExtendedFloatingActionButton>(ViewIds.messageButton).let {
-            it.z();
+            it.hide();
           }
         } else {
           activity!!.findViewById<ExtendedFloatingActionButton>(ViewIds.messageButton).let {
-            it.F();
+            it.show();
           }
         }
       }
     }
 
     // The pending channel is selected after a short delay
-    viewModel.pendingChannelId().observe(viewLifecycleOwner) { m->
+    viewModel.selectedChannelId.observe(viewLifecycleOwner) { m->
       if (m!=null) {
         Handler().postDelayed({
-          viewModel.selectChannelById(m!!);
+          viewModel.markChannelRead(m!!);
         }, 1500);
       }
     }
@@ -89,12 +89,12 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
 
   fun showSnackbar(idRes:Int) {
     var snack = Snackbar.make(binding.root, idRes, Snackbar.LENGTH_SHORT);
-    snack.N(activity!!.findViewById(R.id.navigation_tabs)).S();
+    snack.setAnchorView(activity!!.findViewById<View>(R.id.navigation_tabs)).show();
   }
 
   fun showSnackbar(text:CharSequence?) {
     var snack = Snackbar.make(binding.root, text!!, Snackbar.LENGTH_SHORT);
-    snack.N(activity!!.findViewById(R.id.navigation_tabs)).S();
+    snack.setAnchorView(activity!!.findViewById<View>(R.id.navigation_tabs)).show();
   }
 
   private val followListener = object : FollowButton.Listener {
@@ -102,7 +102,7 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
       analytics.logEvent("follow_channel", null);
       viewModel.follow(channel).observe(viewLifecycleOwner) { res->
         if (res.status===Resource.Status.SUCCESS) {
-          binding.channelSlider.updateChannel(channel, viewModel.selectionState());
+          binding.channelSlider.bindChannel(channel, viewModel.selectedIndex());
           showSnackbar(getString(
             R.string.snackbar_following,
             HtmlUtils.html(channel.name)
@@ -114,7 +114,7 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
     }
     override fun onUnfollow(channel: Channel) {
       analytics.logEvent("unfollow_channel", null);
-      AlertDialogBuilder(context!!)
+      MaterialAlertDialogBuilder(context!!)
         .setTitle(R.string.unfollow)
         .setMessage(getString(
           R.string.confirm_unfollow,
@@ -128,7 +128,7 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
           dialog.dismiss();
           viewModel.unfollow(channel).observe(viewLifecycleOwner) { res->
             if (res.status===Resource.Status.SUCCESS) {
-              binding.channelSlider.updateChannel(channel, viewModel.selectionState());
+              binding.channelSlider.bindChannel(channel, viewModel.selectedIndex());
               showSnackbar(getString(
                 R.string.snackbar_unfollowing,
                 HtmlUtils.html(channel.name)

@@ -92,12 +92,12 @@ class ChannelListViewModel @Inject constructor(
     }
 
     fun unfollow(channel: Channel): LiveData<Resource<Channel>> {
-        return channelRepository.unfollowChannel(channel)
+        return channelRepository.unFollowChannel(channel)
     }
 
     fun follow(channel: Channel): LiveData<Resource<Channel>> {
 
-        return channelRepository.followChannel2(channel)
+        return channelRepository.followChannel(channel)
     }
 
     fun selectedIndex(): Int{

@@ -43,13 +43,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.JournalSectionBinding
-import dialogs.AlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.navigation.directions.ViewIds
 import javax.inject.Inject
 import navigation.NavigationController
-import transition.NoOpSharedElementCallback
-import views.hide
-import views.show
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import app.ui.view.hide
+import app.ui.view.show
 
 class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalSectionBinding>(R.layout.fragment_section_journal) {
     private val messageListViewModel: MessageListViewModel by FragmentProvider(this).let { fragmentProvider ->
@@ -71,35 +71,35 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
     private var messageSent = false
     lateinit var upcompingMessageAdapter: ScheduledMessageAdapter
 
-    private val itemListener = object : MessageActionListener {
-        override fun onOpenMessage(msg: Message, sharedView: View) {
+    private val itemListener = object : MessageActionListener2 {
+        override fun onMessageClick(msg: Message, sharedView: View) {
             navigationController.openMessage(msg.id, MessageFragment.Origin.JOURNAL, sharedView)
         }
-        override fun onVote(msg: Question, choiceIdx: Int) {
+        override fun onQuestionVoteChanged(msg: Question, choiceIdx: Int) {
             val liveData = messageListViewModel.answerQuestion(msg, choiceIdx)
             liveData.observe(this@JournalFragment) { onVoteResult(this@JournalFragment, it!!) }
         }
-        override fun onViewVotes(msg: Question) {
+        override fun onQuestionDeleted(msg: Question) {
             CompanyListDialogFragment
-                .newInstance(msg, CompanyListDialogFragment.ListType.VOTES)
+                .newMessageInstance(msg, CompanyListDialogFragment.ListType.VOTES)
                 .show(childFragmentManager, "fragment_vote_list")
         }
-        override fun onViewAttendees(msg: Event) {
+        override fun onEventEdited(msg: Event) {
             analytics.logEvent("view_attendees", bundleOf("origin" to "journal"))
             CompanyListDialogFragment
-                .newInstance(msg, CompanyListDialogFragment.ListType.ATTENDS)
+                .newMessageInstance(msg, CompanyListDialogFragment.ListType.ATTENDS)
                 .show(childFragmentManager, "fragment_event_list")
         }
-        override fun onShare(msg: Message) {
-            onReply(msg)
+        override fun onMessageLike(msg: Message) {
+            onMessageDelete(msg)
         }
-        override fun onViewInterested(msg: Message) {
+        override fun onMessageSelected(msg: Message) {
             analytics.logEvent("view_interested_members", bundleOf("origin" to "journal"))
             CompanyListDialogFragment
-                .newInstance(msg, CompanyListDialogFragment.ListType.LIKES)
+                .newMessageInstance(msg, CompanyListDialogFragment.ListType.LIKES)
                 .show(childFragmentManager, "fragment_interest_list")
         }
-        override fun onViewSubmissions(msg: Question) {
+        override fun onQuestionSelected(msg: Question) {
             analytics.logEvent("view_survey_submissions", bundleOf("origin" to "journal"))
             val listType = if (msg.survey.userType == SurveyUserType.COMPANY) {
                 CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS
@@ -107,20 +107,20 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
                 CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS_USERS
             }
             CompanyListDialogFragment
-                .newInstance(msg, listType)
+                .newMessageInstance(msg, listType)
                 .show(childFragmentManager, "fragment_survey_list")
         }
-        override fun onViewResults(msg: Question) {
+        override fun onQuestionEdited(msg: Question) {
             analytics.logEvent("view_survey_results", bundleOf("origin" to "journal"))
             navigationController.openSurveyResults(msg.id)
         }
-        override fun onViewSurvey(msg: Question) {
+        override fun onQuestionReplied(msg: Question) {
             analytics.logEvent("view_survey", bundleOf("origin" to "journal"))
             navigationController.openSurvey(msg.id)
         }
-        override fun onAttend(msg: Event) {
+        override fun onEventSelected(msg: Event) {
             val activity = activity!!
-            val builder = AlertBuilder(activity)
+            val builder = MaterialAlertDialogBuilder(activity)
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.presence_popup, null)
             builder.setTitle(R.string.attend)
@@ -132,8 +132,8 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
             }
             builder.show()
         }
-        override fun onUnattend(msg: Event) {
-            AlertBuilder(requireContext())
+        override fun onEventDismissed(msg: Event) {
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.unattend)
                 .setMessage(R.string.unattend_confirm)
                 .setPositiveButton(R.string.confirm) { di: DialogInterface, _: Int ->
@@ -141,11 +141,11 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
                 }
                 .show()
         }
-        override fun onMarkInteresting(msg: Message) {
+        override fun onMessageReplied(msg: Message) {
             analytics.logEvent("mark_interesting", bundleOf("origin" to "journal"))
             val liker: () -> Unit = LikeObserver(this@JournalFragment, msg)
             if (messageListViewModel.accountLiveData.value?.visibility === Account.Visibility.PRIVATE) {
-                AlertBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setMessage(R.string.notice_private_message_like)
                     .setPositiveButton(R.string.ok) { di: DialogInterface, _: Int ->
                         confirmMarkInterested(liker, di)
@@ -159,24 +159,24 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
                 liker()
             }
         }
-        override fun onUnmarkInteresting(msg: Message) {
+        override fun onMessageDeleted(msg: Message) {
             analytics.logEvent("unmark_interesting", bundleOf("origin" to "journal"))
             val liveData = messageListViewModel.archiveMessage(msg)
             liveData.observe(this@JournalFragment) { onDislikeResult(this@JournalFragment, it!!) }
         }
-        override fun onReply(msg: Message) {
+        override fun onMessageDelete(msg: Message) {
             analytics.logEvent("click_reply", bundleOf("origin" to MessageFragment.Origin.JOURNAL))
             navigationController.openReply(msg.id, MessageFragment.Origin.JOURNAL)
         }
-        override fun onOpenAccount(account: Account) {
+        override fun onAccountSelected(account: Account) {
         }
-        override fun onChangeIssueStatus(issue: Issue, newStatus: Status.StatusEnum) {
+        override fun onIssueStatusChanged(issue: Issue, newStatus: Status.StatusEnum) {
         }
-        override fun onOpenFile(file: File, v: View, text: String?) {
+        override fun onFileSelected(file: File, v: View, text: String?) {
         }
-        override fun onMessageClick(message: Message) {
+        override fun onMessageLongPressed(message: Message) {
         }
-        override fun onMessageOptions(msg: Message) {
+        override fun onMessagePinned(msg: Message) {
         }
     }
 
@@ -221,7 +221,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
             val channel = data?.getSerializableExtra("channel") as Channel?
 
             if(channel != null) {
-                this@JournalFragment.channelListViewModel.selectChannel(
+                this@JournalFragment.channelListViewModel.setActiveChannel(
                     channel.communityId,
                     channel.id,
                     true
@@ -242,11 +242,11 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         setHasOptionsMenu(true)
 
         upcompingMessageAdapter = ScheduledMessageAdapter(requireContext()) {
-            channelListViewModel.selectChannel(it.inGroupId, "scheduled", false)
+            channelListViewModel.setActiveChannel(it.inGroupId, "scheduled", false)
         }
 
         pinnedMessageAdapter = MessageListAdapter(requireContext()) { message, view ->
-            itemListener.onOpenMessage(message, view)
+            itemListener.onMessageClick(message, view)
         }
         concatAdapter = ConcatAdapter(upcompingMessageAdapter, pinnedMessageAdapter, messageAdapter)
     }
@@ -262,7 +262,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_refresh) {
-            channelListViewModel.reload()
+            channelListViewModel.triggerReload()
             messageListViewModel.requestReload()
             return true
         }
@@ -288,7 +288,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
             extend()
         }
 
-        requireActivity().setExitSharedElementCallback(NoOpSharedElementCallback())
+        requireActivity().setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
         requireActivity().window.setSharedElementsUseOverlay(false)
         requireActivity().findViewById<ExtendedFloatingActionButton>(ViewIds.fabWrite).setOnClickListener {
             openMessageWrite()
@@ -421,8 +421,8 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
     }
 
     private fun unattendEvent(fragment: JournalFragment, msg: Event, d:DialogInterface) {
-        fragment.messageListViewModel.unregisterEvent(msg)
-        .observe(fragment.viewLifecycleOwner, object: ResourceObserver() {
+        fragment.messageListViewModel.unRegisterEvent(msg)
+        .observe(fragment.viewLifecycleOwner, object: ResourceObserver<Resource<*>>() {
                 override fun onLoading(resource: Resource<*>) {}
                 override fun onError(resource: Resource<*>) {
                     fragment.showError(resource)
@@ -466,7 +466,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
     }
 
     override fun refresh() {
-        channelListViewModel.reload()
+        channelListViewModel.triggerReload()
         messageListViewModel.requestReload()
     }
 }

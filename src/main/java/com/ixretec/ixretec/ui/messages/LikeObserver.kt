@@ -11,7 +11,7 @@ class LikeObserver(private val fragment: JournalFragment, private val message: M
     }
 
     fun observeLike() {
-        val liveData = fragment.messageListViewModel.likeMessage(message)
+        val liveData = fragment.messageListViewModel.deleteMessage(message)
         liveData.observe(fragment) {
             handleLikeResult(fragment, it)
         }

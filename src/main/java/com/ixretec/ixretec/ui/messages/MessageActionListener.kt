@@ -30,7 +30,7 @@ interface MessageActionListener {
 
     fun onMessageLongPressed(message: Message)
 
-    fun onFileSelected(file: File, fileView: View, transitionName: String)
+    fun onFileSelected(file: File, fileView: View, transitionName: String?)
 
     fun onIssueStatusChanged(issue: Issue, status: Status.StatusEnum)
 

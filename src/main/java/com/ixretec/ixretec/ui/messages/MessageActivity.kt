@@ -9,8 +9,8 @@ import com.ixretec.ixretec.ui.issuereporting.FullIssueFragment
 import com.ixretec.ixretec.ui.messages.MessageFragment.Origin
 import com.chainelsbv.ixretec.cmu.R
 import javax.inject.Inject
-import transitions.ContainerTransition
-import transitions.MessageSharedElementCallback
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 
 open class MessageActivity : BaseMessageActivity() {
 
@@ -19,12 +19,12 @@ open class MessageActivity : BaseMessageActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-        setEnterSharedElementCallback(MessageSharedElementCallback())
-        window.sharedElementEnterTransition = ContainerTransition().apply {
+        setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
+        window.sharedElementEnterTransition = MaterialContainerTransform().apply {
             addTarget(R.id.swipe_refresh_layout)
             duration = 350L
         }
-        window.sharedElementReturnTransition = ContainerTransition().apply {
+        window.sharedElementReturnTransition = MaterialContainerTransform().apply {
             addTarget(R.id.swipe_refresh_layout)
             duration = 250L
             isFadeEnabled = true

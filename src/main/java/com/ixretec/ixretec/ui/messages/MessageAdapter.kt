@@ -47,14 +47,14 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.MaterialShapeDrawable
 import dates.DateFormats
-import extensions.hide
-import extensions.show
-import files.ResourceActionListener
-import images.ImageLoader
+import app.ui.view.hide
+import app.ui.view.show
+import app.files.ResourceActionListener
+import com.bumptech.glide.Glide
 import me.relex.circleindicator.CircleIndicator
 import survey.ui.SurveyListener
 import survey.ui.SurveyMessageBox
-import time.RelativeTimeFormatter
+import org.ocpsoft.prettytime.PrettyTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -270,7 +270,7 @@ class MessageAdapter(context: Context, private val listener: MessageActionListen
             holder.embedContainer?.hide()
         }
 
-        pagerAdapter.setItems(pics)
+        pagerAdapter.items = pics
 
         val leftNav = holder.leftNavButton
         leftNav.setOnClickListener {
@@ -312,7 +312,7 @@ class MessageAdapter(context: Context, private val listener: MessageActionListen
         if (attachmentItems.size == 0) {
             holder.attachmentsLayout.visibility = View.GONE
         } else {
-            adapter.setItems(attachmentItems)
+            adapter.items = attachmentItems
             holder.attachmentsLayout.visibility = View.VISIBLE
         }
     }
@@ -323,7 +323,7 @@ class MessageAdapter(context: Context, private val listener: MessageActionListen
 
         holder.alertBar.visibility = View.GONE
 
-        var createdAt: CharSequence = RelativeTimeFormatter().format(message.createdAt)
+        var createdAt: CharSequence = PrettyTime().format(message.createdAt)
         createdAt = TextUtils.concat(createdAt, " | ")
                 .toString()
         val channelName = HtmlUtils.fromHtml(message.channel.name)
@@ -474,7 +474,7 @@ class MessageAdapter(context: Context, private val listener: MessageActionListen
             descriptionView.text = HtmlUtils.fromHtml(description)
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(embedItem.thumbnailUrl)
                 .placeholder(R.drawable.sc_link)
                 .into(imageView)

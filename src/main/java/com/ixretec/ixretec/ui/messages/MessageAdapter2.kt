@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import attachments.AttachmentPagerAdapter
+import adapters.AttachmentPagerAdapter
 import app.members.list.FileUploadAdapter
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Alert
@@ -58,7 +58,6 @@ import com.ixretec.ixretec.util.colorSpan
 import com.ixretec.ixretec.util.formattedString
 import com.ixretec.ixretec.util.fromHtml
 import com.ixretec.ixretec.util.themeColor
-import com.ixretec.ixretec.util.trim
 import com.ixretec.ixretec.view.MessageCounterView
 import com.ixretec.ixretec.view.NoticeView
 import com.chainelsbv.ixretec.cmu.R
@@ -67,13 +66,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.MaterialShapeDrawable
 import dates.DateFormats
-import extensions.buildSummary
-import extensions.hide
-import extensions.show
-import images.ImageLoader
+import app.ui.view.buildSummary
+import app.ui.view.hide
+import app.ui.view.show
+import com.bumptech.glide.Glide
 import me.relex.circleindicator.CircleIndicator
 import media.AttachmentImageCallback
-import resources.ResourceActionListener
+import app.files.ResourceActionListener
 import survey.ui.SurveyListener
 import survey.ui.SurveyMessageBox
 import java.text.DateFormat
@@ -164,9 +163,9 @@ class MessageAdapter2(internal val context: Context,
     }
   }
 
-  override fun H(holder: MessageViewHolder) {
-    super.H(holder)
-    val pos = holder.k()
+  override fun onViewRecycled(holder: MessageViewHolder) {
+    super.onViewRecycled(holder)
+    val pos = holder.adapterPosition
     if(pos>-1) {
       val id = messages[pos].id
       val adapter = attachmentAdapters[id]
@@ -178,7 +177,7 @@ class MessageAdapter2(internal val context: Context,
   {
     if(messages.isNotEmpty()) {
       messages[0] = msg
-      s(0)
+      notifyItemChanged(0)
     }
     else {
       messages.add(msg)
@@ -349,7 +348,7 @@ class MessageAdapter2(internal val context: Context,
             mapView!!.visibility = View.GONE
 
         }
-        if (IssuePermissions.checker.canPerformOn(IssueAction.VIEW_EXTERNAL, service, account, messageIssue)
+        if (IssuePermissions.checker.canPerformMessageAction(IssueAction.VIEW_EXTERNAL, service, account, messageIssue)
             && messageIssue.externalIssue != null && messageIssue.externalIssue.length != 0
         ) externalIssueText.text =
             fromHtml("<b>| </b>" + messageIssue.externalIssue) else {
@@ -440,7 +439,7 @@ class MessageAdapter2(internal val context: Context,
                 answersLayout.addView(voteView)
 
                 // ...and if the user is able to vote, set the click listener
-                if (Permissions.checker.canPerformOn(Permissions.MessageAction.VOTE, messageQuestion, account))
+                if (Permissions.checker.canPerformMessageAction(Permissions.MessageAction.VOTE, messageQuestion, account))
                     voteView.setOnClickListener {
                         messageListener.onQuestionVoteChanged(messageQuestion, i)
                     }
@@ -509,7 +508,7 @@ class MessageAdapter2(internal val context: Context,
       attachmentAdapter = AttachmentPagerAdapter(context, showDelete, account, false) { file, restricted, loc ->
           messageListener.onFileSelected(file, restricted, loc)
       }
-      attachmentAdapter.setImageCallback(imageCallback)
+      attachmentAdapter.imageCallback = imageCallback
       attachmentAdapters["attach"] = attachmentAdapter
     }
 
@@ -566,7 +565,7 @@ class MessageAdapter2(internal val context: Context,
         holder.embedFrame?.hide()
     }
 
-    attachmentAdapter.setMedia(media)
+    attachmentAdapter.items = media
 
     holder.leftNav.setOnClickListener {
       var cur = holder.attachmentPager.currentItem
@@ -640,7 +639,7 @@ class MessageAdapter2(internal val context: Context,
         description.text = fromHtml(it)
       } ?: description.hide()
 
-      ImageLoader.with(context).load(embedItem.thumbnailUrl).placeholder(R.drawable.sc_link).into(icon)
+      Glide.with(context).load(embedItem.thumbnailUrl).placeholder(R.drawable.sc_link).into(icon)
 
       embedView.setOnClickListener {
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(embedItem.url))
@@ -671,22 +670,22 @@ class MessageAdapter2(internal val context: Context,
 
       holder.counters.bind(message, object : MessageCounterView.CounterListener {
         override fun onLikesClick() {
-          messageListener.onMessageSelected(messages[holder.k()])
+          messageListener.onMessageSelected(messages[holder.adapterPosition])
         }
 
         override fun onRepliesClick() {
         }
 
         override fun onVotesClick() {
-          messageListener.onQuestionDeleted(messages[holder.k()] as Question)
+          messageListener.onQuestionDeleted(messages[holder.adapterPosition] as Question)
         }
 
         override fun onRegisteredClick() {
-          messageListener.onEventEdited(messages[holder.k()] as Event)
+          messageListener.onEventEdited(messages[holder.adapterPosition] as Event)
         }
 
         override fun onSurveyClick() {
-            messageListener.onQuestionSelected(messages[holder.k()] as Question)
+            messageListener.onQuestionSelected(messages[holder.adapterPosition] as Question)
         }
 
       }, account)
@@ -701,7 +700,7 @@ class MessageAdapter2(internal val context: Context,
 
     holder.content.movementMethod = LinkMovementMethod.getInstance()
 
-    if (Permissions.checker.canPerformOn(Permissions.MessageAction.LIKE, message, account)) {
+    if (Permissions.checker.canPerformMessageAction(Permissions.MessageAction.LIKE, message, account)) {
       holder.interestButton.show()
       holder.interestButton.isChecked = message.isInterested
       holder.interestButton.id = position
@@ -779,7 +778,7 @@ class MessageAdapter2(internal val context: Context,
 
     if(messageEvent.canRegister!!)
     {
-      if(Permissions.checker.canPerformOn(Permissions.MessageAction.REGISTER_FOR_EVENT, messageEvent, account))
+      if(Permissions.checker.canPerformMessageAction(Permissions.MessageAction.REGISTER_FOR_EVENT, messageEvent, account))
       {
           signUpButton.show()
         if(messageEvent.isPresent!!)
@@ -895,8 +894,8 @@ class MessageAdapter2(internal val context: Context,
 
   class IssueMapViewHolder constructor(
       private val context: Context,
-      v: View) : MessageViewHolder(v), ha.e_2{
-      private var googleMap: ha.c_2? = null
+      v: View) : MessageViewHolder(v), com.google.android.gms.maps.OnMapReadyCallback{
+      private var googleMap: com.google.android.gms.maps.GoogleMap? = null
     var mapLocation: LatLng? = null
       set(mapLocation) {
           field = mapLocation
@@ -905,7 +904,7 @@ class MessageAdapter2(internal val context: Context,
           }
       }
       val mapView: MapView?
-      fun getGoogleMap(): ha.c_2? {
+      fun getGoogleMap(): com.google.android.gms.maps.GoogleMap? {
           return googleMap
       }
 
@@ -920,24 +919,24 @@ class MessageAdapter2(internal val context: Context,
       val assigneePager: ViewPager
 
 
-      override fun B(googleMap: ha.c_2) {
+      override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap) {
           this.googleMap = googleMap
-          ha.d_2.a(context)
+          com.google.android.gms.maps.MapsInitializer.initialize(context)
           if (mapLocation != null) {
               updateMapMarker()
           }
       }
 
       private fun updateMapMarker() {
-          googleMap!!.b()
+          googleMap!!.clear()
           if (mapLocation != null) {
-              googleMap!!.a(
-                  ja.d_2()
-                      .a0(mapLocation)
-                      .W(ja.b_2.a(R.drawable.ic_pin_48dp))
+              googleMap!!.addMarker(
+                  com.google.android.gms.maps.model.MarkerOptions()
+                      .position(mapLocation!!)
+                      .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_48dp))
               )
-              googleMap!!.c(
-                  ha.b_2.b(
+              googleMap!!.moveCamera(
+                  com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                       mapLocation,
                       15f
                   )
@@ -948,9 +947,9 @@ class MessageAdapter2(internal val context: Context,
       init {
           mapView = v.findViewById(R.id.mapView)
           mapView?.let{
-              it.b(null)
-              it.c()
-              it.a(this)
+              it.onCreate(null)
+              it.onResume()
+              it.getMapAsync(this)
           }
           reporterLogo = v.findViewById(R.id.imageViewReporterLogo)
           reporterNameView = v.findViewById(R.id.textViewReporterName)

@@ -57,11 +57,10 @@ import app.binding.MessageFragmentBinding
 import app.members.list.ProfileListAdapter
 import app.members.list.ProfileItemClickListener
 import ui.replies.ReplyViewHandler
-import q4.AttachmentImageCallback
+import media.AttachmentImageCallback
 import t5.DateFormats
-import u5.FileDownloader
-import k5.NavController
-import y4.AttachmentListener
+import files.FileDownloader
+import navigation.NavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -91,7 +90,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
         override fun onMessageSelected(msg: Message) {
             analytics.logEvent("view_interested_members", bundleOf("origin" to "full_message", "item_id" to messageID))
-            CompanyListDialogFragment.createInstance(msg, CompanyListDialogFragment.ListType.LIKES).show(
+            CompanyListDialogFragment.newMessageInstance(msg, CompanyListDialogFragment.ListType.LIKES).show(
                 childFragmentManager,
                 "fragment_interest_list"
             )
@@ -101,7 +100,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
             analytics.logEvent("mark_interesting", bundleOf("origin" to "full_message", "item_id" to messageID))
             val likeAction: () -> Unit = LikeAction(this@MessageFragment, msg)
             // Private accounts get a notice before the like is sent
-            val account = viewModel.account.value
+            val account = viewModel.accountLiveData.value
             if (account != null && account.getVisibility() === Account.Visibility.PRIVATE) {
                 MaterialAlertDialogBuilder(requireContext())
                     .setMessage(R.string.notice_private_message_like)
@@ -116,7 +115,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
         override fun onMessageDeleted(msg: Message) {
             analytics.logEvent("unmark_interesting", bundleOf("origin" to "full_message", "item_id" to messageID))
-            viewModel.unlikeMessage(msg).observe(this@MessageFragment, DislikeCallback(this@MessageFragment))
+            viewModel.archiveMessage(msg).observe(this@MessageFragment, DislikeCallback(this@MessageFragment))
         }
 
         override fun onMessagePinned(msg: Message) {
@@ -137,7 +136,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
             analytics.logEvent("view_survey_submissions", bundleOf("origin" to "full_message", "item_id" to messageID))
             val listType = if (msg.getSurvey().getUserType() === SurveyUserType.COMPANY) CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS
                 else CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS_USERS
-            CompanyListDialogFragment.createInstance(msg, listType).show(childFragmentManager, "fragment_survey_list")
+            CompanyListDialogFragment.newMessageInstance(msg, listType).show(childFragmentManager, "fragment_survey_list")
         }
 
         override fun onAccountSelected(account: Account) {
@@ -169,7 +168,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                         break
                     }
                 }
-                viewModel.answerEvent(event, attendance).observe(
+                viewModel.updatePresence(event, attendance).observe(
                     this@MessageFragment,
                     object : ResourceObserver<Resource<out Presence>>() {
                         override fun onMessage(res: Resource<out Presence>) {
@@ -191,7 +190,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
         override fun onEventEdited(event: Event) {
             analytics.logEvent("view_attendees", bundleOf("origin" to "full_message", "item_id" to messageID))
-            CompanyListDialogFragment.createInstance(event, CompanyListDialogFragment.ListType.ATTENDS).show(
+            CompanyListDialogFragment.newMessageInstance(event, CompanyListDialogFragment.ListType.ATTENDS).show(
                 childFragmentManager,
                 "fragment_event_list"
             )
@@ -202,7 +201,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                 .setTitle(R.string.unattend)
                 .setMessage(R.string.unattend_confirm)
                 .setPositiveButton(R.string.confirm) { _, _ ->
-                    viewModel.unattendEvent(event).observe(
+                    viewModel.unRegisterEvent(event).observe(
                         viewLifecycleOwner,
                         object : ResourceObserver<Resource<*>>() {
                             override fun onMessage(res: Resource<*>) {
@@ -226,7 +225,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         }
 
         override fun onQuestionDeleted(question: Question) {
-            CompanyListDialogFragment.createInstance(question, CompanyListDialogFragment.ListType.VOTES).show(
+            CompanyListDialogFragment.newMessageInstance(question, CompanyListDialogFragment.ListType.VOTES).show(
                 childFragmentManager,
                 "fragment_vote_list"
             )
@@ -270,11 +269,11 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
     private var navigationListener: AttachmentImageCallback = object : AttachmentImageCallback {
         override fun onSuccess() {
-            ActivityCompat.w(activity!!)
+            ActivityCompat.startPostponedEnterTransition(activity!!)
         }
 
         override fun onError() {
-            ActivityCompat.w(activity!!)
+            ActivityCompat.startPostponedEnterTransition(activity!!)
         }
     }
 
@@ -291,7 +290,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         get() = binding.recyclerView
 
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+        get() = binding.refreshLayout
 
     override fun showError(res: Resource<out Message>) {
         val dialog = MaterialAlertDialogBuilder(requireContext())
@@ -345,7 +344,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
     override fun onResourceLoaded(resource: Resource<out Message>?) {
         super.onResourceLoaded(resource)
-        viewModel.onMessageShown()
+        viewModel.setReloadFalse()
     }
 
     private lateinit var messageID: String
@@ -377,7 +376,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         setHasOptionsMenu(true)
         messageID = requireArguments().getString(MSG_ID)!!
 
-        replyAdapter = ReplyPagedAdapter(object : ReplyActionListener {
+        replyAdapter = ReplyPagedAdapter(object : ReplyListener {
             override fun onAccountClick(account: Account) {
                 navigationController.navigateToAccount(account)
             }
@@ -433,9 +432,9 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
     }
 
     private fun exportEvent() {
-        val res = viewModel.getMessage().value
+        val res = viewModel.message.value
         if (res?.data !is Event) return
-        val event = viewModel.getMessage().value?.data as Event
+        val event = viewModel.message.value?.data as Event
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val sdf = SimpleDateFormat("HH:mm")
         sdf.timeZone = TimeZone.getTimeZone("UTC")
@@ -480,10 +479,10 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
     }
 
     private fun pinMessage(isPinnedInTimeline: Boolean) {
-        val msg = viewModel.getMessage().value!!.data!!
+        val msg = viewModel.message.value!!.data!!
 
         val channelId = if (isPinnedInTimeline) "mytimeline" else msg.channelId
-        val isPinned = (if (isPinnedInTimeline) viewModel.getPinnedInMytimeline() else viewModel.getPinnedInChannel()).value == true
+        val isPinned = (if (isPinnedInTimeline) viewModel.pinnedInMytimeline else viewModel.pinnedInGroup).value == true
         if (isPinned) {
             analytics.logEvent("unpin_message", bundleOf("item_id" to messageID))
             viewModel.getMessageChannelWithReplies(msg, channelId).observe(
@@ -541,18 +540,18 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
     }
 
     private fun toggleFollow() {
-        val res = viewModel.getMessage().value
+        val res = viewModel.message.value
         val currentMessage = res?.data ?: return
 
         if (currentMessage.isFollowing) {
-            viewModel.unfollow(currentMessage).observe(this) { resource ->
+            viewModel.updateMessage(currentMessage).observe(this) { resource ->
                 if (resource!!.status == Resource.Status.SUCCESS) {
                     activity?.invalidateOptionsMenu()
                     showSnackbar(getString(R.string.snackbar_unfollowing, HtmlUtils.fromHtml(resource.data!!.title)))
                 }
             }
         } else {
-            viewModel.follow(currentMessage).observe(this) { resource ->
+            viewModel.fetchMessage(currentMessage).observe(this) { resource ->
                 if (resource!!.status == Resource.Status.SUCCESS) {
                     activity?.invalidateOptionsMenu()
                     showSnackbar(getString(R.string.snackbar_following, HtmlUtils.fromHtml(resource.data!!.title)))
@@ -567,17 +566,17 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val message = viewModel.getMessage().value?.data ?: return
+        val message = viewModel.message.value?.data ?: return
 
         val pinMessageItem = menu.findItem(R.id.menu_pin_message)
         val pinMessageMytimelineItem = menu.findItem(R.id.menu_pin_message_timeline)
-        val permissions = Permissions
+        val permissions = Permissions.checker
 
         // pin message
         if (permissions.canPerformMessageAction(Permissions.MessageAction.PIN_CHANNEL, message, account)) {
             pinMessageItem.isVisible = true
             pinMessageItem.isEnabled = true
-            val isPinnedInChannel = viewModel.getPinnedInChannel().value
+            val isPinnedInChannel = viewModel.pinnedInGroup.value
             if (isPinnedInChannel != null) {
                 pinMessageItem.title = if (isPinnedInChannel) getString(R.string.unpin_message) else getString(R.string.pin_message)
             }
@@ -591,7 +590,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         if (permissions.canPerformMessageAction(Permissions.MessageAction.PIN_MY_TIMELINE, message, account)) {
             pinMessageMytimelineItem.isVisible = true
             pinMessageMytimelineItem.isEnabled = true
-            val isPinnedInMytimeline = viewModel.getPinnedInMytimeline().value
+            val isPinnedInMytimeline = viewModel.pinnedInMytimeline.value
             if (isPinnedInMytimeline != null) {
                 pinMessageMytimelineItem.title = if (isPinnedInMytimeline) getString(R.string.unpin_mytimeline) else getString(R.string.pin_mytimeline)
             }
@@ -606,7 +605,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         if (permissions.canPerformMessageAction(Permissions.MessageAction.FOLLOW, message, account)) {
             followItem.isVisible = true
             followItem.isEnabled = true
-            val msg = viewModel.getMessage().value?.data
+            val msg = viewModel.message.value?.data
             if (msg != null) {
                 followItem.title = if (msg.isFollowing) getString(R.string.unfollow) else getString(R.string.follow)
             }
@@ -617,7 +616,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
         // export event
         val exportEventItem = menu.findItem(R.id.menu_export_event)
-        val isEvent = viewModel.getMessage().value?.data is Event
+        val isEvent = viewModel.message.value?.data is Event
         exportEventItem.isVisible = isEvent
         exportEventItem.isEnabled = isEvent
     }
@@ -635,27 +634,27 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         super.onViewCreated(view, savedInstanceState)
 
         // prepare transition
-        ViewCompat.setTransitionName(binding.swipeRefreshLayout, "message_$messageID")
+        ViewCompat.setTransitionName(binding.refreshLayout, "message_$messageID")
 
         navigationController.setActivity(activity as AppCompatActivity?)
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.postReplyAction(messageID, savedInstanceState == null)
-        viewModel.getMessage().observe(viewLifecycleOwner, resourceObserver)
-        viewModel.getPinnedInMytimeline().observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
-        viewModel.getPinnedInChannel().observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
-        viewModel.account.observe(viewLifecycleOwner) { account ->
+        viewModel.pinMessage(messageID, savedInstanceState == null)
+        viewModel.message.observe(viewLifecycleOwner, resourceObserver)
+        viewModel.pinnedInMytimeline.observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
+        viewModel.pinnedInGroup.observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
+        viewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
             this.account = account
             presenter.account = account
             activity?.invalidateOptionsMenu()
             if (this.account != null) {
-                FirebaseCrashlytics.getInstance().f(this.account!!.id)
+                FirebaseCrashlytics.getInstance().setUserId(this.account!!.id)
             }
         }
 
-        ReplyViewHandler(viewModel, viewLifecycleOwner, replyAdapter, binding.replyListWrapper, binding.replyBoxWrapper, binding.messageScrollView)
+        ReplyViewHandler(viewModel, viewLifecycleOwner, replyAdapter, binding.replyList, binding.replyBox, binding.messageScrollView)
     }
 
     companion object {

@@ -32,11 +32,11 @@ class MessageListAdapter(
             val pos = adapterPosition
             onClick(pos, view)
             if (ThemeUtils.isDarkTheme(binding.root.context)) {
-                binding.container.backgroundTintList = binding.container.backgroundTintList!!.withAlpha(20)
+                binding.root.backgroundTintList = binding.root.backgroundTintList!!.withAlpha(20)
                 val cmsBackground = MaterialShapeDrawable.createWithElevationOverlay(binding.root.context, 4f)
-                binding.container.background = cmsBackground
+                binding.root.background = cmsBackground
             } else {
-                binding.container.backgroundTintList = ColorStateList.valueOf(
+                binding.root.backgroundTintList = ColorStateList.valueOf(
                     ThemeUtils.resolveColor(
                         binding.root.context,
                         R.attr.colorWarningLighter
@@ -47,7 +47,7 @@ class MessageListAdapter(
 
         fun bind(message: Message) {
             val context = itemView.context
-            binding.postedBy.text = ThemeUtils.formatString(
+            binding.senderName.text = ThemeUtils.formatString(
                 context,
                 R.string.pinned_message_by,
                 HtmlUtils.fromHtml(message.company.name)

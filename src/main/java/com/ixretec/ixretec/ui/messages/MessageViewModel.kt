@@ -66,10 +66,10 @@ abstract class MessageViewModel<MsgType : Message>(
         reloadFlow.value = false
     }
 
-    private val repliesFlow = msgIdFlow.distinctUntilChanged().flatMapLatest { repliesRepository.pagedReplies(it) }
+    override val repliesFlow = msgIdFlow.distinctUntilChanged().flatMapLatest { repliesRepository.pagedReplies(it) }
         .cachedIn(viewModelScope)
 
-    private val switchedCompany = MutableLiveData<String>(null)
+    override val postedReplyId = MutableLiveData<String?>(null)
 
     fun switchCompany(company: String): LiveData<Resource<Unit>> {
         return liveData(viewModelScope.coroutineContext) {
@@ -83,17 +83,9 @@ abstract class MessageViewModel<MsgType : Message>(
         }
     }
 
-    override fun getRepliesFlow(): Flow<PagingData<Reply>> {
-        return repliesFlow
-    }
-
-    override fun getPostedReplyId(): MutableLiveData<String> {
-        return switchedCompany
-    }
-
     override fun postReply(text: String): LiveData<Resource<Reply>> {
         val createReply = CreateReply(text)
-        return repliesRepository.saveReply2(msgIdFlow.value!!, createReply)
+        return repliesRepository.saveReply(msgIdFlow.value!!, createReply)
     }
 
     /**

@@ -47,7 +47,7 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
 
     inner class AccountReplyViewHolder(private val binding: ReplyViewBinding) : ReplyViewHolder(binding.root) {
         init {
-            binding.imageViewReply.setOnClickListener {
+            binding.replyImage.setOnClickListener {
                 val reply = getItemAt(adapterPosition)
                 reply?.let { replyListener.onCompanyClick(it.company) }
             }
@@ -56,9 +56,9 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
         override fun bind(reply: Reply) {
             binding.replyText.text = HtmlUtils.trim(HtmlUtils.fromHtml(reply.content))
             if (showAccounts) {
-                Profile.loadAccountImage(context, reply.account, binding.imageViewReply, Profile.Size.SMALL)
+                Profile.loadAccountImage(context, reply.account, binding.replyImage, Profile.Size.SMALL)
             } else {
-                Profile.loadCompanyImage(context, reply.company, binding.imageViewReply, Profile.Size.SMALL)
+                Profile.loadCompanyImage(context, reply.company, binding.replyImage, Profile.Size.SMALL)
             }
             val replyAuthor = if (!reply.account.name.isBlank()) {
                 SpanUtils.makeClickable(HtmlUtils.fromHtml(reply.account.name)) {
@@ -67,7 +67,7 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
             } else {
                 HtmlUtils.fromHtml(reply.company.name)
             }
-            val relativeFormat = wg.c_2().d(reply.createdAt)
+            val relativeFormat = org.ocpsoft.prettytime.PrettyTime().format(reply.createdAt)
             binding.createdAt.text = TextUtils.concat(relativeFormat, " ", context.getText(R.string.by), " ", replyAuthor)
 
             binding.replyText.movementMethod = LinkMovementMethod.getInstance()
@@ -77,14 +77,14 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
     inner class SystemReplyViewHolder(private val binding: ReplySystemViewBinding) : ReplyViewHolder(binding.root) {
 
         override fun bind(reply: Reply) {
-            binding.replyText.text = reply.content
+            binding.tReplyTitle.text = reply.content
                     .replace("<strong>", "<b>")
                     .replace("</strong>", "</b>")
                     .let {
                         HtmlUtils.trim(HtmlUtils.fromHtmlWithContext(context, it))
                     }
-            binding.createdAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
-            binding.replyImage.setImageDrawable(e.a_2.b(context, reply.iconRes))
+            binding.tCreatedAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
+            binding.replyImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, reply.iconRes))
         }
     }
 

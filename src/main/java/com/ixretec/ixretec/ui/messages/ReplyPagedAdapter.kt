@@ -55,7 +55,7 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
     inner class PagedAccountReplyViewHolder(private val binding: ReplyViewBinding) : PagedReplyViewHolder(binding.root) {
 
         init {
-            binding.imageViewReply.setOnClickListener {
+            binding.replyImage.setOnClickListener {
                 val reply = getItem(adapterPosition)
                 reply?.let { replyListener.onCompanyClick(reply.company) }
             }
@@ -67,9 +67,9 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
                 val context = itemView.context
                 binding.replyText.text = HtmlUtils.trim(HtmlUtils.fromHtml(reply.content))
                 if (showAccounts) {
-                    Profile.loadAccountImage(context, reply.account, binding.imageViewReply, Profile.Size.SMALL)
+                    Profile.loadAccountImage(context, reply.account, binding.replyImage, Profile.Size.SMALL)
                 } else {
-                    Profile.loadCompanyImage(context, reply.company, binding.imageViewReply, Profile.Size.SMALL)
+                    Profile.loadCompanyImage(context, reply.company, binding.replyImage, Profile.Size.SMALL)
                 }
                 val replyAuthor = if (!reply.account.name.isBlank()) {
                     SpanUtils.makeClickable(HtmlUtils.fromHtml(reply.account.name)) {
@@ -78,7 +78,7 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
                 } else {
                     HtmlUtils.fromHtml(reply.company.name)
                 }
-                val relativeFormat = wg.c_2().d(reply.createdAt)
+                val relativeFormat = org.ocpsoft.prettytime.PrettyTime().format(reply.createdAt)
                 binding.createdAt.text =
                         TextUtils.concat(relativeFormat, " ", context.getText(R.string.by), " ", replyAuthor)
             } else {
@@ -100,14 +100,14 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
         override fun bind(reply: Reply?) {
             if (reply != null) {
                 val context = itemView.context
-                binding.replyText.text = reply.content
+                binding.tReplyTitle.text = reply.content
                         .replace("<strong>", "<b>")
                         .replace("</strong>", "</b>")
                         .let {
                             HtmlUtils.trim(HtmlUtils.fromHtmlWithContext(context, it))
                         }
-                binding.createdAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
-                binding.replyImage.setImageDrawable(e.a_2.b(context, reply.iconRes))
+                binding.tCreatedAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
+                binding.replyImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, reply.iconRes))
             }
         }
     }

@@ -44,7 +44,7 @@ class ViewMessageViewModel(
             messageRepo.getMessage2(it.msgId, it.reload)
         }
 
-    override val message: LiveData<Resource<Message>> = completeMessage.map {
+    val message: LiveData<Resource<Message>> = completeMessage.map {
         val transformed = it.data?.let(messageTransformer::fromCompleteMessage)
         when (it.status) {
             Resource.Status.SUCCESS -> Resource.success(transformed!!)
@@ -56,7 +56,7 @@ class ViewMessageViewModel(
     /**
      * Whether the replies of this message are disabled
      */
-    override val repliesDisabled: LiveData<Boolean> = message.map {
+    override val areDisabled: LiveData<Boolean> = message.map {
         val data = it.data
         if (data == null) false else data.repliesDisabled
     }
@@ -65,9 +65,9 @@ class ViewMessageViewModel(
      * Whether the active account can reply to messages
      */
     override val canReply: LiveData<Boolean> =
-        CombinedLiveData(accountLiveData, message) { account, resource ->
+        MessageListViewModel.CombinedLiveData(accountLiveData, message) { account, resource ->
             val msg = resource?.data
-            msg != null && account != null && Permissions.checker.isAllowed(
+            msg != null && account != null && Permissions.checker.canPerformMessageAction(
                 Permissions.MessageAction.REPLY,
                 msg,
                 account
@@ -77,12 +77,12 @@ class ViewMessageViewModel(
     /**
      * Whether the active account is private
      */
-    override val privateAccount: LiveData<Boolean> =
-        CombinedLiveData(accountLiveData, message) { account, resource ->
+    override val isLoggedIn: LiveData<Boolean> =
+        MessageListViewModel.CombinedLiveData(accountLiveData, message) { account, resource ->
             resource?.data != null && account != null && account.visibility == Account.Visibility.PRIVATE
         }
 
-    override val noticeResId: Int = R.string.notice_private_message_reply
+    override val loginMessageRes: Int = R.string.notice_private_message_reply
 
     private val pinnedMessageChannel: LiveData<Message> = completeMessage.switchMap {
         it.data?.let { msg ->
@@ -134,7 +134,7 @@ class ViewMessageViewModel(
         }
     }
 
-    override fun pinMessage(messageID: String, pin: Boolean) {
+    fun pinMessage(messageID: String, pin: Boolean) {
         if(pin) {
             messageRepository.refreshMessage(messageID)
         }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.ixretec.ixretec.api.model.Channel
 import com.ixretec.ixretec.api.model.MsgTypeEnum
 import com.ixretec.ixretec.ui.messages.ChannelAdapter
@@ -26,7 +26,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import hb.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import app.navigation.directions.ViewIds
 import app.ui.view.CenterSnapHelper
 import viewutils.hide
@@ -40,13 +40,13 @@ class ChannelSlider(
 
     private lateinit var adapter: ChannelAdapter
 
-    private val offsetListener = AppBarLayout.e_2 { appBarLayout, verticalOffset ->
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
         onOffsetChanged(appBarLayout, verticalOffset)
     }
 
     var onChannelSelectedListener: ((Channel) -> Unit)? = null
     private var expanded: Boolean = true
-    private val backgroundDrawable = g_2.m(context, 4f)
+    private val backgroundDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 4f)
 
     var onFollowButtonClickListener: FollowButton.Listener? = null
         set(value) {
@@ -82,30 +82,30 @@ class ChannelSlider(
     private fun initView(context: Context, attrs: AttributeSet?) {
         inflate(context, R.layout.channel_slider, this)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.z2(RecyclerView.HORIZONTAL)
+        layoutManager.orientation = RecyclerView.HORIZONTAL
         findCachedView<RecyclerView>(ViewIds.channel_recycler)!!.layoutManager = layoutManager
         adapter = ChannelAdapter(context, { channel, _ ->
             onChannelSelectedListener?.invoke(channel)
         })
-        CenterSnapHelper().b(findCachedView<RecyclerView>(ViewIds.channel_recycler)!!)
+        CenterSnapHelper().attachToRecyclerView(findCachedView<RecyclerView>(ViewIds.channel_recycler)!!)
         findCachedView<RecyclerView>(ViewIds.channel_recycler)!!.adapter = adapter
         background = backgroundDrawable
     }
 
-    private fun getSmoothScroller(): n_2 {
-        return object : n_2(context) {
+    private fun getSmoothScroller(): LinearSmoothScroller {
+        return object : LinearSmoothScroller(context) {
             private val scrollSpeed = 100f
 
-            override fun B(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return -1
             }
 
-            override fun z(): Int {
+            override fun getHorizontalSnapPreference(): Int {
                 return -1
             }
 
-            override fun v(displayMetrics: DisplayMetrics?): Float {
-                return super.v(displayMetrics) * 2
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
+                return super.calculateSpeedPerPixel(displayMetrics) * 2
             }
         }
     }
@@ -130,17 +130,17 @@ class ChannelSlider(
     }
 
     fun setChannels(channels: List<Channel>) {
-        adapter.R(channels)
+        adapter.submitList(channels)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (parent as? AppBarLayout)?.b(offsetListener)
+        (parent as? AppBarLayout)?.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (parent as? AppBarLayout)?.p(offsetListener)
+        (parent as? AppBarLayout)?.removeOnOffsetChangedListener(offsetListener)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -154,7 +154,7 @@ class ChannelSlider(
 
     override fun setElevation(elevation: Float) {
         super.setElevation(elevation)
-        backgroundDrawable.W(elevation)
+        backgroundDrawable.elevation = elevation
     }
 
     fun setExpanded(expanded: Boolean) {
@@ -174,7 +174,7 @@ class ChannelSlider(
 
         constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-        override fun A(
+        override fun onStartNestedScroll(
             coordinatorLayout: CoordinatorLayout,
             child: View,
             directTargetChild: View,
@@ -183,16 +183,16 @@ class ChannelSlider(
             type: Int
         ): Boolean {
             return axes == ViewCompat.SCROLL_AXIS_VERTICAL ||
-                    super.A(coordinatorLayout, child, directTargetChild, target, axes, type)
+                    super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
         }
 
-        override fun e(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
-            return super.e(parent, child, dependency) ||
+        override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+            return super.layoutDependsOn(parent, child, dependency) ||
                     dependency is ChannelSlider||
                     dependency is ExtendedFloatingActionButton
         }
 
-        override fun q(
+        override fun onNestedPreScroll(
             coordinatorLayout: CoordinatorLayout,
             child: View,
             target: View,
@@ -201,11 +201,11 @@ class ChannelSlider(
             consumed: IntArray,
             type: Int
         ) {
-            super.q(coordinatorLayout, child, target, dx, dy, consumed, type)
+            super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
 
         }
 
-        override fun t(
+        override fun onNestedScroll(
             coordinatorLayout: CoordinatorLayout,
             child: View,
             target: View,
@@ -216,7 +216,7 @@ class ChannelSlider(
             type: Int,
             consumed: IntArray
         ) {
-            super.t(
+            super.onNestedScroll(
                 coordinatorLayout,
                 child,
                 target,
@@ -228,14 +228,14 @@ class ChannelSlider(
                 consumed
             )
             if (dyConsumed>0){
-                coordinatorLayout.s(child).forEach {
+                coordinatorLayout.getDependents(child).forEach {
                     if (it is ExtendedFloatingActionButton)
-                    it.G()
+                    it.shrink()
                 }
             } else if (dyConsumed<0) {
-                coordinatorLayout.s(child).forEach {
+                coordinatorLayout.getDependents(child).forEach {
                     if (it is ExtendedFloatingActionButton)
-                        it.y()
+                        it.extend()
                 }
             }
 
@@ -271,8 +271,8 @@ class ChannelSlider(
     fun bindChannel(channel: Channel, position: Int) {
 
         val smoothScroller = getSmoothScroller()
-        smoothScroller.p(position)
-        (findCachedView<RecyclerView>(ViewIds.channel_recycler)!!.layoutManager)!!.J1(smoothScroller)
+        smoothScroller.targetPosition = position
+        (findCachedView<RecyclerView>(ViewIds.channel_recycler)!!.layoutManager)!!.startSmoothScroll(smoothScroller)
 
         findCachedView<ExpandableTextView>(ViewIds.active_channel_description)!!.setIsExpanded(false)
         findCachedView<FollowButton>(ViewIds.follow_button_collapsed)!!.setChannel(channel)
@@ -329,7 +329,7 @@ class ChannelSlider(
         findCachedView<ExpandableTextView>(ViewIds.active_channel_description)!!.setOnExpandedListener {
             if (it) {
                 FirebaseAnalytics.getInstance(context)
-                    .a("expand_channel_description", null)
+                    .logEvent("expand_channel_description", null)
                 updateFollowCountVisibility(channel, true)
                 findCachedView<FollowButton>(ViewIds.follow_button_expanded)!!.show()
                 findCachedView<FollowButton>(ViewIds.follow_button_collapsed)!!.hide()
