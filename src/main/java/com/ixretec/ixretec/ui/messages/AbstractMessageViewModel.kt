@@ -32,38 +32,38 @@ abstract class AbstractMessageViewModel(
         this.accountRepository = accountRepository
     }
 
-    val accountLiveData = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
-    val communityLiveData = accountRepository.communityFlow.asLiveData(viewModelScope.coroutineContext)
-    val companyLiveData = accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
+    val accountLiveData = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
+    val communityLiveData = accountRepository.getCommunityFlow().asLiveData(viewModelScope.coroutineContext)
+    val companyLiveData = accountRepository.getFullCompanyFlow().asLiveData(viewModelScope.coroutineContext)
 
-    fun answerQuestion(msg: Question?, answerId: Int): LiveData<Resource<Void?>> {
+    fun answerQuestion(msg: Question?, answerId: Int): LiveData<Resource<Void>> {
         return messageRepository.saveVote2(msg!!, answerId)
     }
 
-    fun updatePresence(event: Event, presence: Presence): LiveData<Resource<Presence?>> {
-        return eventsRepository.addPresence2(event, presence)
+    fun updatePresence(event: Event, presence: Presence): LiveData<Resource<Presence>> {
+        return eventsRepository.addPresence(event, presence)
     }
 
-    fun fetchMessage(msg: Message?): LiveData<Resource<Message?>> {
+    fun fetchMessage(msg: Message?): LiveData<Resource<Message>> {
         return messageRepository.followMessage(msg!!)
     }
 
-    fun deleteMessage(msg: Message?): LiveData<Resource<Void?>> {
+    fun deleteMessage(msg: Message?): LiveData<Resource<Void>> {
         return messageRepository.markInterested2(msg!!)
     }
 
-    fun archiveMessage(msg: Message?): LiveData<Resource<Void?>> {
+    fun archiveMessage(msg: Message?): LiveData<Resource<Void>> {
         return messageRepository.unmarkInterested(msg!!)
     }
 
-    fun unRegisterEvent(event: Event): LiveData<Resource<Boolean?>> {
+    fun unRegisterEvent(event: Event): LiveData<Resource<Boolean>> {
         return liveData {
             val account = accountRepository.loadMyAccount()
             emitSource(eventsRepository.unRegisterEvent(event, account!!))
         }
     }
 
-    fun updateMessage(msg: Message?): LiveData<Resource<Message?>> {
+    fun updateMessage(msg: Message?): LiveData<Resource<Message>> {
         return messageRepository.unfollowMessage(msg!!)
     }
 

@@ -22,7 +22,7 @@ class ChannelListViewModel @Inject constructor(
 ) : ViewModel() {
     data class ChannelsQuery(val community: String?, val activeCompany: String?, val reload:Boolean, val isPrelaunch:Boolean)
 
-    private val activeState: LiveData<ActiveState> =
+    private val activeState: LiveData<ActiveState?> =
                 accountRepository.getAccountAndEnvironmentFlow().asLiveData(viewModelScope.coroutineContext)
     private val reloadTrigger: MutableLiveData<Boolean> = MutableLiveData()
     private val channelsQuery: MediatorLiveData<ChannelsQuery> = MediatorLiveData()

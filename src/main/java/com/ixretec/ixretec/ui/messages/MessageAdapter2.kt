@@ -57,6 +57,7 @@ import com.ixretec.ixretec.util.clickableText
 import com.ixretec.ixretec.util.colorSpan
 import com.ixretec.ixretec.util.formattedString
 import com.ixretec.ixretec.util.fromHtml
+import com.ixretec.ixretec.util.trim
 import com.ixretec.ixretec.util.themeColor
 import com.ixretec.ixretec.view.MessageCounterView
 import com.ixretec.ixretec.view.NoticeView

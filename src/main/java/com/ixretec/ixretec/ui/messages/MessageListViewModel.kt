@@ -40,7 +40,7 @@ class MessageListViewModel(
     val messages: LiveData<Resource<List<Message>>?> =
         Transformations.map(completeMessages) { toMessageResource(msgTransformer, it) }
 
-    private val channel: LiveData<Channel> = channelRepository.activeChannel
+    private val channel: LiveData<Channel> = channelRepository.getActiveChannel()
 
     /**
      * The pinned message of the active channel
@@ -51,7 +51,7 @@ class MessageListViewModel(
     /**
      * The latest active channel message
      */
-    val latestMessage: LiveData<Message> = channelRepository.latestMessage
+    val latestMessage: LiveData<Message> = channelRepository.getLatestMessage()
 
     init {
         reloadSignal.value = false

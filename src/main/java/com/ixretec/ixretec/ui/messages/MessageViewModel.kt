@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import ui.replies.ReplyViewModel
@@ -54,7 +54,7 @@ abstract class MessageViewModel<MsgType : Message>(
     )
 
     protected val msgQuery = combine(
-        msgIdFlow.distinctUntilChanged(),
+        msgIdFlow.filterNotNull(),
         reloadFlow
     ) { msgId, reload -> ViewMessageQuery(msgId = msgId, reload = reload) }
 
@@ -66,7 +66,7 @@ abstract class MessageViewModel<MsgType : Message>(
         reloadFlow.value = false
     }
 
-    override val repliesFlow = msgIdFlow.distinctUntilChanged().flatMapLatest { repliesRepository.pagedReplies(it) }
+    override val repliesFlow = msgIdFlow.filterNotNull().flatMapLatest { repliesRepository.pagedReplies(it) }
         .cachedIn(viewModelScope)
 
     override val postedReplyId = MutableLiveData<String?>(null)
