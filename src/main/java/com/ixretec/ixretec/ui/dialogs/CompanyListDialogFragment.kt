@@ -17,8 +17,8 @@ import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class CompanyListDialogFragment : CompanyListDialogHiltBase() {
 
@@ -106,7 +106,7 @@ class CompanyListDialogFragment : CompanyListDialogHiltBase() {
         if (description == null || description!!.isBlank()) binding.description.hide() else binding.description.text = description
 
         alertDialogBuilder.setTitle(title)
-        alertDialogBuilder.D(R.string.menu_close) { di: DialogInterface, i: Int ->
+        alertDialogBuilder.setNegativeButton(R.string.menu_close) { di: DialogInterface, i: Int ->
             dismissDialog(di, i)
         }
 

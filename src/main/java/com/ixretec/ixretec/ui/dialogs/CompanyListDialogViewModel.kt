@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.dialogs
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -20,7 +20,7 @@ import app.repository2.EventRepository
 import app.repository2.MessageRepository
 import app.repository2.SurveyRepository
 
-class CompanyListDialogViewModel @ViewModelInject constructor(
+class CompanyListDialogViewModel @Inject constructor(
         private val surveyRepository: SurveyRepository,
         private val messageRepository: MessageRepository,
         private val eventRepository: EventRepository) : ViewModel() {
@@ -68,9 +68,9 @@ class CompanyListDialogViewModel @ViewModelInject constructor(
     }
 
     private fun loadAttendees(message: Message, reload: Boolean): LiveData<Resource<List<ProfileListItem>>> {
-        FirebaseCrashlytics.getInstance().c("getAttendList: ${message.id}")
+        FirebaseCrashlytics.getInstance().log("getAttendList: ${message.id}")
 
-        return Transformations.map(eventRepository.getAttending2(message as Event)) {
+        return Transformations.map(eventRepository.getAttending(message as Event)) {
             mapAttendees(it)
         }
     }
@@ -82,7 +82,7 @@ class CompanyListDialogViewModel @ViewModelInject constructor(
             val name = it.name ?: it.companyName
             val company = it.companyName
             val image = it.account?.image
-            ProfileListItem(id, name, company, null, null, image, ProfileListItem.TYPE.ACCOUNT)
+            ProfileListItem(id, name, company, null, emptyList(), image, ProfileListItem.TYPE.ACCOUNT)
         } ?: ArrayList()
 
         return when (resource.status) {

@@ -85,9 +85,11 @@ abstract class BaseResourceFragment<B : ViewBinding, P : MessagePresenter>(@Layo
     // Hilt: the fragment's component, its context and its injection
     private var componentContext: ContextWrapper? = null
     private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
     private var injected = false
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     private fun initializeComponentContext() {
         if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)

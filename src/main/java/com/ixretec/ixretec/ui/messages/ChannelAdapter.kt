@@ -18,8 +18,9 @@ import app.ui.view.show
 import com.ixretec.ixretec.api.model.Channel
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
-import app.transform.ImageTransforms
-import app.image.ImageLoader
+import app.transform.IdentityTransformation
+import com.bumptech.glide.Glide
+import com.ixretec.ixretec.util.glide.placeholderColor
 
 class ChannelAdapter(
     context: Context,
@@ -135,10 +136,10 @@ class ChannelAdapter(
             }
 
             override fun bindImage(channel: Channel) {
-                ImageLoader.with(binding.root.context).load(channel.image)
+                Glide.with(binding.root.context).load(channel.image)
                     .placeholderColor(R.color.gray_600, binding.root.context)
                     .placeholder(R.drawable.service_placeholder)
-                    .transform(ImageTransforms.defaultTransform())
+                    .transform(IdentityTransformation.getInstance())
                     .error(R.drawable.service_placeholder)
                     .into(binding.image)
             }
@@ -191,10 +192,10 @@ class ChannelAdapter(
             }
 
             override fun bindImage(channel: Channel) {
-                ImageLoader.with(binding.root.context).load(channel.image)
+                Glide.with(binding.root.context).load(channel.image)
                     .placeholderColor(R.color.gray_600, binding.root.context)
                     .placeholder(R.drawable.service_placeholder)
-                    .transform(ImageTransforms.defaultTransform())
+                    .transform(IdentityTransformation.getInstance())
                     .error(R.drawable.service_placeholder)
                     .into(binding.image)
             }

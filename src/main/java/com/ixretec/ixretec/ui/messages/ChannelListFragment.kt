@@ -108,7 +108,7 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
             HtmlUtils.html(channel.name)
           ));
         } else if (res.status===Resource.Status.ERROR) {
-          showResourceError(this@ChannelListFragment, res);
+          showResourceError(res);
         }
       }
     }
@@ -134,7 +134,7 @@ class ChannelListFragment() : BaseFragment(R.layout.fragment_channel_slider) {
                 HtmlUtils.html(channel.name)
               ));
             } else if (res.status===Resource.Status.ERROR) {
-              showResourceError(this@ChannelListFragment, res);
+              showResourceError(res);
             }
           }
         }

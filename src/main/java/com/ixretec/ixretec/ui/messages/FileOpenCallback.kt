@@ -3,7 +3,7 @@ package com.ixretec.ixretec.ui.messages
 import android.content.ActivityNotFoundException
 import com.ixretec.ixretec.api.model.File
 import com.chainelsbv.ixretec.cmu.R
-import download.FileOpenListener
+import files.FileOpenListener
 
 /**
  * Callback that opens the file once its local path is available.

@@ -52,7 +52,7 @@ import app.ui.view.hide
 import app.ui.view.show
 
 class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalSectionBinding>(R.layout.fragment_section_journal) {
-    private val messageListViewModel: MessageListViewModel by FragmentProvider(this).let { fragmentProvider ->
+    val messageListViewModel: MessageListViewModel by FragmentProvider(this).let { fragmentProvider ->
         createViewModelLazy(
             MessageListViewModel::class,
             OwnerViewModelStoreProvider(fragmentProvider),

@@ -27,7 +27,7 @@ open class MessageActivity : BaseMessageActivity() {
         window.sharedElementReturnTransition = MaterialContainerTransform().apply {
             addTarget(R.id.swipe_refresh_layout)
             duration = 250L
-            isFadeEnabled = true
+            isHoldAtEndEnabled = true
         }
         postponeEnterTransition()
 

@@ -59,7 +59,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class MessageAdapter(context: Context, private val listener: MessageActionListener2) :
+class MessageAdapter(context: Context, internal val listener: MessageActionListener2) :
         BaseListAdapter<Message, MessageAdapter.MessageViewHolder>(context) {
 
 

@@ -349,7 +349,7 @@ class MessageAdapter2(internal val context: Context,
             mapView!!.visibility = View.GONE
 
         }
-        if (IssuePermissions.checker.canPerformMessageAction(IssueAction.VIEW_EXTERNAL, service, account, messageIssue)
+        if (IssuePermissions.checker.canPerformIssueAction(IssueAction.VIEW_EXTERNAL, service, account, messageIssue)
             && messageIssue.externalIssue != null && messageIssue.externalIssue.length != 0
         ) externalIssueText.text =
             fromHtml("<b>| </b>" + messageIssue.externalIssue) else {
@@ -938,7 +938,7 @@ class MessageAdapter2(internal val context: Context,
               )
               googleMap!!.moveCamera(
                   com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
-                      mapLocation,
+                      mapLocation!!,
                       15f
                   )
               )

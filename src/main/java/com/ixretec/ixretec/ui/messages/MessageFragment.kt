@@ -58,7 +58,7 @@ import app.members.list.ProfileListAdapter
 import app.members.list.ProfileItemClickListener
 import ui.replies.ReplyViewHandler
 import media.AttachmentImageCallback
-import t5.DateFormats
+import dates.DateFormats
 import files.FileDownloader
 import navigation.NavController
 import java.text.SimpleDateFormat
@@ -101,7 +101,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
             val likeAction: () -> Unit = LikeAction(this@MessageFragment, msg)
             // Private accounts get a notice before the like is sent
             val account = viewModel.accountLiveData.value
-            if (account != null && account.getVisibility() === Account.Visibility.PRIVATE) {
+            if (account != null && account.visibility === Account.Visibility.PRIVATE) {
                 MaterialAlertDialogBuilder(requireContext())
                     .setMessage(R.string.notice_private_message_like)
                     .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss(); likeAction() }
@@ -134,7 +134,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
         override fun onQuestionSelected(msg: Question) {
             analytics.logEvent("view_survey_submissions", bundleOf("origin" to "full_message", "item_id" to messageID))
-            val listType = if (msg.getSurvey().getUserType() === SurveyUserType.COMPANY) CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS
+            val listType = if (msg.survey.userType === SurveyUserType.COMPANY) CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS
                 else CompanyListDialogFragment.ListType.SURVEY_SUBMISSIONS_USERS
             CompanyListDialogFragment.newMessageInstance(msg, listType).show(childFragmentManager, "fragment_survey_list")
         }
@@ -142,7 +142,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         override fun onAccountSelected(account: Account) {
             analytics.logEvent("view_user_profile", bundleOf("origin" to "full_message"))
             startActivity(Intent(context, CompanyActivity::class.java).apply {
-                putExtra("activeAccountID", account.getId())
+                putExtra("activeAccountID", account.id)
             })
         }
 
@@ -171,7 +171,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                 viewModel.updatePresence(event, attendance).observe(
                     this@MessageFragment,
                     object : ResourceObserver<Resource<out Presence>>() {
-                        override fun onMessage(res: Resource<out Presence>) {
+                        override fun onError(res: Resource<out Presence>) {
                             handleError(res)
                         }
 
@@ -204,7 +204,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                     viewModel.unRegisterEvent(event).observe(
                         viewLifecycleOwner,
                         object : ResourceObserver<Resource<*>>() {
-                            override fun onMessage(res: Resource<*>) {
+                            override fun onError(res: Resource<*>) {
                                 handleError(res)
                             }
 
@@ -348,7 +348,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
     }
 
     private lateinit var messageID: String
-    protected open val viewModel: ViewMessageViewModel by viewModels()
+    open val viewModel: ViewMessageViewModel by viewModels()
     private var account: Account? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MessageFragmentBinding {
@@ -493,7 +493,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                         activity?.invalidateOptionsMenu()
                     }
 
-                    override fun onMessage(res: Resource<*>) {
+                    override fun onError(res: Resource<*>) {
                         handleError(res)
                     }
 
@@ -504,7 +504,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
             analytics.logEvent("pin_message", bundleOf("item_id" to messageID))
             val title = if (isPinnedInTimeline) R.string.pin_mytimeline else R.string.pin_message
             val where = if (isPinnedInTimeline) getString(R.string.my_timeline) else HtmlUtils.fromHtml(msg.getChannel().name)
-            var message = ThemeUtils.getFormattedText(
+            var message: CharSequence = ThemeUtils.getFormattedText(
                 requireContext(),
                 R.string.pin_message_explain,
                 where
@@ -527,7 +527,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
                                 activity?.invalidateOptionsMenu()
                             }
 
-                            override fun onMessage(res: Resource<*>) {
+                            override fun onError(res: Resource<*>) {
                                 handleError(res)
                             }
 

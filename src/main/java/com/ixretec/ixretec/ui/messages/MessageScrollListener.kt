@@ -7,7 +7,7 @@ import app.ui.view.EndlessScrollListener
 class MessageScrollListener(private val fragment: JournalFragment, layoutManager: RecyclerView.LayoutManager) :
         EndlessScrollListener(layoutManager as LinearLayoutManager) {
     override fun onLoadMore() {
-        fragment.messageListViewModel.loadNextPage()
+        fragment.messageListViewModel.pinFirstMessage()
     }
 
 }

@@ -19,14 +19,14 @@ internal class MessageSummaryBuilder(
     }
 
     private fun configure(vh: SummaryBuilder) {
-        vh.createdAt { message.createdAt }
-        vh.title { HtmlUtils.fromHtml(message.account.name) }
-        vh.channel {
+        vh.setCreatedAt { message.createdAt }
+        vh.setTitle { HtmlUtils.fromHtml(message.account.name) }
+        vh.setChannel {
             SpanUtils.colorSpan(
                 HtmlUtils.fromHtml(message.channel.name),
                 ThemeUtils.resolveColor(presenter.context, R.attr.colorAccent)
             )
         }
-        vh.group { summaryText.get() }
+        vh.setGroup { summaryText.get() ?: "" }
     }
 }

@@ -38,7 +38,7 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
     // 1 for system replies, 0 for replies written by an account
     override fun getItemViewType(position: Int): Int {
         val item = getItemAt(position)
-        return if (item.isSystemReply()) {
+        return if (item.isSystemReply) {
             1
         } else {
             0
@@ -83,7 +83,7 @@ class ReplyAdapter(context: Context, private val replyListener: ReplyListener, p
                     .let {
                         HtmlUtils.trim(HtmlUtils.fromHtmlWithContext(context, it))
                     }
-            binding.tCreatedAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
+            binding.tCreatedAt.text = dates.DateFormats.forPattern("HH:mm dd-MM-yyyy").format(reply.createdAt)
             binding.replyImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, reply.iconRes))
         }
     }

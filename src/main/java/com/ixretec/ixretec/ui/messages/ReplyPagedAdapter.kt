@@ -45,7 +45,7 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
     // 1 for system replies, 0 for replies written by an account or not loaded yet
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return if (item != null && item.isSystemReply()) {
+        return if (item != null && item.isSystemReply) {
             1
         } else {
             0
@@ -106,7 +106,7 @@ class ReplyPagedAdapter(private val replyListener: ReplyListener, private val sh
                         .let {
                             HtmlUtils.trim(HtmlUtils.fromHtmlWithContext(context, it))
                         }
-                binding.tCreatedAt.text = t5.a_2.e("HH:mm dd-MM-yyyy").format(reply.createdAt)
+                binding.tCreatedAt.text = dates.DateFormats.forPattern("HH:mm dd-MM-yyyy").format(reply.createdAt)
                 binding.replyImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, reply.iconRes))
             }
         }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -26,6 +29,10 @@ fun <T> RequestBuilder<T>.withBorder(enabled: Boolean, context: Context): Reques
 
 fun <T> RequestBuilder<T>.withPlaceholder(enabled: Boolean, context: Context): RequestBuilder<T> =
     if (enabled) placeholder(R.drawable.placeholder_cover) else this
+
+/** A placeholder of the colour until the image is there. */
+fun <T> RequestBuilder<T>.placeholderColor(@ColorRes color: Int, context: Context): RequestBuilder<T> =
+    placeholder(ColorDrawable(ContextCompat.getColor(context, color)))
 
 /** Darkens the image, so that text on top of it stays readable. */
 fun <T> RequestBuilder<T>.applyDarkening(enabled: Boolean, context: Context): RequestBuilder<T> =

@@ -29,8 +29,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.shape.MaterialShapeDrawable
 import app.navigation.directions.ViewIds
 import app.ui.view.CenterSnapHelper
-import viewutils.hide
-import viewutils.show
+import app.ui.view.hide
+import app.ui.view.show
 import kotlin.math.abs
 
 class ChannelSlider(
@@ -326,7 +326,7 @@ class ChannelSlider(
         if (channel.id == "mytimeline" || channel.id == "all") {
         }
 
-        findCachedView<ExpandableTextView>(ViewIds.active_channel_description)!!.setOnExpandedListener {
+        findCachedView<ExpandableTextView>(ViewIds.active_channel_description)!!.onExpandedListener = {
             if (it) {
                 FirebaseAnalytics.getInstance(context)
                     .logEvent("expand_channel_description", null)

@@ -8,8 +8,8 @@ import com.ixretec.ixretec.api.model.Channel
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.button.MaterialButton
 import app.navigation.directions.ViewIds
-import viewutils.hide
-import viewutils.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class FollowButton(
         context: Context,
