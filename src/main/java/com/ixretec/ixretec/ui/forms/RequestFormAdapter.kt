@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RequestsCardFormBinding
 import app.members.list.BaseListAdapter
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.RequestForm
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
@@ -32,7 +32,7 @@ class RequestFormAdapter(
     inner class FormViewHolder(private val binding: RequestsCardFormBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                val form = getItemAt(l())
+                val form = getItemAt(bindingAdapterPosition)
                 if (form != null) {
                     onClickListener(form, binding.root)
                 }
@@ -41,7 +41,7 @@ class RequestFormAdapter(
 
         fun bind(requestForm: RequestForm) {
             ViewCompat.setTransitionName(binding.root, "form_" + requestForm.id)
-            binding.name.text = HtmlUtils.parseHtml(requestForm.name)
+            binding.name.text = HtmlUtils.fromHtml(requestForm.name)
             binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, requestForm.getIconRes(itemView.context)))
             val str = requestForm.summary
             if (!str.isNullOrEmpty()) {
@@ -51,8 +51,8 @@ class RequestFormAdapter(
                 binding.summary.hide()
             }
             // Load the cover image with a cross-fade, showing the placeholder while loading and on error
-            v5.g_2.a(itemView.context).K(requestForm.coverImage).e0(R.drawable.service_placeholder).F1(u3.c_2.i())
-                .o(R.drawable.service_placeholder).G0(binding.image)
+            com.bumptech.glide.Glide.with(itemView.context).load(requestForm.coverImage).placeholder(R.drawable.service_placeholder).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .error(R.drawable.service_placeholder).into(binding.image)
         }
     }
 }
