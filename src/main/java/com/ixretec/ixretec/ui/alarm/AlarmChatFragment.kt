@@ -24,6 +24,7 @@ import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
 import com.ixretec.ixretec.api.model.ChatChannel
+import com.ixretec.ixretec.api.utils.ContentComparable
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
@@ -43,14 +44,14 @@ class AlarmChatFragment : HiltAlarmChatFragment(R.layout.alarm_fragment_chat) {
     }
 
     private fun onMyWayClick(view: View) {
-        viewModel.markOnMyWay()
+        viewModel.onMyWay()
     }
 
     private fun onChannelChanged(resource: Resource<ChatChannel>?) {
         resource?.data?.let { updateTitle(it) }
     }
 
-    private fun onMessagesChanged(resource: Resource<List<ChatItemWithDays>>) {
+    private fun onMessagesChanged(resource: Resource<List<ContentComparable>>) {
         resource?.data?.let {
             adapter.submitList(it)
         }
@@ -175,7 +176,7 @@ class AlarmChatFragment : HiltAlarmChatFragment(R.layout.alarm_fragment_chat) {
             }
         })
 
-        viewModel.shouldShowOnMyWay.observe(viewLifecycleOwner, ::onMyWayVisibilityChanged)
+        viewModel.shouldShowOnMyWayButton.observe(viewLifecycleOwner, ::onMyWayVisibilityChanged)
         viewModel.channelClosed.observe(viewLifecycleOwner, ::onClosedChanged)
         viewModel.canCloseChannel.observe(viewLifecycleOwner, ::onInvalidateMenu)
 
@@ -189,7 +190,7 @@ class AlarmChatFragment : HiltAlarmChatFragment(R.layout.alarm_fragment_chat) {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
                     binding.replyAlarmBtn.hide()
-                    if (viewModel.shouldShowOnMyWay.value == true) {
+                    if (viewModel.shouldShowOnMyWayButton.value == true) {
                         binding.onMyWayBtn.show()
                     }
                 } else {
@@ -205,7 +206,7 @@ class AlarmChatFragment : HiltAlarmChatFragment(R.layout.alarm_fragment_chat) {
         if (savedInstanceState == null) {
             viewModel.markAsRead()
             if (navArgs.sendOnMyWay) {
-                viewModel.markOnMyWay()
+                viewModel.onMyWay()
             }
         }
     }

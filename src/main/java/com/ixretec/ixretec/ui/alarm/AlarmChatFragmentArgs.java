@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import w1.g_2;
+import androidx.navigation.NavArgs;
 
-public class AlarmChatFragmentArgs implements g_2 {
+public class AlarmChatFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private AlarmChatFragmentArgs() {

@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import items.DaySeparator
 import app.repository2.AccountRepository
 import app.repository2.ChatRepository
 import com.ixretec.ixretec.adapter.ProfileListItem
@@ -19,8 +18,8 @@ import com.ixretec.ixretec.api.utils.ContentComparable
 import com.ixretec.ixretec.mvp.Resource
 import java.util.Calendar
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.k
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class AlarmChatViewModel(
@@ -33,24 +32,24 @@ class AlarmChatViewModel(
 
     val chatChannel: LiveData<Resource<ChatChannel>> = openAlarmId
             .switchMap { channelKey ->
-                repo.getChatChannel2(channelKey, false)
+                repo.getChatChannel(channelKey, false)
             }
 
     private val _channelFlow = chatChannel.asFlow()
-    private val _accountFlow = accountRepository.getAccountFlow().p()
+    private val _accountFlow = accountRepository.getAccountFlow().filterNotNull()
 
     val participants: LiveData<List<ProfileListItem>> = chatChannel.map { resource ->
         resource.data
-                ?.participants?.map { ProfileListItem.create(it, null) }
+                ?.participants?.map { ProfileListItem.fromAccount(it, null) }
                 ?: emptyList()
     }
 
     private val _messagesFlow = openAlarmId
             .switchMap { channelKey ->
-                repo.getChatMessages2(channelKey, true)
+                repo.getChatMessages(channelKey, true)
             }
             .asFlow()
-            .k()
+            .distinctUntilChanged()
 
     val chatMessagesWithDays: LiveData<Resource<List<ContentComparable>>> = combine(_messagesFlow, _accountFlow) {messages, myAccount ->
         val messagesWithDays = messages.data?.let { insertDaySeparators(it, myAccount) } ?: emptyList<ContentComparable>()
@@ -60,7 +59,7 @@ class AlarmChatViewModel(
             Resource.Status.ERROR -> Resource.error(messages.error!!, messagesWithDays)
         }
     }
-            .p()
+            .filterNotNull()
             .asLiveData(viewModelScope.coroutineContext)
 
     val shouldShowOnMyWayButton: LiveData<Boolean> = combine(_channelFlow, _accountFlow) {channels, accounts ->

@@ -1,12 +1,17 @@
 package com.ixretec.ixretec.ui.alarm;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class AlarmChatViewModelKeyProvider implements ValueFactory {
+public final class AlarmChatViewModelKeyProvider implements Factory {
   // The view model's class name serves as its key.
   public static String provide() {
-    return ProvisionChecks.checkNotNull(AlarmChatViewModelName.getAlarmChatViewModelName());
+    return Preconditions.checkNotNull(AlarmChatViewModelName.getAlarmChatViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.ixretec.ixretec.databinding.ContentAlarmHelpBinding
-import viewbinding.viewBinding
+import app.binding.TourButtonBinding
+import app.ui.view.viewBinding
 import com.chainelsbv.ixretec.cmu.R
 
 class AlarmHelpFragment : Fragment(R.layout.content_alarm_help) {
 
-    private val binding by viewBinding(ContentAlarmHelpBinding::bind)
+    private val binding by viewBinding(TourButtonBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public class AlarmHelpFragmentArgs implements NavigationArgs {
+public class AlarmHelpFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private AlarmHelpFragmentArgs() {

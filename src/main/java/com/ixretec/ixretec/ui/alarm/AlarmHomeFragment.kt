@@ -106,7 +106,7 @@ class AlarmHomeFragment : HiltAlarmHomeFragment(R.layout.alarm_fragment_home) {
           Resource.Status.SUCCESS -> {
             dialog.dismiss()
             homeFragment.findNavController().navigate(
-              AlarmChatNavigation.actionGlobalAlarmChatFragment(resource.data!! as String)
+              AlarmChatNavigation.actionToAlarmChat(resource.data!! as String)
                 .setOrigin("create_alarm")
             )
           }
@@ -120,7 +120,7 @@ class AlarmHomeFragment : HiltAlarmHomeFragment(R.layout.alarm_fragment_home) {
       }
     })
 
-    recipientsViewModel.isServiceAvailable()
+    recipientsViewModel.serviceAvailable
       .observe(viewLifecycleOwner) { updateConfigureButton(this, canConfigure = it) }
   }
 

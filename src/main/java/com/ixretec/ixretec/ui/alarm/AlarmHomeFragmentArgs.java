@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public class AlarmHomeFragmentArgs implements NavigationArgs {
+public class AlarmHomeFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private AlarmHomeFragmentArgs() {

@@ -6,7 +6,7 @@ import com.chainelsbv.ixretec.cmu.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 public class AlarmHomeFragmentDirections {
   public static ActionAlarmHomeFragmentToAlarmHelpFragment actionAlarmHomeFragmentToAlarmHelpFragment(
@@ -19,7 +19,7 @@ public class AlarmHomeFragmentDirections {
     return new ActionAlarmHomeFragmentToAlarmListFragment();
   }
 
-  public static class ActionAlarmHomeFragmentToAlarmHelpFragment implements NavigationDirections {
+  public static class ActionAlarmHomeFragmentToAlarmHelpFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionAlarmHomeFragmentToAlarmHelpFragment() {
@@ -104,7 +104,7 @@ public class AlarmHomeFragmentDirections {
     }
   }
 
-  public static class ActionAlarmHomeFragmentToAlarmListFragment implements NavigationDirections {
+  public static class ActionAlarmHomeFragmentToAlarmListFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionAlarmHomeFragmentToAlarmListFragment() {

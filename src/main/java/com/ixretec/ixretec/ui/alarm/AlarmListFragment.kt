@@ -31,7 +31,7 @@ class AlarmListFragment : HiltBaseListFragment(R.layout.alarm_fragment_list), Ch
 
   override fun getRecyclerView(): RecyclerView = (binding as AlarmListBinding).recyclerView
 
-  override fun getRefreshLayout(): SwipeRefreshLayout = (binding as AlarmListBinding).swipeRefreshLayout
+  override fun getRefreshLayout(): SwipeRefreshLayout = (binding as AlarmListBinding).refreshLayout
 
   override fun onDataLoaded(data: Any?) {
     showChannelList(data as List<ChatChannelListItem>)
@@ -45,7 +45,7 @@ class AlarmListFragment : HiltBaseListFragment(R.layout.alarm_fragment_list), Ch
   override fun createAdapter() = ChatChannelListAdapter(context, this)
 
   protected fun showChannelList(data: List<ChatChannelListItem>) {
-    (getAdapter() as ChatChannelListAdapter).setChannels(data)
+    (adapter as ChatChannelListAdapter).setChannels(data)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class AlarmListFragment : HiltBaseListFragment(R.layout.alarm_fragment_list), Ch
     findNavController().navigate(action)
   }
 
-  override fun refreshChannels() {
+  override fun onRefresh() {
     alarmViewModel.triggerRefresh()
   }
 }

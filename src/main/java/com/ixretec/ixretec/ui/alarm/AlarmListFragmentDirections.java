@@ -9,7 +9,7 @@ import com.chainelsbv.ixretec.cmu.R;
 
 import java.util.HashMap;
 
-import w1.t_2;
+import androidx.navigation.NavDirections;
 
 public class AlarmListFragmentDirections {
   @NonNull
@@ -18,7 +18,7 @@ public class AlarmListFragmentDirections {
     return new ActionAlarmListFragmentToAlarmChatFragment(chatId);
   }
 
-  public static class ActionAlarmListFragmentToAlarmChatFragment implements t_2 {
+  public static class ActionAlarmListFragmentToAlarmChatFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionAlarmListFragmentToAlarmChatFragment(@NonNull String chatId) {
@@ -31,7 +31,7 @@ public class AlarmListFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("chatId")) {
         String chatId = (String) arguments.get("chatId");
@@ -59,7 +59,7 @@ public class AlarmListFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_alarmListFragment_to_alarmChatFragment;
     }
 
@@ -118,7 +118,7 @@ public class AlarmListFragmentDirections {
       if (getSendOnMyWay() != that.getSendOnMyWay()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -131,13 +131,13 @@ public class AlarmListFragmentDirections {
       result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
       result = 31 * result + getNotificationId();
       result = 31 * result + (getSendOnMyWay() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAlarmListFragmentToAlarmChatFragment(actionId=" + b() + "){"
+      return "ActionAlarmListFragmentToAlarmChatFragment(actionId=" + getActionId() + "){"
           + "chatId=" + getChatId()
           + ", origin=" + getOrigin()
           + ", notificationId=" + getNotificationId()

@@ -12,13 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManagerHolder;
-import hilt.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class AlarmParticipantsBottomSheetBase extends BottomSheetDialogFragment implements ComponentManagerHolder{
+public abstract class AlarmParticipantsBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder{
 
   private volatile FragmentComponentManager componentManagerCache;
 
@@ -66,13 +66,13 @@ public abstract class AlarmParticipantsBottomSheetBase extends BottomSheetDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AlarmParticipantsBottomSheetDialogInjector) generatedComponent()).injectAlarmParticipantsBottomSheetDialog(Casts.unsafeCast(this));
+      ((AlarmParticipantsBottomSheetDialogInjector) generatedComponent()).injectAlarmParticipantsBottomSheetDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class AlarmParticipantsBottomSheetBase extends BottomSheetDialog
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -73,8 +73,8 @@ class AlarmParticipantsBottomSheetDialog :
                 )
             )
                 .let {
-                    it.y0(BottomSheetBehavior.STATE_EXPANDED)
-                    it.x0(true)
+                    it.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    it.setSkipCollapsed(true)
                 }
         }
     }

@@ -26,14 +26,14 @@ class AlarmViewModel constructor(
 
     private val channelId: LiveData<String> = channelIdTrigger
 
-    private val account: LiveData<Account> = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
+    private val account: LiveData<Account> = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
 
     val participants: LiveData<Resource<List<ChatChannelListItem>>> =
-        refreshTrigger.switchMap { repo.getChatChannels2(it) }
+        refreshTrigger.switchMap { repo.getChatChannels(it) }
 
     private val channel: LiveData<Resource<ChatChannel>> = channelId.switchMap {
         it?.let {
-            repo.getChatChannel2(
+            repo.getChatChannel(
                 it,
                 true
             )

@@ -1,9 +1,14 @@
 package com.ixretec.ixretec.ui.alarm;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class AlarmViewModelKey implements a_2 {
+public final class AlarmViewModelKey implements Provider {
     public static String getKey() {
-        return mf.b_2.d(AlarmViewModelClassName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AlarmViewModelClassName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

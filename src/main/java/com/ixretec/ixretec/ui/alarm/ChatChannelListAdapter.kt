@@ -11,8 +11,8 @@ import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.AlarmListContentBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import java.text.DateFormat
 
 class ChatChannelListAdapter(
@@ -35,7 +35,7 @@ class ChatChannelListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.container.setOnClickListener { listListener.onChannelSelected(getItem(k())) }
+            binding.itemLayout.setOnClickListener { listListener.onChannelSelected(getItem(k())) }
         }
 
         fun bind(chatChannel: ChatChannelListItem) = with(context) {

@@ -1,7 +1,6 @@
 package com.ixretec.ixretec.ui.alarm
 
 import app.members.list.BaseListAdapter
-import adapters.DateHeaderItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,9 +26,9 @@ class ChatMessageAdapter(context: Context) : BaseListAdapter<ContentComparable, 
                     is MessageViewHolder.SentMessageViewHolder -> holder.bind(item)
                 }
             }
-            is DateHeaderItem -> {
+            is DaySeparator -> {
                 if (holder is MessageViewHolder.DateHeaderViewHolder) holder.bind(
-                    getItem(position) as DateHeaderItem
+                    getItem(position) as DaySeparator
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltAlarmActivity extends AppCompatActivity implements lf.c_2 {
+public abstract class HiltAlarmActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -21,9 +21,9 @@ public abstract class HiltAlarmActivity extends AppCompatActivity implements lf.
 
     private void registerInjectCallback() {
 
-        s(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(@NonNull Context context) {
+            public void onContextAvailable(@NonNull Context context) {
                 inject();
             }
         });
@@ -52,12 +52,12 @@ public abstract class HiltAlarmActivity extends AppCompatActivity implements lf.
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AlarmActivityInjector) generatedComponent()).injectAlarmActivity(((AlarmActivity) lf.e_2.a(this)));
+            ((AlarmActivityInjector) generatedComponent()).injectAlarmActivity(((AlarmActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

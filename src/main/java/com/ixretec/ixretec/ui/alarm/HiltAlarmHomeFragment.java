@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jf.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lf.d_2;
-import lf.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltAlarmHomeFragment extends Fragment implements lf.c_2 {
+public abstract class HiltAlarmHomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
@@ -64,7 +64,7 @@ public abstract class HiltAlarmHomeFragment extends Fragment implements lf.c_2 {
         super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class HiltAlarmHomeFragment extends Fragment implements lf.c_2 {
     protected void inject(){
         if (!injected) {
             injected = true;
-            ((AlarmHomeFragmentInjector) generatedComponent()).injectAlarmHomeFragment((AlarmHomeFragment) e_2.a(this));
+            ((AlarmHomeFragmentInjector) generatedComponent()).injectAlarmHomeFragment((AlarmHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltAlarmHomeFragment extends Fragment implements lf.c_2 {
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

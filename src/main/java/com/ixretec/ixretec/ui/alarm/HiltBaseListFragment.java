@@ -15,11 +15,11 @@ import app.ui.common.BaseListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.d_2;
-import lf.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseListFragment <Adapter extends RecyclerView.Adapter<?>, V extends n2.a_2, DataType> extends BaseListFragment<Adapter, V, DataType>
-        implements lf.c_2{
+public abstract class HiltBaseListFragment <Adapter extends RecyclerView.Adapter<?>, V extends androidx.viewbinding.ViewBinding, DataType> extends BaseListFragment<Adapter, V, DataType>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder{
 
     private ContextWrapper contextWrapper;
 
@@ -64,7 +64,7 @@ public abstract class HiltBaseListFragment <Adapter extends RecyclerView.Adapter
         super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class HiltBaseListFragment <Adapter extends RecyclerView.Adapter
     protected void inject(){
         if (!injected) {
             injected = true;
-            ((AlarmListFragmentInjector) generatedComponent()).injectAlarmListFragment((AlarmListFragment) e_2.a(this));
+            ((AlarmListFragmentInjector) generatedComponent()).injectAlarmListFragment((AlarmListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltBaseListFragment <Adapter extends RecyclerView.Adapter
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,10 +7,9 @@ import app.binding.ChatMessageDateBinding
 import app.binding.ChatMessageInfoBinding
 import app.binding.ChatMessageOnmywayBinding
 import app.binding.ChatMessageTextRightBinding
-import databinding.MessageActionListener
-import items.DateItem
-import extensions.hide
-import extensions.show
+import databinding.ChatMessageTextLeftBinding
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.ChatMessage
 import com.ixretec.ixretec.api.utils.ContentComparable
 import com.ixretec.ixretec.util.HtmlUtils
@@ -18,7 +17,6 @@ import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.Date
 
 sealed class MessageViewHolder<out Binding: ViewBinding, in Type: ContentComparable>(val binding: Binding) : RecyclerView.ViewHolder(binding.root) {
     class CompanyMessageViewHolder(binding: ChatMessageCreateBinding) :
@@ -32,8 +30,8 @@ sealed class MessageViewHolder<out Binding: ViewBinding, in Type: ContentCompara
         }
     }
 
-    class AccountMessageViewHolder(binding: MessageActionListener) :
-        MessageViewHolder<MessageActionListener, ChatMessage>(binding) {
+    class AccountMessageViewHolder(binding: ChatMessageTextLeftBinding) :
+        MessageViewHolder<ChatMessageTextLeftBinding, ChatMessage>(binding) {
 
         fun bind(chatMessage: ChatMessage) {
             Profile.load(itemView.context, chatMessage.company, binding.companyLogo, Profile.Size.MEDIUM)
@@ -100,9 +98,9 @@ sealed class MessageViewHolder<out Binding: ViewBinding, in Type: ContentCompara
     }
 
     class DateHeaderViewHolder(binding: ChatMessageDateBinding) :
-        MessageViewHolder<ChatMessageDateBinding, DateItem<Date>>(binding) {
+        MessageViewHolder<ChatMessageDateBinding, DaySeparator>(binding) {
 
-        fun bind(chatMessage: DateItem<Date>) {
+        fun bind(chatMessage: DaySeparator) {
             binding.textMessage.text = dateTimeFormat.format(chatMessage.date)
         }
     }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.AlarmTestBinding
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.chainelsbv.ixretec.cmu.R
 
 class AlarmButtonCountDownView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.AlarmButtonBinding
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class AlarmButtonView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 

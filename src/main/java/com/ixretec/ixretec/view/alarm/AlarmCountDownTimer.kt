@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.view.alarm
 
 import android.os.CountDownTimer
-import ui.hide
+import app.ui.view.hide
 import kotlin.math.floor
 import kotlin.math.roundToInt
 

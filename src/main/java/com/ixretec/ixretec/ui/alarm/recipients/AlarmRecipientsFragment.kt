@@ -18,8 +18,8 @@ import app.members.list.TitleResource
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
+import app.binding.AlarmSearchBinding
 import com.ixretec.ixretec.api.model.Company
-import com.ixretec.ixretec.databinding.AlarmFragmentRecipientsBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,7 +33,7 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
         defaultViewModelProviderFactory
     }
 
-    private val binding by viewBinding(AlarmFragmentRecipientsBinding::bind)
+    private val binding by viewBinding(AlarmSearchBinding::bind)
 
     private lateinit var defaultAdapter: CompanyRecipientAdapter
     private lateinit var personalAdapter: CompanyRecipientAdapter
@@ -56,13 +56,13 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
         }
         val listener = object : RecipientCheckListener {
             override fun select(item: Company) {
-                viewModel.removeCompany(item)
+                viewModel.addCompany(item)
             }
 
             override fun openDetails(item: Company) {}
 
             override fun deselect(item: Company) {
-                viewModel.addCompany(item)
+                viewModel.removeCompany(item)
             }
         }
 
@@ -170,8 +170,8 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
             viewModel.searchResults.collectLatest { searchResultAdapter.submitData(it) }
         }
         viewModel.recipients.observe(viewLifecycleOwner) {
-            searchResultAdapter.submitItems(it)
-            allAdapter.submitItems(it)
+            searchResultAdapter.items = it
+            allAdapter.items = it
         }
     }
 
@@ -193,9 +193,9 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
     private fun saveRecipients() {
         viewModel.saveRecipients().observe(viewLifecycleOwner) {
             if (it.first == Resource.Status.LOADING || it.second == Resource.Status.LOADING) {
-                show(binding.progressBar)
+                binding.progressBar.show()
             } else {
-                hide(binding.progressBar)
+                binding.progressBar.hide()
             }
 
             if (it.first == Resource.Status.SUCCESS && it.second == Resource.Status.SUCCESS) {

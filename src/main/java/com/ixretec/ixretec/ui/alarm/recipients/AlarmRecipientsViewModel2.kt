@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import repository.AccountData
 import app.repository2.AccountRepository
+import app.repository2.ActiveState
 import app.repository2.AlarmRecipientsRepository
 import app.repository2.MembersRepository
 import app.repository2.ServiceRepository
 
 class AlarmRecipientsViewModel2(
-    private val recipientsRepository: AlarmRecipientsRepository,
+    internal val recipientsRepository: AlarmRecipientsRepository,
     private val accountRepository: AccountRepository,
     membersRepository: MembersRepository,
     serviceRepository: ServiceRepository
@@ -54,13 +54,13 @@ class AlarmRecipientsViewModel2(
     private val reload = MutableStateFlow(false)
     private val searchText = MutableStateFlow<String?>(null)
 
-    private val environment = accountRepository.getAccountFlow()
+    private val environment = accountRepository.getAccountAndEnvironmentFlow()
 
     // Only emits once the active account has a community
     private val contextFlow: Flow<RecipientsContext> = combine(
         reload,
         environment
-    ) { reload, account: AccountData? ->
+    ) { reload, account: ActiveState? ->
         account?.environment?.communityId?.let { RecipientsContext(it, reload) }
     }.filterNotNull()
 
@@ -75,19 +75,19 @@ class AlarmRecipientsViewModel2(
 
     val membersResource: LiveData<Resource<List<AlarmRecipientCompany>>> =
         contextLive.switchMap { context ->
-            recipientsRepository.getRecipientsResource(context.communityId, context.reload)
+            recipientsRepository.getDefaultRecipients(context.communityId, context.reload)
         }
 
     val membersUpdateResource: LiveData<Resource<List<AlarmRecipientCompany>>> =
         contextLive.switchMap { context ->
-            recipientsRepository.getRecipientsUpdateResource(context.reload)
+            recipientsRepository.getPersonalRecipients(context.reload)
         }
 
-    val recipients: LiveData<List<AlarmRecipientCompany>> = recipientsRepository.allRecipients
+    val recipients: LiveData<List<AlarmRecipientCompany>> = recipientsRepository.getAllRecipients()
 
     val allMembers: Flow<PagingData<AlarmRecipientCompany>> = contextFlow
         .flatMapLatest { context ->
-            membersRepository.getAllMembers(context.communityId)
+            membersRepository.getCompanyMembers(context.communityId)
         }
         .map { pagingData ->
             pagingData.map { result: CompanySearchResult -> AlarmRecipientCompany(result.company) }
@@ -118,7 +118,7 @@ class AlarmRecipientsViewModel2(
     fun addCompany(company: Company) {
         toAdd.value = toAdd.value!! + company
         toRemove.value = toRemove.value!! - company
-        recipientsRepository.removePersonalRecipient(company)
+        recipientsRepository.addPersonalRecipient(company)
     }
 
     fun saveRecipients(): LiveData<Pair<Resource.Status, Resource.Status>> {
@@ -127,7 +127,7 @@ class AlarmRecipientsViewModel2(
 
         return MediatorLiveData<Pair<Resource.Status, Resource.Status>>().apply {
             value = Pair(Resource.Status.LOADING, Resource.Status.LOADING)
-            addSource(recipientsRepository.saveAddedRecipients2(added)) { res ->
+            addSource(recipientsRepository.saveAddedRecipients(added)) { res ->
                 if (res.status == Resource.Status.SUCCESS) toAdd.value = emptyList()
                 value = Pair(res.status, value!!.second)
             }
@@ -145,7 +145,7 @@ class AlarmRecipientsViewModel2(
     fun removeCompany(company: Company) {
         toAdd.value = toAdd.value!! - company
         toRemove.value = toRemove.value!! + company
-        recipientsRepository.addPersonalRecipient(company)
+        recipientsRepository.removePersonalRecipient(company)
     }
 
     fun cancel() {

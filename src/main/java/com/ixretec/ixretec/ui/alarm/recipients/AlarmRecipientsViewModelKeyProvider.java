@@ -1,12 +1,17 @@
 package com.ixretec.ixretec.ui.alarm.recipients;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class AlarmRecipientsViewModelKeyProvider implements ValueFactory {
+public final class AlarmRecipientsViewModelKeyProvider implements Factory {
   // The view model's class name serves as its key.
   public static String provide() {
-    return ProvisionChecks.checkNotNull(AlarmRecipientsViewModelName.getAlarmRecipientsViewModelName());
+    return Preconditions.checkNotNull(AlarmRecipientsViewModelName.getAlarmRecipientsViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -30,7 +30,7 @@ class CompanyRecipientAdapter(private val context: Context, val itemCheckListene
         private val checkListener: (View, Boolean) -> Unit
 
         init {
-            binding.imageViewContact.setOnClickListener { onRowClick(it) }
+            binding.contactImage.setOnClickListener { onRowClick(it) }
             this.checkListener = { _, isChecked ->
                 val item = getItem(bindingAdapterPosition)
 
@@ -53,7 +53,7 @@ class CompanyRecipientAdapter(private val context: Context, val itemCheckListene
             val count = company.appUsers.count
             binding.branchText.text = itemView.context.resources.getQuantityString(R.plurals.app_users, count, count)
 
-            Profile.loadImage(itemView.context, company, binding.imageViewContact, Profile.Size.SMALL)
+            Profile.loadImage(itemView.context, company, binding.contactImage, Profile.Size.SMALL)
 
             // detach the listener so restoring the checked state does not notify it
             binding.checkBox.setOnCheckedChangeListener(null)

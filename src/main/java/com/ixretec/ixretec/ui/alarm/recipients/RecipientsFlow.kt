@@ -7,6 +7,6 @@ class RecipientsFlow(
     private val model: AlarmRecipientsViewModel2,
 ) : suspend (FlowCollector<Any?>, Boolean) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, request: Boolean) {
-        collector.emitAll(model.recipientsOf.recipients())
+        collector.emitAll(model.recipientsRepository.observeRecipientCount())
     }
 }

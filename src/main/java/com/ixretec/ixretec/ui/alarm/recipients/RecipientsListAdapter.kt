@@ -54,7 +54,7 @@ class RecipientsListAdapter(val itemCheckListener: RecipientCheckListener) :
         private val checkListener: (View, Boolean) -> Unit
 
         init {
-            binding.imageViewContact.setOnClickListener { v -> onRowClick(v) }
+            binding.contactImage.setOnClickListener { v -> onRowClick(v) }
             checkListener = { _, isChecked ->
                 getItem(bindingAdapterPosition)?.let {
                     if (isChecked) {
@@ -77,7 +77,7 @@ class RecipientsListAdapter(val itemCheckListener: RecipientCheckListener) :
             val count = company.appUsers.count
             binding.branchText.text = itemView.context.resources.getQuantityString(R.plurals.app_users, count, count)
 
-            Profile.loadImage(itemView.context, company, binding.imageViewContact, Profile.Size.SMALL)
+            Profile.loadImage(itemView.context, company, binding.contactImage, Profile.Size.SMALL)
             // detach the listener so restoring the checked state does not notify it
             binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = items?.any { it.id == company.id } ?: (company.isDefault || company.isPersonal)

@@ -14,7 +14,7 @@ class SearchCompaniesFlow(
             if (query.query.isNullOrEmpty()) {
                 kotlinx.coroutines.flow.flowOf(PagingData.empty<Any>())
             } else {
-                service.searchAlarmRecipients(MembersRepository.MemberListQuery(query.communityId, SearchResponseType.COMPANIES, mapOf("q" to (query.query.orEmpty())), true, objectName = "companies.object.app_users"))
+                service.searchAlarmRecipients(MembersRepository.MemberListQuery(query.communityId, SearchResponseType.COMPANIES, mapOf("q" to (query.query.orEmpty())), true, include = "companies.object.app_users"))
             }
         )
     }
