@@ -91,6 +91,7 @@ final class AlarmApi {
             }
             return null;
         });
+        b.on("GET", "alarms/{id}/read", r -> x.accounts(x.mine(r.p("id"), r.me()), "read_by", r.meId()));
         b.on("PUT", "alarms/{id}/close", r -> {
             JsonObject al = x.mine(r.p("id"), r.me());
             if (!b(al, "is_closed")) {
