@@ -9,9 +9,10 @@ import app.binding.SignupCommunityCardBinding
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
-import images.ImageLoader
-import views.hide
-import views.show
+import com.bumptech.glide.Glide
+import app.ui.view.hide
+import app.ui.view.show
+import com.ixretec.ixretec.util.glide.withPlaceholder
 
 class CommunityAdapter(
     context: Context,
@@ -45,14 +46,14 @@ class CommunityAdapter(
             binding.name.text = HtmlUtils.fromHtml(data.name)
 
             data.cover?.let {
-                ImageLoader
+                Glide
                     .with(itemView)
                     .load(it)
                     .centerCrop()
                     .into(binding.cover)
             }
             data.logo?.let {
-                ImageLoader
+                Glide
                     .with(itemView)
                     .load(it)
                     .fitCenter()
