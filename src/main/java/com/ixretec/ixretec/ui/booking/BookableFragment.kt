@@ -44,7 +44,7 @@ import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
 class BookableFragment
-  : BookableBaseFragment(R.layout.booking_fragment_bookable) {
+  : BookableBaseFragment<BookableFragmentBinding>(R.layout.booking_fragment_bookable) {
 
   private val args: BookableFragmentArgs by navArgs()
 
@@ -74,9 +74,9 @@ class BookableFragment
 
   private lateinit var fileAdapter: FileUploadAdapter
 
-  override fun injectDependencies() {}
+  fun injectDependencies() {}
 
-  override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+  override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
   override fun createBinding(
     inflater: LayoutInflater,
@@ -151,7 +151,7 @@ class BookableFragment
 
     ViewCompat.setTransitionName(binding.rootCoordinator, "bookable_${args.bookableId}")
 
-    refreshLayout.isEnabled = false
+    getRefreshLayout().isEnabled = false
     binding.files.layoutManager = LinearLayoutManager(requireContext())
     binding.files.adapter = fileAdapter
 

@@ -24,7 +24,7 @@ import java.util.Date
 
 class BookingOverviewFragment(
 ) : BaseListFragment<
-    List<Bookable>, BookableOverviewBinding, BookableAdapter>(R.layout.booking_fragment_bookable_overview) {
+    BookableAdapter, BookableOverviewBinding, List<Bookable>>(R.layout.booking_fragment_bookable_overview) {
 
     private val navBackStackEntry by lazy {
         findNavController()
@@ -41,11 +41,11 @@ class BookingOverviewFragment(
         return binding.recyclerView
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? {
+    override fun getRefreshLayout(): SwipeRefreshLayout {
         return binding.swipeRefresh
     }
 
-    override fun onDataLoaded(data: List<Bookable>?) {
+    override fun onDataLoaded(data: List<Bookable>) {
         submitBookables(data)
     }
 
@@ -117,7 +117,7 @@ class BookingOverviewFragment(
     /**
      * Call view model reload.
      */
-    override fun reload() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 

@@ -41,7 +41,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.navigation.NavArgsLazy
 
-class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragment_booking) {
+class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout.booking_fragment_booking) {
     private val navArgs: SingleBookingFragmentArgs by NavArgsLazy(SingleBookingFragmentArgs::class, ArgumentsProvider(this))
 
     // Scoped to the back stack entry of the booking navigation graph
@@ -84,8 +84,7 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
             startActivity(intent)
         }
     }
-    override val refreshLayout: SwipeRefreshLayout
-        get() = (requireBinding() as BookingBinding).swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BookingBinding =
         BookingBinding.inflate(inflater, container, false)
@@ -141,7 +140,7 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
         super.onViewCreated(view, savedInstanceState)
         val layoutInflater = LayoutInflater.from(requireContext())
 
-        ViewCompat.setTransitionName((requireBinding() as BookingBinding).swipeRefreshLayout, "booking${navArgs.bookingId}")
+        ViewCompat.setTransitionName(binding.swipeRefreshLayout, "booking${navArgs.bookingId}")
 
         bookingViewModel.serviceSelection.observe(viewLifecycleOwner, Observer {
             this.onBookingUpdated(it)
@@ -159,84 +158,84 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                 val dayFormat = if (allDay) DateFormats.forPattern("MMMM d") else DateFormats.forPattern("HH:mm")
                 val monthFormat = DateFormats.forPattern(if (allDay) "HH:mm" else "MMMM d")
 
-                (requireBinding() as BookingBinding).startBig.text = dayFormat.format(booking.startDate)
-                (requireBinding() as BookingBinding).startMedium.text = monthFormat.format(booking.startDate)
+                binding.startBig.text = dayFormat.format(booking.startDate)
+                binding.startMedium.text = monthFormat.format(booking.startDate)
 
                 if (allDay) {
-                    (requireBinding() as BookingBinding).endBig.text = dayFormat.format(booking.endDateInclusive)
-                    (requireBinding() as BookingBinding).endMedium.text = monthFormat.format(booking.endDateInclusive)
+                    binding.endBig.text = dayFormat.format(booking.endDateInclusive)
+                    binding.endMedium.text = monthFormat.format(booking.endDateInclusive)
                 } else {
-                    (requireBinding() as BookingBinding).endBig.text = dayFormat.format(booking.endDate)
-                    (requireBinding() as BookingBinding).endMedium.text = monthFormat.format(booking.endDate)
+                    binding.endBig.text = dayFormat.format(booking.endDate)
+                    binding.endMedium.text = monthFormat.format(booking.endDate)
                 }
 
 
-                (requireBinding() as BookingBinding).bookableObjectName.text = booking.bookable.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookingNumber.text = booking.bookingPrefixNumber
-                (requireBinding() as BookingBinding).time.text = booking.formattedDate
-                (requireBinding() as BookingBinding).duration.text = booking.duration
+                binding.bookableObjectName.text = booking.bookable.name.toDisplayText()
+                binding.bookingNumber.text = booking.bookingPrefixNumber
+                binding.time.text = booking.formattedDate
+                binding.duration.text = booking.duration
 
                 val account = booking.account
                 val company = booking.company
 
-                (requireBinding() as BookingBinding).bookedBy.text = TextUtils.concat(account.name.toDisplayText(), " | ", company.name.toDisplayText())
+                binding.bookedBy.text = TextUtils.concat(account.name.toDisplayText(), " | ", company.name.toDisplayText())
 
                 if (booking.shouldShowApprovalState()) {
-                    (requireBinding() as BookingBinding).statusRow.show()
-                    ApprovalStatusHelper.setStatus((requireBinding() as BookingBinding).status, booking.approvalState)
+                    binding.statusRow.show()
+                    ApprovalStatusHelper.setStatus(binding.status, booking.approvalState)
                 } else {
-                    (requireBinding() as BookingBinding).statusRow.hide()
+                    binding.statusRow.hide()
                 }
 
                 val price = booking.price
                 if (price != null) {
-                    (requireBinding() as BookingBinding).priceRow.show()
-                    (requireBinding() as BookingBinding).price.text = price.formattedValue
+                    binding.priceRow.show()
+                    binding.price.text = price.formattedValue
                 } else {
-                    (requireBinding() as BookingBinding).priceRow.hide()
+                    binding.priceRow.hide()
                 }
 
                 if (booking.bookable.policy.isNullOrEmpty()) {
-                    (requireBinding() as BookingBinding).noticePolicy.hide()
+                    binding.noticePolicy.hide()
                 } else {
-                    (requireBinding() as BookingBinding).noticePolicy.show()
-                    (requireBinding() as BookingBinding).noticePolicyText.text = booking.bookable.policy.toDisplayText().toFormatted()
+                    binding.noticePolicy.show()
+                    binding.noticePolicyText.text = booking.bookable.policy.toDisplayText().toFormatted()
                 }
 
                 if (booking.bookable.note.isNullOrEmpty()) {
-                    (requireBinding() as BookingBinding).noticeNote.hide()
+                    binding.noticeNote.hide()
                 } else {
-                    (requireBinding() as BookingBinding).noticeNote.show()
-                    (requireBinding() as BookingBinding).noticeNoteText.text = booking.bookable.note.toDisplayText().toFormatted()
+                    binding.noticeNote.show()
+                    binding.noticeNoteText.text = booking.bookable.note.toDisplayText().toFormatted()
                 }
 
                 val bookable = booking.bookable
-                ViewCompat.setTransitionName((requireBinding() as BookingBinding).bookableCard.root, "bookable_" + bookable.id)
+                ViewCompat.setTransitionName(binding.bookableCard.root, "bookable_" + bookable.id)
 
                 (activity as AppCompatActivity).supportActionBar!!.title = bookable.name.toDisplayText()
 
-                (requireBinding() as BookingBinding).bookableCard.slotGroup.hide()
-                (requireBinding() as BookingBinding).bookableCard.bookableInfo.hide()
+                binding.bookableCard.slotGroup.hide()
+                binding.bookableCard.bookableInfo.hide()
 
-                (requireBinding() as BookingBinding).bookableCard.bookableName.text = bookable.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookableCard.bookableCategory.text = bookable.category.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookableCard.categoryIcon.setImageDrawable(
+                binding.bookableCard.bookableName.text = bookable.name.toDisplayText()
+                binding.bookableCard.bookableCategory.text = bookable.category.name.toDisplayText()
+                binding.bookableCard.categoryIcon.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), bookable.category.getIconRes(requireContext())))
 
                 Glide.with(requireContext()).load(bookable.coverImage).placeholder(R.drawable.service_placeholder)
-                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into((requireBinding() as BookingBinding).bookableCard.coverImage)
+                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(binding.bookableCard.coverImage)
 
-                (requireBinding() as BookingBinding).bookableCard.root.setOnClickListener { v ->
+                binding.bookableCard.root.setOnClickListener { v ->
 
-                    val extras = FragmentNavigatorExtras((requireBinding() as BookingBinding).bookableCard.root to
+                    val extras = FragmentNavigatorExtras(binding.bookableCard.root to
                         "bookable_" + bookable.id)
 
                     NavHostFragment.findNavController(this).navigate(
                         BookingNavDirections.actionSingleBookingFragmentToBookableFragment(booking.bookable.id, "booking"), extras)
                 }
 
-                for (view in (requireBinding() as BookingBinding).reportTable.findViewsByTag("turnover_question_row")) {
-                    (requireBinding() as BookingBinding).reportTable.removeView(view)
+                for (view in binding.reportTable.findViewsByTag("turnover_question_row")) {
+                    binding.reportTable.removeView(view)
                 }
 
                 booking.bookable.questions?.forEach { question ->
@@ -247,22 +246,22 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                         SurveyAnswerRenderer.bindAnswer(requireContext(), question, answer, row.fieldValue)
                     }
 
-                    (requireBinding() as BookingBinding).reportTable.addView(row.root)
+                    binding.reportTable.addView(row.root)
                 }
 
                 if (booking.permissions.contains("booking.booking.state.edit")) {
-                    (requireBinding() as BookingBinding).approvalButtons.show()
+                    binding.approvalButtons.show()
 
-                    (requireBinding() as BookingBinding).approveButton.setOnClickListener { v ->
+                    binding.approveButton.setOnClickListener { v ->
                         NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.APPROVED, booking.id))
                     }
-                    (requireBinding() as BookingBinding).denyButton.setOnClickListener { v ->
+                    binding.denyButton.setOnClickListener { v ->
                         NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.DECLINED, booking.id))
                     }
                 } else {
-                    (requireBinding() as BookingBinding).approvalButtons.hide()
+                    binding.approvalButtons.hide()
                 }
 
                 noService = bookingViewModel.serviceSelection.value == null
@@ -289,7 +288,7 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
     override fun onRefresh() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             singleBookingViewModel.refreshBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
-                refreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
+                getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.ERROR) {
                     showResourceError(resource)
                 }
