@@ -32,7 +32,7 @@ import com.ixretec.ixretec.util.toDisplayText
 import com.ixretec.ixretec.util.toFormatted
 import com.chainelsbv.ixretec.cmu.R
 import java.util.Calendar
-import datetime.DateFormats
+import dates.DateFormats
 import com.bumptech.glide.Glide
 import com.google.android.material.transition.MaterialContainerTransform
 import androidx.hilt.navigation.HiltViewModelFactory

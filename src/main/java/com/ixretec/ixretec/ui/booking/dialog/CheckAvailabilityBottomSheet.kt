@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BookingBottomsheetDatetimeBinding
-import datetime.DateFormats
+import dates.DateFormats
 import java.util.Calendar
 import javax.inject.Inject
 

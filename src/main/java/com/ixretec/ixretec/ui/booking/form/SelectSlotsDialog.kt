@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookingCreateStepSlotsBinding
 import app.ui.view.hide
 import app.ui.view.show
-import util.DateFormats
+import dates.DateFormats
 import com.ixretec.ixretec.api.model.BookingScheme
 import com.ixretec.ixretec.api.model.BookingSlotSelectionForm
 import com.ixretec.ixretec.api.model.BookingSlotSelectionSelected

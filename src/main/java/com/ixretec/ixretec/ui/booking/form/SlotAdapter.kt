@@ -131,14 +131,14 @@ class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot
     }
 
     fun findFirstAvailableIndex(): Int {
-        return currentList.indexOfFirst { it is BookingSlotRowSlot && it.state != BookingSlotRowState.UNAVAILABLE }
+        return items.indexOfFirst { it is BookingSlotRowSlot && it.state != BookingSlotRowState.UNAVAILABLE }
     }
 
     fun findSelectedIndex(): Int {
-        return currentList.indexOfFirst { it is BookingSlotRowSlot && it.state == BookingSlotRowState.SELECTED }
+        return items.indexOfFirst { it is BookingSlotRowSlot && it.state == BookingSlotRowState.SELECTED }
     }
 
     fun findOngoingIndex(time: Date): Int {
-        return currentList.indexOfFirst { it is BookingSlotRowSlot && it.period.isOngoing(time) }
+        return items.indexOfFirst { it is BookingSlotRowSlot && it.period.isOngoing(time) }
     }
 }
