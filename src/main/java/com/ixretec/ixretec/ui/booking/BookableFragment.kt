@@ -37,7 +37,7 @@ import files.FileOpenListener
 import adapters.AttachmentPagerAdapter
 import app.members.list.FileUploadAdapter
 import androidx.hilt.navigation.HiltViewModelFactory
-import resource.ResourceActionListener
+import app.files.ResourceActionListener
 import app.ui.view.hide
 import app.ui.view.show
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class BookableFragment
       FileUploadAdapter(
         requireContext(),
         object : ResourceActionListener {
-          override fun onFileClick(file: File) {
+          override fun onFileClicked(file: File) {
             fileDownloader.download(file, object : FileOpenListener {
               override fun onError(e: Exception) {
                 Snackbar.make(
@@ -126,7 +126,7 @@ class BookableFragment
             })
           }
 
-          override fun onDirectoryClick(directory: Directory) {}
+          override fun onDirectoryClicked(dir: Directory) {}
         },
         enableDelete = false
       )

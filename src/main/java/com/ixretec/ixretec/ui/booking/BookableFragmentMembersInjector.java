@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.booking;
 
-import download.FileDownloader;
+import files.FileDownloader;
 
 public final class BookableFragmentMembersInjector {
   public static void injectDependency(BookableFragment instance, FileDownloader dependency) {
