@@ -22,7 +22,7 @@ class ChannelListViewModel @Inject constructor(
 ) : ViewModel() {
     data class ChannelsQuery(val community: String?, val activeCompany: String?, val reload:Boolean, val isPrelaunch:Boolean)
 
-    private val activeState: LiveData<ActiveState> =
+    private val activeState: LiveData<ActiveState?> =
                 accountRepository.getAccountAndEnvironmentFlow().asLiveData(viewModelScope.coroutineContext)
     private val reloadTrigger: MutableLiveData<Boolean> = MutableLiveData()
     private val channelsQuery: MediatorLiveData<ChannelsQuery> = MediatorLiveData()
@@ -92,12 +92,12 @@ class ChannelListViewModel @Inject constructor(
     }
 
     fun unfollow(channel: Channel): LiveData<Resource<Channel>> {
-        return channelRepository.unfollowChannel(channel)
+        return channelRepository.unFollowChannel(channel)
     }
 
     fun follow(channel: Channel): LiveData<Resource<Channel>> {
 
-        return channelRepository.followChannel2(channel)
+        return channelRepository.followChannel(channel)
     }
 
     fun selectedIndex(): Int{
