@@ -45,15 +45,15 @@ class RequestSubmissionViewModel(
         it.transitions.find { it.id == "cancel" }
     }
 
-    override val company = accountRepository.getFullCompanyFlow().asLiveData()
-    override val areDisabled: LiveData<Boolean?> = MutableLiveData(false)
+    override val companyLiveData = accountRepository.getFullCompanyFlow().asLiveData()
+    override val areDisabled: LiveData<Boolean> = MutableLiveData(false)
 
-    override val canReply: LiveData<Boolean?> = permissions.map {
+    override val canReply: LiveData<Boolean> = permissions.map {
         it.contains("request_forms.submission.reply")
     }
-    override val isLoggedIn: LiveData<Boolean?> = MutableLiveData(false)
+    override val isLoggedIn: LiveData<Boolean> = MutableLiveData(false)
 
-    override fun postReply(text: String): LiveData<Resource<Reply?>> {
+    override fun postReply(text: String): LiveData<Resource<Reply>> {
         return submission.value?.let { formsRepo.saveReply(it.id, CreateReply(text)) }
             ?: LiveDataUtils.empty()
     }
