@@ -18,7 +18,7 @@ import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import androidx.viewbinding.ViewBinding
-import t5.DateFormats
+import dates.DateFormats
 
 /**
  * Adapter for displaying [RequestSubmission]s either as cards or as list rows,

@@ -47,7 +47,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.firebase.analytics.FirebaseAnalytics
-import formatting.DateFormats
+import dates.DateFormats
 import javax.inject.Inject
 import navigation.NavController
 import ui.replies.ReplyViewHandler

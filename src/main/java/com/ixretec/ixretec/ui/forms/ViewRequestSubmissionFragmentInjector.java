@@ -2,11 +2,11 @@ package com.ixretec.ixretec.ui.forms;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import navigation.NavigationController;
+import navigation.NavController;
 
 public final class ViewRequestSubmissionFragmentInjector
 {
-    public static void injectDependency(ViewRequestSubmissionFragment fragment, NavigationController dependency)
+    public static void injectDependency(ViewRequestSubmissionFragment fragment, NavController dependency)
     {
         fragment.navigationController = dependency;
     }
