@@ -68,6 +68,7 @@ public final class BackendServer {
         TurnoverApi.routes(this);
         MembersApi.routes(this);
         ServicesApi.routes(this);
+        FilesApi.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -344,7 +345,7 @@ public final class BackendServer {
 
     private Object fileBytes(String id) {
         JsonObject f = store.need("files", id);
-        byte[] bytes = f.has("content") ? s(f, "content").getBytes(StandardCharsets.UTF_8) : BLANK_PNG;
+        byte[] bytes = f.has("data") ? Base64.getDecoder().decode(s(f, "data")) : f.has("content") ? s(f, "content").getBytes(StandardCharsets.UTF_8) : BLANK_PNG;
         Resp r = new Resp(200, bytes);
         r.headers.put("Content-Type", s(f, "mime_type", "application/octet-stream"));
         return r;
