@@ -19,13 +19,18 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.afollestad.vvalidator.field.FieldError
+import com.afollestad.vvalidator.field.input.InputLayoutField
+import com.afollestad.vvalidator.field.spinner.SpinnerField
+import com.afollestad.vvalidator.form
+import com.afollestad.vvalidator.util.onItemSelected
 import com.ixretec.ixretec.api.model.Issue
 import com.ixretec.ixretec.api.model.IssueType
 import com.ixretec.ixretec.api.model.Message
 import com.ixretec.ixretec.api.model.Point
 import com.ixretec.ixretec.api.model.QuickList
 import com.ixretec.ixretec.mvp.Resource
-import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -71,8 +76,8 @@ class CreateAlertFragment:
 		this.googleMap = googleMap
 		this.googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-		viewModel.location.observe(viewLifecycleOwner, ::onSelectedLocationChanged)
-		viewModel.attachmentHelper.observe(viewLifecycleOwner, ::onLocationUpdated)
+		viewModel.getLocation().observe(viewLifecycleOwner, ::onSelectedLocationChanged)
+		viewModel.getAttachmentHelper().observe(viewLifecycleOwner, ::onLocationUpdated)
 		this.googleMap!!.setOnMapClickListener(::onMapClicked)
 	}
 
@@ -88,79 +93,79 @@ class CreateAlertFragment:
 
 	override fun validate(listener: Validator.ValidationListener) {
 		val alertType = binding.spinnerAlertType
-		val form = r2.c_2.a(this) {
-			it.j(alertType, null, AlertTypeRequiredRule::configure)
-				.f(AlertTypeErrorHandler(alertType)::showError)
-			it.g(binding.editTextMessagContent, null, false, MessageContentRule::configure)
-			it.g(binding.formWarning.editTextMessagWhere, null, false, LocationRequiredRule::configure)
+		val form = form {
+			spinner(alertType, null, AlertTypeRequiredRule::configure)
+				.onErrors(AlertTypeErrorHandler(alertType)::showError)
+			inputLayout(binding.messageLayout, null, false, MessageContentRule::configure)
+			inputLayout(binding.formWarning.editTextMessageWhere, null, false, LocationRequiredRule::configure)
 		}
-		if(form.m(false).c()) {
+		if(form.validate(false).success()) {
 			listener.onValidationSucceeded()
 		}
 	}
 
 	private object AlertTypeRequiredRule {
-		fun configure(spinner: z2.a_2) {
-			spinner.m()
-				.i(0)
-				.c(R.string.error_required_field)
+		fun configure(spinner: SpinnerField) {
+			spinner.selection()
+				.greaterThan(0)
+				.description(R.string.error_required_field)
 		}
 	}
 
 	private class AlertTypeErrorHandler(private val spinner: Spinner) {
-		fun showError(view: View, errors: List<w2.b_2>) {
+		fun showError(view: Spinner, errors: List<FieldError>) {
 			(spinner.selectedView as TextView?)?.error = errors.joinToString(", ")
 		}
 	}
 
 	private object MessageContentRule {
-		fun configure(field: y2.a_2) {
-			field.o()
-				.c(R.string.error_required_field)
-			field.q()
-				.i(1)
-				.j(3000)
-				.c(R.string.error_invalid_length)
+		fun configure(field: InputLayoutField) {
+			field.isNotEmpty()
+				.description(R.string.error_required_field)
+			field.length()
+				.atLeast(1)
+				.atMost(3000)
+				.description(R.string.error_invalid_length)
 		}
 	}
 
 	private object LocationRequiredRule {
-		fun configure(field: y2.a_2) {
-			field.o()
-				.c(R.string.error_required_field)
+		fun configure(field: InputLayoutField) {
+			field.isNotEmpty()
+				.description(R.string.error_required_field)
 		}
 	}
 
 	override fun populateIssue() {
-		viewModel.setSelectedItems(args.selectedItems)
+		viewModel.setSelectedItems(filePicker.getFiles())
 		// Add targets
 		with(message) {
 			setTargets(viewModel.getQuickList().value as QuickList?)
 			// set location view values
-			binding.formWarning.editTextMessagWhere.editText!!.setText(
-				binding.formWarning.editTextMessagWhere.editText!!.text.toString()
+			binding.formWarning.editTextMessageWhere.editText!!.setText(
+				binding.formWarning.editTextMessageWhere.editText!!.text.toString()
 			)
 			setTitle(getString(R.string.alert))
-			setContent(binding.editTextMessagContent.editText!!.text.toString())
+			setContent(binding.messageLayout.editText!!.text.toString())
 			val pos = binding.spinnerAlertType.selectedItemPosition
 			val item = binding.spinnerAlertType.getItemAtPosition(pos).let { if(it is String) pos + 1 else pos }
 			val alertType = binding.spinnerAlertType.getItemAtPosition(item) as IssueType
 			(this as Issue).setType(alertType)
 
-			val dateTime = DateFormats.parse(binding.formWarning.editTextDate.editText!!.text.toString(), false)
-			val time = DateFormats.parse(binding.formWarning.editTextTime.editText!!.text.toString(), false)
+			val dateTime = DateFormats.parse(binding.formWarning.textViewDateTill.editText!!.text.toString(), false)
+			val time = DateFormats.parse(binding.formWarning.textViewTimeTill.editText!!.text.toString(), false)
 			dateTime!![Calendar.HOUR_OF_DAY] = time!![Calendar.HOUR_OF_DAY]
 			dateTime[Calendar.MINUTE] = time[Calendar.MINUTE]
 
 			setIssueTime(dateTime.time)
 			// set location value
-			setLocationString(binding.formWarning.editTextMessagWhere.editText!!.text.toString())
+			setLocationString(binding.formWarning.editTextMessageWhere.editText!!.text.toString())
 			if(selectedLocation != null) {
 				val latLng = selectedLocation
 				val location = DoubleArray(2)
 				location[0] = latLng!!.longitude
 				location[1] = latLng.latitude
-				setLocation(Point(location = location))
+				setLocation(Point(coordinates = location))
 			}
 		}
 	}
@@ -182,15 +187,15 @@ class CreateAlertFragment:
 			// Set current date
 			val currentTime = Calendar.getInstance().time
 			val dateFormat = DateFormats.formatter("dd-MM-yyyy").format(currentTime)
-			binding.formWarning.editTextDate.editText!!.setText(dateFormat)
+			binding.formWarning.textViewDateTill.editText!!.setText(dateFormat)
 			// current time
 			val timeInstance = DateFormats.formatter("HH:mm").format(Calendar.getInstance().time)
-			binding.formWarning.editTextTime.editText!!.setText(timeInstance)
+			binding.formWarning.textViewTimeTill.editText!!.setText(timeInstance)
 		}
 	}
 
 	override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-		binding.formWarning.editTextDate.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
+		binding.formWarning.textViewDateTill.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
 	}
 
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -205,23 +210,23 @@ class CreateAlertFragment:
 	}
 
 	override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
-		binding.formWarning.editTextTime.editText!!.setText(DateFormats.formatTime(hourOfDay, minute))
+		binding.formWarning.textViewTimeTill.editText!!.setText(DateFormats.formatTime(hourOfDay, minute))
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.formWarning.editTextDate.editText!!.setOnClickListener { onDateFieldClick(it) }
-		binding.formWarning.editTextTime.editText!!.setOnClickListener { onTimeFieldClick(it) }
-		b3.a_2.a(binding.spinnerAlertType, ::onSpinnerItemSelected)
-		binding.formWarning.editTextMessagWhere.editText!!.onFocusChangeListener = View.OnFocusChangeListener(::onWhereFocusChanged)
-		binding.formWarning.editTextMessagWhere.editText!!.setOnEditorActionListener { view, actionId, event -> onEditorAction(view, actionId, event) }
+		binding.formWarning.textViewDateTill.editText!!.setOnClickListener { onDateFieldClick(it) }
+		binding.formWarning.textViewTimeTill.editText!!.setOnClickListener { onTimeFieldClick(it) }
+		binding.spinnerAlertType.onItemSelected(::onSpinnerItemSelected)
+		binding.formWarning.editTextMessageWhere.editText!!.onFocusChangeListener = View.OnFocusChangeListener(::onWhereFocusChanged)
+		binding.formWarning.editTextMessageWhere.editText!!.setOnEditorActionListener { view, actionId, event -> onEditorAction(view, actionId, event) }
 
-		viewModel.issueTypes.observe(viewLifecycleOwner, object: ResourceObserver<Resource<List<IssueType>>>() {
+		viewModel.getIssueTypes().observe(viewLifecycleOwner, object: Observer<Resource<List<IssueType>>> {
 			override fun onChanged(resource: Resource<List<IssueType>>?) {
 				populateIssueTypes(resource!!.data)
 			}
 		})
-		viewModel.issueType.observe(viewLifecycleOwner, ::onIssueTypeChanged)
+		viewModel.getIssueType().observe(viewLifecycleOwner, ::onIssueTypeChanged)
 
 		// checking permission
 		if(ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) { //prompt the user for permission
@@ -326,10 +331,10 @@ class CreateAlertFragment:
 				if(binding.issueTargets.text.isNotEmpty()) binding.issueTargets.append(", ")
 				binding.issueTargets.append(HtmlUtils.escape(company.name))
 			}
-			binding.issueTargetsLayout.visibility = View.VISIBLE
+			binding.messageWriteIssueTargets.visibility = View.VISIBLE
 		}
 		else {
-			binding.issueTargetsLayout.visibility = View.GONE
+			binding.messageWriteIssueTargets.visibility = View.GONE
 		}
 		viewModel.setIssueType(selectedType)
 	}
@@ -362,10 +367,10 @@ class CreateAlertFragment:
 		try {
 			val addressList = geocoder.getFromLocation(location.latitude, location.longitude, 5)
 			if(addressList.size > 0) {
-				binding.formWarning.editTextMessagWhere.editText!!.setText(addressList[0].getAddressLine(0))
+				binding.formWarning.editTextMessageWhere.editText!!.setText(addressList[0].getAddressLine(0))
 			}
 			else {
-				binding.formWarning.editTextMessagWhere.editText!!.setText("")
+				binding.formWarning.editTextMessageWhere.editText!!.setText("")
 			}
 		}
 		catch(e: IOException) {

@@ -3,6 +3,7 @@ package app.message.write
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chainelsbv.ixretec.cmu.R
+import com.afollestad.vvalidator.form
 import com.mobsandgeeks.saripaar.Validator
 import app.binding.AdvancedSettingsBinding
 import app.binding.CreateNewsBinding
@@ -38,34 +39,18 @@ class MessageFormFragment : BaseFormFragment<CreateNewsBinding>(0) {
     override fun validate(listener: Validator.ValidationListener) {
         // Title: required, 1..100 chars; content: required, 1..3000 chars
         val validationFactory =
-            r2.c_2.a(this) { formBuilder: a3.c_2 ->
-                a3.c_2.g(
-                    formBuilder,
-                    binding!!.formBasic.editTextMessagTitle,
-                    null,
-                    false,
-                    { fieldBuilder: y2.a_2 ->
-                        fieldBuilder.o().c(R.string.error_required_field)
-                        fieldBuilder.q().i(1).j(100).c(R.string.error_invalid_length)
-                    },
-                    6,
-                    null
-                )
-                a3.c_2.g(
-                    formBuilder,
-                    binding!!.formBasic.editTextMessagContent,
-                    null,
-                    false,
-                    { fieldBuilder: y2.a_2 ->
-                        fieldBuilder.o().c(R.string.error_required_field)
-                        fieldBuilder.q().i(1).j(3000).c(R.string.error_invalid_length)
-                    },
-                    6,
-                    null
-                )
+            form {
+                inputLayout(binding!!.formBasic.editTextMessagTitle) {
+                    isNotEmpty().description(R.string.error_required_field)
+                    length().atLeast(1).atMost(100).description(R.string.error_invalid_length)
+                }
+                inputLayout(binding!!.formBasic.editTextMessagContent) {
+                    isNotEmpty().description(R.string.error_required_field)
+                    length().atLeast(1).atMost(3000).description(R.string.error_invalid_length)
+                }
             }
-        val form = a3.c_2.m(validationFactory, false, 1, null)
-        if (form.c()) {
+        val form = validationFactory.validate()
+        if (form.success()) {
             listener.onValidationSucceeded()
         }
     }

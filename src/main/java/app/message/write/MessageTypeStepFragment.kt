@@ -45,14 +45,14 @@ class MessageTypeStepFragment : BaseStepFragment() {
     private val titleResId = R.string.targets_default
     private val targetingViewModel by activityViewModels<TargetingViewModel>()
 
-    override fun getViewModelClass(): Class<MessageWriteViewModel> {
+    override val viewModelClass: Class<MessageWriteViewModel> get() {
         return MessageWriteViewModel::class.java
     }
 
     //region Title
-    override fun getTitleResId(): Int = titleResId
-    override fun getTitleProvider(): ((Context) -> CharSequence)? = { context ->
-        val channel = viewModel.selectedChannel.value
+    override val titleRes: Int get() = titleResId
+    override val subtitle: ((Context) -> CharSequence)? get() = { context ->
+        val channel = viewModel.getSelectedChannel().value
         context.getString(R.string.write_in, HtmlUtils.fromHtml(channel?.name ?: ""))
     }
     //endregion
@@ -61,9 +61,9 @@ class MessageTypeStepFragment : BaseStepFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.create_message_step_group, container, false)
 
     override fun onValidationSucceeded() {
-        val message = viewModel.message.value!!
-        message.targets = viewModel.quickList.value
-        viewModel.updateMessage(message)
+        val message = viewModel.getMessage().value!!
+        message.targets = viewModel.getQuickList().value
+        viewModel.setMessage(message)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,30 +77,30 @@ class MessageTypeStepFragment : BaseStepFragment() {
         view.findViewById<MessageWriteSummaryLine>(R.id.summary_line).setOnlyShowGroup(true)
         view.findViewById<MessageWriteSummaryLine>(R.id.summary_line).setOnClickListener(object : MessageWriteSummaryLine.GroupClickListener {
             override fun onGroupClick(group: QuickList) {
-                getAnalytics().logEvent("view_group", bundleOf("origin" to "write_message_select_type"))
+                analytics.logEvent("view_group", bundleOf("origin" to "write_message_select_type"))
                 val targetBottomSheet = TargetTabsFragment()
                 targetBottomSheet.show(childFragmentManager, "targeting")
             }
         })
         view.findViewById<ExpandableTextView>(R.id.channel_description).setOnExpandedListener { expanded ->
-            if (expanded) getAnalytics().logEvent("write_message_expand_channel", null)
+            if (expanded) analytics.logEvent("write_message_expand_channel", null)
         }
         view.findViewById<ConstraintLayout>(R.id.targetingRow).setOnClickListener { openTargetingDialog(it) }
 
-        validationRules.put(view.findViewById(R.id.messageTypeList), object : QuickRule<RecyclerView>() {
+        validator.put(view.findViewById(R.id.messageTypeList), object : QuickRule<RecyclerView>() {
             override fun getMessage(context: Context): String {
                 return getString(R.string.select_msg_type)
             }
 
             override fun isValid(view: RecyclerView): Boolean {
-                return viewModel.message.value != null
+                return viewModel.getMessage().value != null
             }
         })
 
-        viewModel.company.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindCompany)
-        viewModel.selectedChannel.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindChannel)
-        viewModel.quickList.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindSummaryLine)
-        viewModel.message.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindMessageType)
+        viewModel.getCompany().observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindCompany)
+        viewModel.getSelectedChannel().observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindChannel)
+        viewModel.getQuickList().observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindSummaryLine)
+        viewModel.getMessage().observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindMessageType)
     }
 
     override fun onDestroyView() {
@@ -108,7 +108,7 @@ class MessageTypeStepFragment : BaseStepFragment() {
     }
 
     private fun openTargetingDialog(view: View?) {
-        val channel = viewModel.selectedChannel.value
+        val channel = viewModel.getSelectedChannel().value
         channel?.let {
             val targetingDialog = TargetingDialogFragment.newInstance(it.communityId, it.id, it.limitTargetId)
             targetingDialog.show(childFragmentManager, "targeting")
@@ -130,19 +130,16 @@ class MessageTypeStepFragment : BaseStepFragment() {
                 view?.findViewById<NoticeView>(R.id.channel_description_wrapper)?.hide()
             }
 
-            targetingViewModel.loadChannel(it.communityId, it.id, it.limitTargetId)
+            targetingViewModel.setContext(it.communityId, it.id, it.limitTargetId)
 
-            targetingViewModel.targetingOptions.removeObservers(viewLifecycleOwner)
-            targetingViewModel.targetingOptions.observe(viewLifecycleOwner, this@MessageTypeStepFragment::onTargetingOptionsChanged)
+            targetingViewModel.quickLists.removeObservers(viewLifecycleOwner)
+            targetingViewModel.quickLists.observe(viewLifecycleOwner, this@MessageTypeStepFragment::onQuickListChanged)
 
-            targetingViewModel.selectedQuickList.removeObservers(viewLifecycleOwner)
-            targetingViewModel.selectedQuickList.observe(viewLifecycleOwner, this@MessageTypeStepFragment::onQuickListChanged)
+            targetingViewModel.includedSummary.removeObservers(viewLifecycleOwner)
+            targetingViewModel.includedSummary.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindTitle)
 
-            targetingViewModel.title.removeObservers(viewLifecycleOwner)
-            targetingViewModel.title.observe(viewLifecycleOwner, this@MessageTypeStepFragment::bindTitle)
-
-            targetingViewModel.queryResult.removeObservers(viewLifecycleOwner)
-            targetingViewModel.queryResult.observe(viewLifecycleOwner, this@MessageTypeStepFragment::updateQueryResult)
+            targetingViewModel.excludedSummary.removeObservers(viewLifecycleOwner)
+            targetingViewModel.excludedSummary.observe(viewLifecycleOwner, this@MessageTypeStepFragment::updateQueryResult)
         }
     }
 
@@ -163,7 +160,7 @@ class MessageTypeStepFragment : BaseStepFragment() {
     }
 
     private fun onQuickListChanged(quickList: QuickList?) {
-        viewModel.updateQuickList(quickList)
+        viewModel.setQuickList(quickList)
     }
 
     private fun bindCompany(company: Company?) {

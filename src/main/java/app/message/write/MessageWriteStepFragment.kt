@@ -23,7 +23,7 @@ class MessageWriteStepFragment : BaseStepFragment() {
         }
     }
 
-    override val viewModelClass: Class<out BaseMessageWriteViewModel>
+    override val viewModelClass: Class<out MessageWriteViewModel>
         get() = MessageWriteViewModel::class.java
     override val titleRes: Int = R.string.action_write_msg
 
@@ -39,7 +39,7 @@ class MessageWriteStepFragment : BaseStepFragment() {
     override val subtitle: ((Context) -> CharSequence)
         get() = {
             val messageType =
-                MsgTypeResources.messageLabel(it, (viewModel as MessageWriteViewModel).theMessage.value!!)
+                MsgTypeResources.messageLabel(it, (viewModel as MessageWriteViewModel).getMessage().value!!)
             it.getString(R.string.write_msg_type, messageType)
         }
 
@@ -57,7 +57,7 @@ class MessageWriteStepFragment : BaseStepFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as MessageWriteViewModel).theMessage.observe(viewLifecycleOwner, this::onMessageChanged)
+        (viewModel as MessageWriteViewModel).getMessage().observe(viewLifecycleOwner, this::onMessageChanged)
     }
 
     override fun onDestroyView() {

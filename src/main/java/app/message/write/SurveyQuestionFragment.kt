@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.content.res.AppCompatResources
 import butterknife.ButterKnife
+import com.afollestad.vvalidator.form
 import com.ixretec.ixretec.api.model.Question
 import com.ixretec.ixretec.api.model.SingleChoiceSurveyQuestion
 import com.ixretec.ixretec.api.model.Survey
@@ -49,9 +51,9 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
 
     override fun saveInputs() {
         super.saveInputs()
-        val title = binding!!.formSurvey.editTextMessagTitle.editText!!.text.toString()
+        val title = binding!!.formSurvey.titleLayout.editText!!.text.toString()
         message.title = title
-        message.content = binding!!.formSurvey.editTextMessagContent.editText!!.text.toString()
+        message.content = binding!!.formSurvey.contentLayout.editText!!.text.toString()
 
         val survey = Survey(null, SurveyUserType.COMPANY, true)
 
@@ -59,7 +61,7 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
             null,
             SurveyQuestionType.SINGLECHOICESURVEYQUESTION,
             title,
-            answers = answerAdapter!!.answers
+            options = answerAdapter!!.answers
         )
 
         // The survey is only attached when there is at least one answer
@@ -73,34 +75,18 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
     override fun validate(listener: Validator.ValidationListener) {
         // Title: required, 1..100 chars; content: required, 1..3000 chars
         val validationFactory =
-            r2.c_2.a(this) { formBuilder: a3.c_2 ->
-                a3.c_2.g(
-                    formBuilder,
-                    binding!!.formSurvey.editTextMessagTitle,
-                    null,
-                    false,
-                    { fieldBuilder: y2.a_2 ->
-                        fieldBuilder.o().c(R.string.error_required_field)
-                        fieldBuilder.q().i(1).j(100).c(R.string.error_invalid_length)
-                    },
-                    6,
-                    null
-                )
-                a3.c_2.g(
-                    formBuilder,
-                    binding!!.formSurvey.editTextMessagContent,
-                    null,
-                    false,
-                    { fieldBuilder: y2.a_2 ->
-                        fieldBuilder.o().c(R.string.error_required_field)
-                        fieldBuilder.q().i(1).j(3000).c(R.string.error_invalid_length)
-                    },
-                    6,
-                    null
-                )
+            form {
+                inputLayout(binding!!.formSurvey.titleLayout) {
+                    isNotEmpty().description(R.string.error_required_field)
+                    length().atLeast(1).atMost(100).description(R.string.error_invalid_length)
+                }
+                inputLayout(binding!!.formSurvey.contentLayout) {
+                    isNotEmpty().description(R.string.error_required_field)
+                    length().atLeast(1).atMost(3000).description(R.string.error_invalid_length)
+                }
             }
-        val form = a3.c_2.m(validationFactory, false, 1, null)
-        if (form.c()) {
+        val form = validationFactory.validate()
+        if (form.success()) {
             listener.onValidationSucceeded()
         }
     }
@@ -117,7 +103,7 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
     fun addAnswer() {
         val size = answerAdapter!!.itemCount
         answerAdapter!!.addEmptyAnswer()
-        answerAdapter!!.t(size)
+        answerAdapter!!.notifyItemInserted(size)
     }
 
     private fun onAddClicked(v: View) {
@@ -151,7 +137,7 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
-                    answers[holder.l()] = s.toString()
+                    answers[holder.bindingAdapterPosition] = s.toString()
                 }
             })
         }
@@ -171,7 +157,7 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val icon = e.a_2.b(requireContext(), R.drawable.sc_information_circle)
+        val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.sc_information_circle)
         binding!!.formSurvey.infoText.setCompoundDrawablesWithIntrinsicBounds(
             icon,
             null,

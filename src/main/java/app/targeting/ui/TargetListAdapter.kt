@@ -61,10 +61,10 @@ class TargetListAdapter(
 							binding.root.context,
 							ProfileListItem(
 								id = targetListItem.id,
-								name = targetListItem.name,
+								title = targetListItem.name,
 								null,
-								imageFile = targetListItem.image,
-								type = when ( targetType ) {
+								image = targetListItem.image,
+								profileType = when ( targetType ) {
 									"account" -> ProfileListItem.TYPE.ACCOUNT
 									"household" -> ProfileListItem.TYPE.HOUSEHOLD
 									else -> ProfileListItem.TYPE.COMPANY
@@ -81,7 +81,7 @@ class TargetListAdapter(
 						hide(binding.arrow)
 						show(binding.checkBox)
 						binding.checkBox.setOnCheckedChangeListener(null)
-						binding.checkBox.isChecked = targetListItem.selected
+						binding.checkBox.isChecked = targetListItem.isSelected
 						binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
 							listener.onItemClicked(targetListItem, isChecked)
 						}

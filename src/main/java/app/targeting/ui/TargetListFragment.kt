@@ -12,13 +12,14 @@ import com.ixretec.ixretec.ui.targeting.TargetingViewModel
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
-import databinding.MemberRecyclerLayoutBinding
+import app.binding.MemberRecyclerBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import view.EndlessScrollListener
-import view.viewBinding
+import app.ui.view.viewBinding
 
 class TargetListFragment : BaseResourceFragment( R.layout.member_recycler_layout ) {
 
-	private val binding by viewBinding( MemberRecyclerLayoutBinding::bind )
+	private val binding by viewBinding( MemberRecyclerBinding::bind )
 	private val targetingViewModel by activityViewModels< TargetingViewModel >()
 	private val recipientsViewModel by viewModels< TargetingRecipientsViewModel >()
 	private lateinit var adapter: TargetListAdapter
@@ -34,13 +35,13 @@ class TargetListFragment : BaseResourceFragment( R.layout.member_recycler_layout
 				when ( item ) {
 					is TargetingViewModel.ListItem.TargetItem -> {
 						// Ask for confirmation before removing the recipient
-						xa.b_2(requireContext())
-							.A(ThemeUtils.getFormattedText(context!!, R.string.confirm_remove, HtmlUtils.fromHtml(item.name)))
-							.setPositiveButton(R.string.ok) { _, _ -> targetingViewModel.updateTarget(item.copy(selected = true))
+						MaterialAlertDialogBuilder(requireContext())
+							.setMessage(ThemeUtils.getFormattedText(context!!, R.string.confirm_remove, HtmlUtils.fromHtml(item.name)))
+							.setPositiveButton(R.string.ok) { _, _ -> targetingViewModel.toggleExclude(item.copy(isSelected = true))
 								recipientsViewModel.selectTarget(item)
 							}
 							.setNegativeButton(R.string.cancel) { _, _ -> }
-							.q();
+							.show();
 					}
 					else -> {}
 				}
@@ -59,7 +60,7 @@ class TargetListFragment : BaseResourceFragment( R.layout.member_recycler_layout
 		binding.recyclerView.layoutManager = layoutManager
 		binding.recyclerView.adapter = adapter
 
-		binding.recyclerView.l(object : EndlessScrollListener( layoutManager ) {
+		binding.recyclerView.addOnScrollListener(object : EndlessScrollListener( layoutManager ) {
 			override fun onLoadMore() {
 				recipientsViewModel.refresh()
 			}

@@ -29,16 +29,16 @@ class TargetTabsFragment : BaseFragment() {
 
 		binding!!.summaryLine.setOnlyShowGroup(true)
 
-		viewModel.queryResult.observe(viewLifecycleOwner) {
+		viewModel.quickLists.observe(viewLifecycleOwner) {
 			if(it != null) binding!!.summaryLine.setGroup( it )
 		}
 
-		val quickList = viewModel.queryResult.value!!
+		val quickList = viewModel.quickLists.value!!
 
 		binding!!.pager.adapter = TargetTabAdapter(this, quickList)
 
 		TabLayoutMediator(binding!!.tabLayout, binding!!.pager) { tab, position ->
-			tab.r(QuickListFragment.getTabTitle( viewModel.queryResult.value!!, position ))
-		}.a()
+			tab.setText(QuickListFragment.getTabTitle( viewModel.quickLists.value!!, position ))
+		}.attach()
 	}
 }

@@ -61,7 +61,7 @@ interface TargetingApi {
     @GET
     suspend fun queryDataSource(
         @Url dataUrl: String,
-        @Query("input") input: String,
+        @Query("input") input: String?,
         @Query("page") page: Int,
     ): List<TargetCategoryDataItem>
 }

@@ -4,53 +4,54 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-
-import ga.e_2;
+import com.google.android.gms.location.LocationServices;
 
 public class LocationLiveData
-        extends f0_2<Location>
-        implements GoogleApiClient.b_2, GoogleApiClient.c_3, ga.d_2 {
+        extends MutableLiveData<Location>
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     private GoogleApiClient locationClient;
 
     public LocationLiveData(Context context) {
-        this.locationClient = new GoogleApiClient.Builder(context,this, this).a(e_2.a).b();
+        this.locationClient = new GoogleApiClient.Builder(context,this, this).addApi(LocationServices.API).build();
     }
 
     @Override
-    public void b(Location location) {
+    public void onLocationChanged(Location location) {
         setValue(location);
     }
 
     @Override
     protected void onActive() {
-        this.locationClient.d();
+        this.locationClient.connect();
     }
 
     @Override
     protected void onInactive() {
-        if (this.locationClient.m())
-            e_2.b.c(this.locationClient, this);
-        this.locationClient.e();
+        if (this.locationClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.locationClient, this);
+        this.locationClient.disconnect();
     }
 
     @Override
-    public void q(f9.b_2 connectionResult) {
-        connectionResult.B();
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        connectionResult.getErrorMessage();
     }
 
     @Override
-    public void t(Bundle connectionHint) {
-        Location location = e_2.b.a(locationClient);
+    public void onConnected(Bundle connectionHint) {
+        Location location = LocationServices.FusedLocationApi.getLastLocation(locationClient);
 
         if (location != null) setValue(location);
         if (hasActiveObservers())
-            e_2.b.b(this.locationClient, new LocationRequest().B(1), this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(this.locationClient, new LocationRequest().setNumUpdates(1), this);
     }
 
     @Override
-    public void o(int cause) {}
+    public void onConnectionSuspended(int cause) {}
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.ixretec.ixretec.api.model.MsgTypeEnum
 import com.chainelsbv.ixretec.cmu.R
 import app.peldarel.PeldaRelFragment
-import mb.i_2
-import mb.j_2
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import app.ui.common.FormHolder
 
 class MessageWriteActivity : MessageWriteBaseActivity() {
@@ -19,10 +19,10 @@ class MessageWriteActivity : MessageWriteBaseActivity() {
         supportFragmentManager.findFragmentByTag("msgWrite") ?: run {
             // issue v2 messages use their own write fragment
             val f: Fragment =
-                if (msgType == MsgTypeEnum.ISSUEV2) PeldaRelFragment.create() else MessageWriteFragment2.create(
+                if (msgType == MsgTypeEnum.ISSUEV2) PeldaRelFragment.newInstance() else MessageWriteFragment2.newInstance(
                     bundle
                 )
-            supportFragmentManager.m().t(R.id.main_content, f, "msgWrite").j()
+            supportFragmentManager.beginTransaction().replace(R.id.main_content, f, "msgWrite").commit()
         }
     }
 
@@ -30,7 +30,7 @@ class MessageWriteActivity : MessageWriteBaseActivity() {
         val f = supportFragmentManager.findFragmentByTag("msgWrite")
         if (f is FormHolder) {
             if (f.form.currentStepPosition > 0) {
-                f.form.previousStep()
+                f.form.goToPrevious()
                 return
             }
         }
@@ -44,12 +44,12 @@ class MessageWriteActivity : MessageWriteBaseActivity() {
         findViewById<View>(android.R.id.content)
             .setTransitionName("shared_message_write")
 
-        setEnterSharedElementCallback(j_2())
-        window.sharedElementEnterTransition = i_2().apply {
+        setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
+        window.sharedElementEnterTransition = MaterialContainerTransform().apply {
             addTarget(android.R.id.content)
             duration = 350
         }
-        window.sharedElementReturnTransition = i_2().apply {
+        window.sharedElementReturnTransition = MaterialContainerTransform().apply {
             addTarget(android.R.id.content)
             duration = 250
         }

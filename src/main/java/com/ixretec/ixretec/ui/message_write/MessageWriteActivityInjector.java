@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.message_write;
 
 public interface MessageWriteActivityInjector {
-  void injectActivity(MessageWriteActivity paramMessageWriteActivity);
+  void injectMessageWriteActivity(MessageWriteActivity paramMessageWriteActivity);
 }

@@ -1,9 +1,11 @@
 package com.ixretec.ixretec.ui.message_write;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class MessageWriteAnalyticsInjector<V extends n2.a_2> {
-  public static <V extends n2.a_2> void injectAnalytics(MessageWriteFragment<V> instance,
+public final class MessageWriteAnalyticsInjector<V extends ViewBinding> {
+  public static <V extends ViewBinding> void injectAnalytics(MessageWriteFragment<V> instance,
       FirebaseAnalytics field) {
     instance.analytics = field;
   }

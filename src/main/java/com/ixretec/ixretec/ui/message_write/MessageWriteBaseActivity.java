@@ -2,13 +2,17 @@ package com.ixretec.ixretec.ui.message_write;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.ixretec.activity.IxretecBaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MessageWriteBaseActivity extends IxretecBaseActivity implements lf.c_2 {
+public abstract class MessageWriteBaseActivity extends IxretecBaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentLock = new Object();
@@ -20,9 +24,9 @@ public abstract class MessageWriteBaseActivity extends IxretecBaseActivity imple
     }
 
     private void registerContextListener() {
-        s(new a.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -48,14 +52,14 @@ public abstract class MessageWriteBaseActivity extends IxretecBaseActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
             ((MessageWriteActivityInjector) generatedComponent())
-                    .injectActivity((MessageWriteActivity) lf.e_2.a(this));
+                    .injectMessageWriteActivity((MessageWriteActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

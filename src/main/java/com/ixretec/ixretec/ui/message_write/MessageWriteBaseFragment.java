@@ -9,11 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lf.e_2;
-
-public abstract class MessageWriteBaseFragment extends Fragment implements lf.c_2 {
+public abstract class MessageWriteBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager cachedComponentManager;
@@ -28,7 +30,7 @@ public abstract class MessageWriteBaseFragment extends Fragment implements lf.c_
 
     private void initializeComponentContext() {
         if (this.componentContext == null)
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
 
     public final FragmentComponentManager componentManager() {
@@ -58,21 +60,21 @@ public abstract class MessageWriteBaseFragment extends Fragment implements lf.c_
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MessageWriteFragmentInjector)generatedComponent()).injectFragment((MessageWriteFragment2)e_2.a((Fragment)this));
+            ((MessageWriteFragmentInjector)generatedComponent()).injectMessageAttachmentsFragment((MessageWriteFragment2)UnsafeCasts.unsafeCast((Fragment)this));
         }
     }
 
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         ContextWrapper contextWrapper = this.componentContext;
-        lf.d_2.c((contextWrapper == null ||
-                        FragmentComponentManager.d(contextWrapper) == paramActivity),
+        Preconditions.checkState((contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == paramActivity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -86,6 +88,6 @@ public abstract class MessageWriteBaseFragment extends Fragment implements lf.c_
 
     public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        return LayoutInflater.from(FragmentComponentManager.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,7 +2,7 @@ package com.ixretec.ixretec.ui.message_write;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import upload.IssueUploader;
+import app.upload.IssueUploader;
 
 public final class MessageWriteFieldInjector {
   public static void injectAnalytics(MessageWriteFragment2 instance, FirebaseAnalytics field) {

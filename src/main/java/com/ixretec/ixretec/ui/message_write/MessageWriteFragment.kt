@@ -38,22 +38,22 @@ import app.binding.MessageWriteSummaryLineBinding
 import app.message.write.CreateAlertFragment
 import app.message.write.MessageFormFragment
 import app.message.write.SurveyQuestionFragment
-import n2.a_2
+import androidx.viewbinding.ViewBinding
 import app.navigation.directions.ViewIds
-import views.hide
-import views.show
+import view.hide
+import view.show
 
-abstract class MessageWriteFragment<V : a_2> : Fragment {
+abstract class MessageWriteFragment<V : ViewBinding> : Fragment {
 
     protected lateinit var message: Message
     lateinit var msgType: MsgTypeEnum
-    private var binding: V? = null
+    private var _binding: V? = null
     private var activeCompany: String? = null
     private val viewModelDelegate: Lazy<MessageWriteViewModel> =
         createViewModelLazy(
             MessageWriteViewModel::class,
             { requireParentFragment().requireParentFragment().viewModelStore },
-            { requireParentFragment().requireParentFragment().defaultViewModelProviderFactory })
+            factoryProducer = { requireParentFragment().requireParentFragment().defaultViewModelProviderFactory })
 
     protected val viewModel: MessageWriteViewModel
         get() = viewModelDelegate.value
@@ -75,13 +75,13 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = inflateBinding(inflater, container)
-        return getBinding().getRoot()
+        _binding = inflateBinding(inflater, container)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,12 +95,12 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
                 false,
                 true
             )
-            cm.m()
-                .c(
+            cm.beginTransaction()
+                .add(
                     R.id.attachmentPicker,
                     filePicker,
                     FilePickerFragment::class.java.getSimpleName()
-                ).j()
+                ).commit()
         } else {
             filePicker = cm.findFragmentById(R.id.attachmentPicker) as FilePickerFragment
         }
@@ -180,14 +180,14 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
         }
 
         viewModel.newMessage(msgType)
-        viewModel.message.observe(getViewLifecycleOwner(), object : Observer<Message?> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), object : Observer<Message?> {
             override fun onChanged(updated: Message?) {
                 if (updated != null) onMessageLoaded(updated, savedInstanceState)
                 summaryBinding.summaryLine.setMsgType(updated?.msgType)
             }
         })
 
-        viewModel.account.observe(getViewLifecycleOwner(), object : Observer<Account?> {
+        viewModel.getAccount().observe(getViewLifecycleOwner(), object : Observer<Account?> {
             override fun onChanged(account: Account?) {
                 if (account != null) {
                     activeCompany = account.activeCompany
@@ -203,19 +203,19 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
             }
         })
 
-        viewModel.quickList
+        viewModel.getQuickList()
             .observe(getViewLifecycleOwner(), object : Observer<QuickList?> {
                 override fun onChanged(quickList: QuickList?) {
                     summaryBinding.summaryLine.setGroup(quickList)
                 }
             })
 
-        viewModel.selectedChannel
+        viewModel.getSelectedChannel()
             .observe(getViewLifecycleOwner(), object : Observer<Channel?> {
                 override fun onChanged(channel: Channel?) {
                     summaryBinding.summaryLine.setChannel(channel)
                     advancedSettingsBinding.settingDisableReplies
-                        .setChecked(channel!!.getRepliesDisabled())
+                        .setChecked(channel!!.repliesDisabled)
                 }
             })
     }
@@ -230,19 +230,18 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
 
     abstract val advancedSettingsBinding: AdvancedSettingsBinding
 
-    protected fun getBinding(): V {
-        return binding!!
-    }
+    protected val binding: V
+        get() = _binding!!
 
     private fun addFilesWhenCreated(files: List<Uri>) {
         if (filePicker.getLifecycle().currentState == Lifecycle.State.CREATED) {
             filePicker.addUris(files)
         } else {
-            filePicker.getLifecycle().a(object : LifecycleObserver {
+            filePicker.getLifecycle().addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 fun onFragmentCreated() {
                     filePicker.addUris(files)
-                    filePicker.getLifecycle().c(this)
+                    filePicker.getLifecycle().removeObserver(this)
                 }
             })
         }
@@ -269,9 +268,9 @@ abstract class MessageWriteFragment<V : a_2> : Fragment {
     }
 
     protected open fun applyFormToMessage() {
-        message.targets = (viewModel.quickList.value as QuickList?)
+        message.targets = (viewModel.getQuickList().value as QuickList?)
         message.setRepliesDisabled(advancedSettingsBinding.settingDisableReplies.isChecked())
-        viewModel.setSelectedItems(filePicker.files)
+        viewModel.setSelectedItems(filePicker.getFiles())
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -20,10 +21,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.ArrayList
 import java.util.Calendar
-import kotlinx.android.synthetic.main.create_message.*
-import s5.AttachmentItem
-import u5.IssueUploader
-import u5.UploadResult
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
+import app.upload.IssueUploader
+import app.upload.UploadResult
 import app.ui.common.FormHolder
 
 class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message), FormHolder {
@@ -44,7 +44,7 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
         progress = ProgressDialog(activity)
         progress.setMessage(resources.getString(R.string.sending))
 
-        viewModel.message.observe(viewLifecycleOwner, Observer{
+        viewModel.getMessage().observe(viewLifecycleOwner, Observer{
             if(it == null){
                 form.confirmButtonText = getString(R.string.msg_send)
             } else {
@@ -53,10 +53,10 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
 
         })
 
-        form.setStepAdapter(formStepAdapter)
+        form.stepAdapter = formStepAdapter
         form.confirmButtonText = getString(R.string.msg_send)
 
-        form.setListener(object : MultiStepFormLayout.StepListener{
+        form.listener = object : MultiStepFormLayout.StepListener{
             override fun onStepChanged(step: Int) {
                 val screenName = when(step){
                     0 -> "write_message_select_channel"
@@ -80,18 +80,18 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
                 ScheduleDialogFragment.newInstance {
                     analytics.logEvent("write_message_schedule", null)
                     sendMessage(it)
-                }.U(childFragmentManager, "dialog")
+                }.show(childFragmentManager, "dialog")
             }
-        })
+        }
 
         val activity = activity as AppCompatActivity
-        activity.setSupportActionBar(toolbar)
-        (this.activity as AppCompatActivity).supportActionBar!!.t(true)
-        (this.activity as AppCompatActivity).supportActionBar!!.w(R.drawable.sc_x)
-        (this.activity as AppCompatActivity).supportActionBar!!.B("")
+        activity.setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))
+        (this.activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (this.activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.sc_x)
+        (this.activity as AppCompatActivity).supportActionBar!!.setTitle("")
 
 
-        viewModel.activeCommunity.observe(viewLifecycleOwner, Observer{
+        viewModel.getActiveCommunity().observe(viewLifecycleOwner, Observer{
             // scheduling is only offered when the community has the module enabled
             val show = it?.communityMetaData?.modules?.contains(
                 "messageScheduling"
@@ -109,21 +109,21 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
         val channel = args?.getSerializable("channel") as Channel?
 
         if(channel != null){
-            viewModel.selectedChannel = channel
+            viewModel.setSelectedChannel(channel)
             form.selectStep(1)
         }
     }
 
     private fun sendMessage(at:Calendar? = null){
-        val items = viewModel.selectedItems?.toList() ?: ArrayList<AttachmentItem>()
+        val items = viewModel.getSelectedItems()?.toList() ?: ArrayList<AttachmentItem>()
         progress.max = items.size + 1
         progress.isIndeterminate = false
         progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progress.setProgressNumberFormat(null)
         progress.show()
 
-        val message = viewModel.message.value
-        val companyId = viewModel.activeCompany.value!!.id
+        val message = viewModel.getMessage().value
+        val companyId = viewModel.getCompany().value!!.id
         uploader.upload(items, companyId, object : IssueUploader.UploadListener {
 
             override fun onProgress(totalUpload: Int) {
@@ -161,7 +161,7 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
             }
 
             override fun onError(error: String?, e: Exception?) {
-                Snackbar.make(message_form, R.string.snackbar_upload_error, Snackbar.LENGTH_LONG).S()
+                Snackbar.make(form, R.string.snackbar_upload_error, Snackbar.LENGTH_LONG).show()
             }
 
 
@@ -174,7 +174,7 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
             else                            ->  R.string.error_network
         }
 
-        view?.let{ Snackbar.make(it, messageResource, Snackbar.LENGTH_LONG).S() }
+        view?.let{ Snackbar.make(it, messageResource, Snackbar.LENGTH_LONG).show() }
     }
 
     fun showResourceError(resource: Resource<*>) {
@@ -182,9 +182,8 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
         showError(apiError.errorType)
     }
 
-    override fun getForm(): MultiStepFormLayout {
-        return message_form
-    }
+    override val form: MultiStepFormLayout
+        get() = requireView().findViewById(R.id.message_form)
 
     companion object {
         fun newInstance(arguments: Bundle?): MessageWriteFragment2 {

@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.message_write;
 
 public interface MessageWriteFragmentInjector {
-  void injectFragment(MessageWriteFragment2 paramMessageWriteFragment2);
+  void injectMessageAttachmentsFragment(MessageWriteFragment2 paramMessageWriteFragment2);
 }

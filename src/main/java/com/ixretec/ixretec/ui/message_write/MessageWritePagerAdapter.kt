@@ -20,9 +20,9 @@ class MessageWritePagerAdapter(
 
     override fun getCount(): Int = 3
 
-    override fun getItem(position: Int) = getFragment(position)
+    override fun getItem(position: Int) = getStep(position)
 
-    override fun createFragment(position: Int): StepFragment {
+    override fun createStep(position: Int): StepFragment {
         return when (position) {
             1 -> MessageTypeStepFragment.newInstance(arguments)
             2 -> MessageWriteStepFragment.newInstance(arguments)

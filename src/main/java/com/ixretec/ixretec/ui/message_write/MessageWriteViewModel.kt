@@ -7,13 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import attachments.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Channel
 import com.ixretec.ixretec.api.model.CommunityEntity
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.DynamicSupply
 import com.ixretec.ixretec.api.model.Event
+import com.ixretec.ixretec.api.model.FullCompany
 import com.ixretec.ixretec.api.model.Issue
 import com.ixretec.ixretec.api.model.IssueType
 import com.ixretec.ixretec.api.model.Message
@@ -46,10 +47,10 @@ import app.repository.LiveDataUtils
     private var selectedItems: List<AttachmentItem>? = null
 
     private var scheduled: Boolean = false
-    private val account: LiveData<Account> =
-        accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
-    private val activeCommunity: LiveData<CommunityEntity> =
-        accountRepository.communityFlow.asLiveData(viewModelScope.coroutineContext)
+    private val account: LiveData<Account?> =
+        accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
+    private val activeCommunity: LiveData<CommunityEntity?> =
+        accountRepository.getCommunityFlow().asLiveData(viewModelScope.coroutineContext)
 
     private val message = MutableLiveData<Message>()
     private val text = MutableLiveData<String>()
@@ -112,7 +113,7 @@ import app.repository.LiveDataUtils
                     i
                 )
             }
-            is Event -> eventRepository.saveEvent2(communityId, msg,scheduled)
+            is Event -> eventRepository.saveEvent(communityId, msg,scheduled)
             else -> {
                 messageRepository.saveMessage2(
                     activeCommunity.value!!.id,
@@ -157,7 +158,7 @@ import app.repository.LiveDataUtils
 
 
 
-    fun getCompany(): LiveData<Company> {
+    fun getCompany(): LiveData<FullCompany?> {
         return company
     }
 
@@ -186,8 +187,8 @@ import app.repository.LiveDataUtils
         this.message.value = message
     }
 
-    private val company: LiveData<Company> =
-        accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
+    private val company: LiveData<FullCompany?> =
+        accountRepository.getFullCompanyFlow().asLiveData(viewModelScope.coroutineContext)
 
     private val quickLists: LiveData<Resource<List<QuickList>>> = Transformations.switchMap(getSelectedChannel()){
         if(it!=null){
@@ -207,11 +208,11 @@ import app.repository.LiveDataUtils
         scheduled = false
     }
 
-    fun getAccount(): LiveData<Account> {
+    fun getAccount(): LiveData<Account?> {
         return account
     }
 
-    fun getActiveCommunity(): LiveData<CommunityEntity> {
+    fun getActiveCommunity(): LiveData<CommunityEntity?> {
         return activeCommunity
     }
 

@@ -1,7 +1,16 @@
 package com.ixretec.ixretec.ui.message_write;
 
-public final class MessageWriteViewModelKeyProvider implements nf.a_2 {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MessageWriteViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   public static String getViewModelKey() {
-    return mf.b_2.d(MessageWriteViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MessageWriteViewModelClassName.getViewModelClassName());
   }
 }

@@ -14,7 +14,7 @@ import dialog.BaseDialogFragment
 import form.FormValidationHelper
 import java.util.Calendar
 import util.DateFormats
-import validator.FormFactory
+import com.afollestad.vvalidator.form
 
 class ScheduleDialogFragment : BaseDialogFragment() {
     private var dateListener: ((Calendar) -> Unit)? = null
@@ -99,7 +99,7 @@ class ScheduleDialogFragment : BaseDialogFragment() {
             }
         }
 
-        val formValidator = FormFactory.form(this) {
+        val formValidator = form {
             inputLayout(binding.date) {
                 isNotEmpty().description(R.string.error_required_field)
 

@@ -4,5 +4,5 @@ import androidx.arch.core.util.Function
 import com.ixretec.ixretec.ui.targeting.TargetingViewModel.QueryContext
 
 class HasResultMapper() : Function<QueryContext, Boolean> {
-    override fun apply(input: QueryContext) = input.detail != null
+    override fun apply(input: QueryContext) = input.currentCategory != null
 }

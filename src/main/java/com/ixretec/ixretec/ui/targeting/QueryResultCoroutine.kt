@@ -11,14 +11,14 @@ internal class QueryResultCoroutine(
 ) : suspend (LiveDataScope<QuickList>) -> Unit {
     override suspend fun invoke(resultEmitter: LiveDataScope<QuickList>) {
         try {
-            viewModel.targetingApi.getQueryResult(
-                viewModel.selectedContext.value!!.targetType,
+            viewModel.api.getQueryResult(
+                viewModel.selectedContext.value!!.baseContext.community,
                 query.toDTO()
             ).let {
                 resultEmitter.emit(it)
             }
         } catch (error: Throwable) {
-            viewModel.onError(error)
+            viewModel.postError(error)
         }
     }
 }

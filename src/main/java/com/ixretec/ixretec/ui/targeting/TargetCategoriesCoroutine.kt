@@ -11,15 +11,15 @@ internal class TargetCategoriesCoroutine(
 ) : suspend (LiveDataScope<List<TargetCategory>>) -> Unit {
     override suspend fun invoke(liveDataScope: LiveDataScope<List<TargetCategory>>) {
         try {
-            viewModel.targetingApi.getMessageTargetCategories(
-                baseContext.targetType,
-                baseContext.parentId
+            viewModel.api.getMessageTargetCategories(
+                baseContext.community,
+                baseContext.channelId
             ).let {
                 liveDataScope.emit(it)
-                viewModel.updateTargets(it, baseContext.selectedTargets)
+                viewModel.updateQuery(it, baseContext.limitBy)
             }
         } catch (error: Throwable) {
-            viewModel.onError(error)
+            viewModel.postError(error)
         }
     }
 }

@@ -4,5 +4,5 @@ import com.ixretec.ixretec.ui.targeting.TargetingViewModel.ListItem
 
 class TargetOptionComparator : Comparator<ListItem.TargetItem> {
     override fun compare(a: ListItem.TargetItem, b: ListItem.TargetItem) =
-        compareValues(a.sortKey, b.sortKey)
+        compareValues(a.name, b.name)
 }

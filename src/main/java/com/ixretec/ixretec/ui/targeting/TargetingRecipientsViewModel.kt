@@ -31,7 +31,7 @@ class TargetingRecipientsViewModel(
     }
 
     private val targetsData = stateData.switchMap {
-        it?.recipients ?: LiveDataUtils.empty()
+        it?.getRecipients() ?: LiveDataUtils.empty()
     }
 
     val targets: LiveData<List<ListItem.TargetItem>> get() = targetsData

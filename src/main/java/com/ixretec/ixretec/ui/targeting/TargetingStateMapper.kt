@@ -3,6 +3,6 @@ package com.ixretec.ixretec.ui.targeting
 import androidx.arch.core.util.Function
 import com.ixretec.ixretec.ui.targeting.TargetingViewModel.QueryContext
 
-class TargetingStateMapper() : Function<QueryContext, Any?> {
-    override fun apply(input: QueryContext) = input.state
+class TargetingStateMapper() : Function<QueryContext, TargetingViewModel.BaseContext> {
+    override fun apply(input: QueryContext) = input.baseContext
 }

@@ -33,9 +33,10 @@ class TargetingViewModel(internal val api: TargetingApi, private val strings: De
     private val targetingQuery = _targetingQuery.distinctUntilChanged()
 
     private val _queryContext = MutableLiveData<QueryContext>()
+    internal val selectedContext: LiveData<QueryContext> get() = _queryContext
 
     internal val baseContext: LiveData<BaseContext> = _queryContext
-        .map(TargetingStateMapper())
+        .map(TargetingStateMapper()::apply)
         .distinctUntilChanged()
 
     private val itemComparator = Comparator<ListItem.TargetItem> { a, b ->
@@ -62,7 +63,7 @@ class TargetingViewModel(internal val api: TargetingApi, private val strings: De
         liveData(viewModelScope.coroutineContext, block = TargetCategoriesCoroutine(this, baseCtx))
     }
 
-    internal val categoryItems: LiveData<List<ListItem>> = targetCategories.map(TargetCategoryMapper())
+    internal val categoryItems: LiveData<List<ListItem>> = targetCategories.map(TargetCategoryMapper()::apply)
 
     internal val itemsOfLocalData = MediatorLiveData<List<ListItem>>().apply {
         addSource(_queryContext) { c ->
@@ -160,15 +161,15 @@ class TargetingViewModel(internal val api: TargetingApi, private val strings: De
         summarize(it.exclude, Mode.EXCLUDE)
     }
 
-    private val hasDetail: LiveData<Boolean> = _queryContext.map(HasDetailMapper())
-    private val hasResult: LiveData<Boolean> = _queryContext.map(HasResultMapper())
-    private val missingDetail: LiveData<Boolean> = _queryContext.map(MissingDetailMapper())
+    private val hasDetail: LiveData<Boolean> = _queryContext.map(HasDetailMapper()::apply)
+    private val hasResult: LiveData<Boolean> = _queryContext.map(HasResultMapper()::apply)
+    private val missingDetail: LiveData<Boolean> = _queryContext.map(MissingDetailMapper()::apply)
     private val placeholder = _queryContext.map {
         it.currentCategory?.let { category ->
             findCategory(category)
         }?.placeholder ?: ""
     }
-    private val secondaryValue: LiveData<Mode> = _queryContext.map(SecondaryValueMapper())
+    private val secondaryValue: LiveData<Mode> = _queryContext.map(SecondaryValueMapper()::apply)
 
 
     internal fun summarize(selections: List<QuerySelection>, mode: Mode): CharSequence {

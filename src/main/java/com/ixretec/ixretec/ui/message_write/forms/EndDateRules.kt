@@ -1,17 +1,17 @@
 package com.ixretec.ixretec.ui.message_write.forms
 
 import com.chainelsbv.ixretec.cmu.R
-import validation.InputLayoutRules
+import com.afollestad.vvalidator.field.input.InputLayoutField
 
-internal object EndDateRules : (InputLayoutRules) -> Unit {
+internal object EndDateRules : (InputLayoutField) -> Unit {
 
-    override fun invoke(inputLayout: InputLayoutRules) {
+    override fun invoke(inputLayout: InputLayoutField) {
         applyRules(inputLayout)
     }
 
-    fun applyRules(inputLayout: InputLayoutRules) {
-        inputLayout.required()
-            .error(R.string.error_required_field)
+    fun applyRules(inputLayout: InputLayoutField) {
+        inputLayout.isNotEmpty()
+            .description(R.string.error_required_field)
 
     }
 

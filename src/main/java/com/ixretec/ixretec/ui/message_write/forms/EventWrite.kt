@@ -20,7 +20,7 @@ import com.mobsandgeeks.saripaar.Validator
 import com.mobsandgeeks.saripaar.annotation.Length
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import com.mobsandgeeks.saripaar.annotation.Url
-import r2.FormFactory
+import com.afollestad.vvalidator.form
 import t5.DateFormats
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,30 +30,23 @@ import java.util.Calendar
  */
 class EventWrite : BaseFormFragment(R.layout.create_event) {
 
-    @BindView
     @Length(max = 100, messageResId = R.string.error_invalid_length)
     @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var messageTitle: TextInputLayout
 
-    @BindView
     @Length(max = 250, messageResId = R.string.error_invalid_length)
     @Url(messageResId = R.string.error_invalid_url)
     lateinit var videoUrlText: TextInputLayout
 
-    @BindView
     @Length(max = 150, messageResId = R.string.error_invalid_length)
     lateinit var locationText: TextInputLayout
 
-    override fun getAdvancedSettingsBinding() = advancedSettingsLazy.value
+    override val advancedSettingsBinding get() = advancedSettingsLazy.value
 
-    @BindView
     @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var dateFromPicker: TextInputLayout
-    @BindView
     lateinit var dateToPicker: TextInputLayout
-    @BindView
     lateinit var timeFromPicker: TextInputLayout
-    @BindView
     lateinit var timeToPicker: TextInputLayout
 
     private val advancedSettingsLazy = lazy { getBinding(this).advancedSettings }
@@ -77,7 +70,7 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
      * Shows the end date picker, starting at the selected start date
      */
     private fun showDateToPicker() {
-        val dateFrom = getBinding(this).formDate.textViewDateFrom.editText!!.text.toString()
+        val dateFrom = getBinding(this).dateForm.dateFromLayout.editText!!.text.toString()
 
         val newCalendar = DateFormats.parseDate(dateFrom, false)
         val datePickerDialog = DatePickerDialog(requireContext(), { datePickerTo: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int ->
@@ -96,10 +89,10 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
         super.onViewCreated(view, savedInstanceState)
 
         //date and time pickers
-        getBinding(this).formDate.textViewDateFrom.editText!!.setOnClickListener { v -> onDateFromClicked(this, v) }
-        getBinding(this).formDate.timeFrom.editText!!.setOnClickListener { v -> onTimeFromClicked(this, v) }
-        getBinding(this).formDate.datePickerTo.editText!!.setOnClickListener { v -> onDateToClicked(this, v) }
-        getBinding(this).formDate.timeTo.editText!!.setOnClickListener { v -> onTimeToClicked(this, v) }
+        getBinding(this).dateForm.dateFromLayout.editText!!.setOnClickListener { v -> onDateFromClicked(this, v) }
+        getBinding(this).dateForm.timeFromLayout.editText!!.setOnClickListener { v -> onTimeFromClicked(this, v) }
+        getBinding(this).dateForm.dateTillLayout.editText!!.setOnClickListener { v -> onDateToClicked(this, v) }
+        getBinding(this).dateForm.timeTillLayout.editText!!.setOnClickListener { v -> onTimeToClicked(this, v) }
 
     }
 
@@ -109,9 +102,9 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
 
     override fun populateEvent() {
         super.populateEvent()
-        val title = (viewBinding as CreateEventBinding).formBasic.editTextMessagTitle.editText!!.text.toString()
+        val title = (viewBinding as CreateEventBinding).basicForm.titleLayout.editText!!.text.toString()
 
-        val content = (viewBinding as CreateEventBinding).formBasic.editTextMessagContent.editText!!.text.toString()
+        val content = (viewBinding as CreateEventBinding).basicForm.contentLayout.editText!!.text.toString()
 
         model.apply {
             setTitle(title)
@@ -122,11 +115,11 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val serverTimeFormat = SimpleDateFormat("HH:mm:ss")
 
-        val startDate = DateFormats.parseDate((viewBinding as CreateEventBinding).formDate.textViewDateFrom.editText!!.text.toString(), true)
+        val startDate = DateFormats.parseDate((viewBinding as CreateEventBinding).dateForm.dateFromLayout.editText!!.text.toString(), true)
         val startDateValue = serverDateFormat.format(startDate!!.time)
 
         //startTime stays null when no time can be parsed
-        val startTimeValue: String? = ((viewBinding as CreateEventBinding).formDate.timeFrom.editText!!.text.toString()
+        val startTimeValue: String? = ((viewBinding as CreateEventBinding).dateForm.timeFromLayout.editText!!.text.toString()
                 .run {
                     DateFormats.parseTime(this, true)
                             ?.run {
@@ -134,7 +127,7 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
                             }
                 })
         //endDate may stay null
-        val endDateValue: String? = ((viewBinding as CreateEventBinding).formDate.datePickerTo.editText!!.text.toString()
+        val endDateValue: String? = ((viewBinding as CreateEventBinding).dateForm.dateTillLayout.editText!!.text.toString()
                 .run {
                     DateFormats.parseDate(this, true)
                             ?.run {
@@ -142,7 +135,7 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
                             }
                 })
         //endTime may stay null
-        val endTimeValue: String? = ((viewBinding as CreateEventBinding).formDate.timeTo.editText!!.text.toString()
+        val endTimeValue: String? = ((viewBinding as CreateEventBinding).dateForm.timeTillLayout.editText!!.text.toString()
                 .run {
                     DateFormats.parseTime(this, true)
                             ?.run {
@@ -151,40 +144,40 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
                 })
         (model as Event).setDate(startDateValue)
         (model as Event).setEndDate(endDateValue)
-        val location = (viewBinding as CreateEventBinding).editTextLocation.editTextLocation.editText!!.text.toString()
+        val location = (viewBinding as CreateEventBinding).location.layout.editText!!.text.toString()
         (model as Event).setPlace(location)
-        (model as Event).setVideoUrl((viewBinding as CreateEventBinding).editTextVideoUrl.editText!!.text.toString())
+        (model as Event).setVideoUrl((viewBinding as CreateEventBinding).videoUrlLayout.editText!!.text.toString())
         (model as Event).setStartTime(startTimeValue)
         (model as Event).setEndTime(endTimeValue)
-        (model as Event).setCalendarOnly(requireView().findViewById<SwitchMaterial>(R.id.CalendarOnly).isChecked)
-        (model as Event).setCanRegister(requireView().findViewById<SwitchMaterial>(R.id.CanRegister).isChecked)
+        (model as Event).setCalendarOnly(advancedSettingsBinding.settingCalendarOnly.isChecked)
+        (model as Event).setCanRegister(advancedSettingsBinding.settingCanRegister.isChecked)
     }
 
     override fun validateForm(listener: Validator.ValidationListener) {
-        val fields = FormFactory.create(this) {
-            field(getBinding(this@EventWrite).formBasic.editTextMessagTitle) {
-                notEmpty().message(R.string.error_required_field)
-                length().min(1).max(100).message(R.string.error_invalid_length)
+        val fields = form {
+            inputLayout(getBinding(this@EventWrite).basicForm.titleLayout) {
+                isNotEmpty().description(R.string.error_required_field)
+                length().atLeast(1).atMost(100).description(R.string.error_invalid_length)
             }
-            field(getBinding(this@EventWrite).formBasic.editTextMessagContent) {
-                notEmpty().message(R.string.error_required_field)
-                length().min(1).max(3000).message(R.string.error_invalid_length)
+            inputLayout(getBinding(this@EventWrite).basicForm.contentLayout) {
+                isNotEmpty().description(R.string.error_required_field)
+                length().atLeast(1).atMost(3000).description(R.string.error_invalid_length)
             }
-            field(getBinding(this@EventWrite).editTextLocation.editTextLocation) {
-                length().max(150).message(R.string.error_invalid_length)
-            }
-
-            field(getBinding(this@EventWrite).formDate.textViewDateFrom) {
-                notEmpty().message(R.string.error_required_field)
+            inputLayout(getBinding(this@EventWrite).location.layout) {
+                length().atMost(150).description(R.string.error_invalid_length)
             }
 
-            field(getBinding(this@EventWrite).editTextVideoUrl) {
+            inputLayout(getBinding(this@EventWrite).dateForm.dateFromLayout) {
+                isNotEmpty().description(R.string.error_required_field)
+            }
+
+            inputLayout(getBinding(this@EventWrite).videoUrlLayout) {
                 isEmptyOr {
-                    url().message(R.string.error_invalid_url)
+                    isUrl().description(R.string.error_invalid_url)
                 }
             }
         }
-        if (fields.check().isValid)
+        if (fields.validate().success())
             listener.onValidationSucceeded()
     }
 
@@ -194,14 +187,14 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
         }
 
         private fun onDateFromPicked(view: EventWrite, datePicker: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-            getBinding(view).formDate.textViewDateFrom.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
+            getBinding(view).dateForm.dateFromLayout.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
             //clear the end date and end time
-            getBinding(view).formDate.datePickerTo.editText!!.setText("")
-            getBinding(view).formDate.timeTo.editText!!.setText("")
+            getBinding(view).dateForm.dateTillLayout.editText!!.setText("")
+            getBinding(view).dateForm.timeTillLayout.editText!!.setText("")
         }
 
         private fun onDateToPicked(view: EventWrite, datePicker: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-            getBinding(view).formDate.datePickerTo.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
+            getBinding(view).dateForm.dateTillLayout.editText!!.setText(DateFormats.formatDate(year, monthOfYear, dayOfMonth))
         }
 
         private fun onTimePicked(view: View, timePicker: TimePicker, hour: Int, minute: Int) {

@@ -1,20 +1,20 @@
 package com.ixretec.ixretec.ui.message_write.forms
 
 import com.chainelsbv.ixretec.cmu.R
-import validation.InputLayoutRules
+import com.afollestad.vvalidator.field.input.InputLayoutField
 
-internal object MessageContentRules : (InputLayoutRules) -> Unit {
+internal object MessageContentRules : (InputLayoutField) -> Unit {
 
-    override fun invoke(inputLayout: InputLayoutRules) {
+    override fun invoke(inputLayout: InputLayoutField) {
         applyRules(inputLayout)
     }
 
-    fun applyRules(inputLayout: InputLayoutRules) {
-        inputLayout.required()
-            .error(R.string.error_required_field)
+    fun applyRules(inputLayout: InputLayoutField) {
+        inputLayout.isNotEmpty()
+            .description(R.string.error_required_field)
 
-        inputLayout.length().min(1).max(3000)
-            .error(R.string.error_invalid_length)
+        inputLayout.length().atLeast(1).atMost(3000)
+            .description(R.string.error_invalid_length)
     }
 
 }

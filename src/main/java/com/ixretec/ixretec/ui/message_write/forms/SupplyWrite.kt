@@ -21,7 +21,7 @@ import com.mobsandgeeks.saripaar.Validator
 import java.util.Calendar
 import java.util.LinkedList
 import util.DateFormats
-import validator.FormFactory
+import com.afollestad.vvalidator.form
 
 /**
  * Fragment for writing a supply message.
@@ -49,52 +49,52 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
         val content = requireBinding().formBasic.editTextMessagContent.editText!!.text.toString()
         supply.content = content
         val startCalendar = DateFormats.parseDate(
-            requireBinding().formSupply.textViewDateFrom.editText!!.text.toString(),
+            requireBinding().formSupply.dateFromLayout.editText!!.text.toString(),
             false
         )
 
-        val startTimeCalendar = DateFormats.parseTime(requireBinding().formSupply.textViewTimeFrom.editText!!.text.toString(), true)
+        val startTimeCalendar = DateFormats.parseTime(requireBinding().formSupply.timeFromLayout.editText!!.text.toString(), true)
 
         startCalendar!!.set(Calendar.HOUR_OF_DAY, startTimeCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0)
         startCalendar.set(Calendar.MINUTE, startTimeCalendar?.get(Calendar.MINUTE) ?: 0)
         (supply as DynamicSupply).startDate = startCalendar.time
         val endCalendar = DateFormats.parseDate(
-            requireBinding().formSupply.textViewDateTill.editText!!.text.toString(),
+            requireBinding().formSupply.dateTillLayout.editText!!.text.toString(),
             false
         )
-        val endTimeCalendar = DateFormats.parseTime(requireBinding().formSupply.textViewTimeTill.editText!!.text.toString(), true)
+        val endTimeCalendar = DateFormats.parseTime(requireBinding().formSupply.timeTillLayout.editText!!.text.toString(), true)
         endCalendar!!.set(Calendar.HOUR_OF_DAY, endTimeCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0)
         endCalendar.set(Calendar.MINUTE, endTimeCalendar?.get(Calendar.MINUTE) ?: 0)
         (supply as DynamicSupply).endDate = endCalendar.time
         val tags = LinkedList<String>()
-        if(requireBinding().formSupply.editTextTag1.editText!!.text.toString().isNotEmpty()) {
-            tags.add(requireBinding().formSupply.editTextTag1.editText!!.text.toString())
+        if(requireBinding().formSupply.tag1Layout.editText!!.text.toString().isNotEmpty()) {
+            tags.add(requireBinding().formSupply.tag1Layout.editText!!.text.toString())
         }
 
-        if(requireBinding().formSupply.editTextTag2.editText!!.text.toString().isNotEmpty()) {
-            tags.add(requireBinding().formSupply.editTextTag2.editText!!.text.toString())
+        if(requireBinding().formSupply.tag2Layout.editText!!.text.toString().isNotEmpty()) {
+            tags.add(requireBinding().formSupply.tag2Layout.editText!!.text.toString())
         }
 
-        if(requireBinding().formSupply.editTextTag3.editText!!.text.toString().isNotEmpty()) {
-            tags.add(requireBinding().formSupply.editTextTag3.editText!!.text.toString())
+        if(requireBinding().formSupply.tag3Layout.editText!!.text.toString().isNotEmpty()) {
+            tags.add(requireBinding().formSupply.tag3Layout.editText!!.text.toString())
         }
         (supply as DynamicSupply).tags = tags
     }
 
     override fun validate(listener: Validator.ValidationListener) {
-        val validator = FormFactory.create(this) {
-            field(requireBinding().formBasic.editTextMessagTitle) { MessageTitleRules(this) }
-            field(requireBinding().formBasic.editTextMessagContent) { MessageContentRules(this) }
+        val validator = form {
+            inputLayout(requireBinding().formBasic.editTextMessagTitle) { MessageTitleRules(this) }
+            inputLayout(requireBinding().formBasic.editTextMessagContent) { MessageContentRules(this) }
 
-            field(requireBinding().formSupply.textViewDateFrom) { StartDateRules(this) }
-            field(requireBinding().formSupply.textViewDateTill) { EndDateRules(this) }
+            inputLayout(requireBinding().formSupply.dateFromLayout) { StartDateRules(this) }
+            inputLayout(requireBinding().formSupply.dateTillLayout) { EndDateRules(this) }
 
-            field(requireBinding().formSupply.editTextTag1) { Tag1Rules(this) }
-            field(requireBinding().formSupply.editTextTag2) { Tag2Rules(this) }
-            field(requireBinding().formSupply.editTextTag3) { Tag3Rules(this) }
+            inputLayout(requireBinding().formSupply.tag1Layout) { Tag1Rules(this) }
+            inputLayout(requireBinding().formSupply.tag2Layout) { Tag2Rules(this) }
+            inputLayout(requireBinding().formSupply.tag3Layout) { Tag3Rules(this) }
         }.validate()
 
-        if (validator.isValid) {
+        if (validator.success()) {
             listener.onValidationSucceeded()
         }
     }
@@ -105,16 +105,16 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().formSupply.textViewDateTill.editText!!.setOnClickListener(this::onEndDateClick)
-        requireBinding().formSupply.textViewTimeTill.editText!!.setOnClickListener(this::onEndTimeClick)
-        requireBinding().formSupply.textViewDateFrom.editText!!.setOnClickListener(this::onStartDateClick)
-        requireBinding().formSupply.textViewTimeFrom.editText!!.setOnClickListener(this::onStartTimeClick)
+        requireBinding().formSupply.dateTillLayout.editText!!.setOnClickListener(this::onEndDateClick)
+        requireBinding().formSupply.timeTillLayout.editText!!.setOnClickListener(this::onEndTimeClick)
+        requireBinding().formSupply.dateFromLayout.editText!!.setOnClickListener(this::onStartDateClick)
+        requireBinding().formSupply.timeFromLayout.editText!!.setOnClickListener(this::onStartTimeClick)
 
-        requireBinding().formSupply.textViewDateFrom.setOnClickListener(this::onStartDateLayoutClick)
-        requireBinding().formSupply.textViewTimeFrom.setOnClickListener(this::onStartTimeLayoutClick)
-        requireBinding().formSupply.textViewDateTill.setOnClickListener(this::onEndDateLayoutClick)
-        requireBinding().formSupply.textViewTimeTill.setOnClickListener(this::onEndTimeLayoutClick)
-        requireBinding().formSupply.editTextTag1.editText!!.addTextChangedListener(object : TextWatcher {
+        requireBinding().formSupply.dateFromLayout.setOnClickListener(this::onStartDateLayoutClick)
+        requireBinding().formSupply.timeFromLayout.setOnClickListener(this::onStartTimeLayoutClick)
+        requireBinding().formSupply.dateTillLayout.setOnClickListener(this::onEndDateLayoutClick)
+        requireBinding().formSupply.timeTillLayout.setOnClickListener(this::onEndTimeLayoutClick)
+        requireBinding().formSupply.tag1Layout.editText!!.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Nothing to do
                 }
@@ -129,7 +129,7 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
 
             })
 
-        requireBinding().formSupply.editTextTag2.editText!!.addTextChangedListener(object : TextWatcher {
+        requireBinding().formSupply.tag2Layout.editText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Nothing to do
             }
@@ -143,7 +143,7 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
             }
 
         })
-        requireBinding().formSupply.editTextTag3.editText!!.addTextChangedListener(object : TextWatcher {
+        requireBinding().formSupply.tag3Layout.editText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Nothing to do
             }
@@ -212,7 +212,7 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
     }
 
     private fun onStartDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
-        requireBinding().formSupply.textViewDateFrom.editText!!.setText(DateFormats.formatDate(year,  month, day))
+        requireBinding().formSupply.dateFromLayout.editText!!.setText(DateFormats.formatDate(year,  month, day))
     }
 
     fun showEndDatePicker() {
@@ -229,7 +229,7 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
     }
 
     private fun onEndDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
-        requireBinding().formSupply.textViewDateTill.editText!!.setText(DateFormats.formatDate(year,  month, day))
+        requireBinding().formSupply.dateTillLayout.editText!!.setText(DateFormats.formatDate(year,  month, day))
     }
 
     private fun onEndDateClick(view: View) {
@@ -253,12 +253,12 @@ class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
     }
 
     private fun onStartTimeSet(timePicker: TimePicker, hour: Int, minute: Int) {
-        requireBinding().formSupply.textViewTimeFrom.editText!!.setText(DateFormats.formatTime(hour, minute))
+        requireBinding().formSupply.timeFromLayout.editText!!.setText(DateFormats.formatTime(hour, minute))
     }
 
 
     private fun onEndTimeSet(timePicker: TimePicker, hour: Int, minute: Int) {
-        requireBinding().formSupply.textViewTimeTill.editText!!.setText(DateFormats.formatTime(hour, minute))
+        requireBinding().formSupply.timeTillLayout.editText!!.setText(DateFormats.formatTime(hour, minute))
     }
 
     @OnTextChanged

@@ -1,18 +1,18 @@
 package com.ixretec.ixretec.ui.message_write.forms
 
 import com.chainelsbv.ixretec.cmu.R
-import validation.InputLayoutRules
+import com.afollestad.vvalidator.field.input.InputLayoutField
 
-internal object Tag2LengthRules : (InputLayoutRules) -> Unit {
+internal object Tag2LengthRules : (InputLayoutField) -> Unit {
 
-    override fun invoke(inputLayout: InputLayoutRules) {
+    override fun invoke(inputLayout: InputLayoutField) {
         applyRules(inputLayout)
     }
 
-    fun applyRules(inputLayout: InputLayoutRules) {
+    fun applyRules(inputLayout: InputLayoutField) {
 
-        inputLayout.length().max(60)
-            .error(R.string.error_invalid_length)
+        inputLayout.length().atMost(60)
+            .description(R.string.error_invalid_length)
     }
 
 }

@@ -1,14 +1,14 @@
 package com.ixretec.ixretec.ui.message_write.forms
 
-import validation.InputLayoutRules
+import com.afollestad.vvalidator.field.input.InputLayoutField
 
-internal object Tag3Rules : (InputLayoutRules) -> Unit {
+internal object Tag3Rules : (InputLayoutField) -> Unit {
 
-    override fun invoke(inputLayout: InputLayoutRules) {
+    override fun invoke(inputLayout: InputLayoutField) {
         applyRules(inputLayout)
     }
 
-    fun applyRules(inputLayout: InputLayoutRules) {
+    fun applyRules(inputLayout: InputLayoutField) {
         inputLayout.isEmptyOr(Tag3LengthRules)
     }
 
