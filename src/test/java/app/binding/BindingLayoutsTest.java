@@ -86,11 +86,6 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingFindsItsViews() throws Exception {
-    // an activity's inflater: layouts holding a FragmentContainerView need its FragmentManager
-    org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
-        org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
-    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-    LayoutInflater inflater = controller.setup().get().getLayoutInflater();
     Map<String, String> layouts = new HashMap<>();
     for (String pair : BOUND_LAYOUTS.split(",")) {
       layouts.put(pair.split("=")[0], pair.split("=")[1]);
@@ -106,7 +101,7 @@ public class BindingLayoutsTest {
           }
           tested++;
           try {
-            inflate(type, inflater, layouts.get(type.getSimpleName()));
+            inflate(type, newInflater(), layouts.get(type.getSimpleName()));
           } catch (Exception e) {
             Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
             failures.add(type.getSimpleName() + ": " + cause);
@@ -116,6 +111,15 @@ public class BindingLayoutsTest {
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
     assertTrue("bindings tested: " + tested, tested >= 164);
+  }
+
+  // a fresh activity's inflater each time: nav hosts need its FragmentManager, and a <fragment> id is
+  // inflated once per activity
+  private static LayoutInflater newInflater() {
+    org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
+        org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
+    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+    return controller.setup().get().getLayoutInflater();
   }
 
   private static void inflate(Class<?> type, LayoutInflater inflater, String layout)
