@@ -1,9 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.dispatch
 
-import jg.i2_2
-import jg.y0_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Base for dispatchers that run their work on an Android [android.os.Handler].
  */
-sealed class HandlerDispatcher : i2_2(), y0_2
+sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay

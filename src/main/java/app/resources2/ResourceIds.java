@@ -2,7 +2,7 @@ package app.resources2;
 
 import androidx.annotation.AnyRes;
 
-import com.ixretec.ixretec.R;
+import com.chainelsbv.ixretec.cmu.R;
 
 public final class ResourceIds {
     @AnyRes

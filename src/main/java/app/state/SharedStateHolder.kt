@@ -1,5 +1,5 @@
 package app.state
 
-import a2.g1_2
+import androidx.paging.PagingSource
 
-val sharedInstance: g1_2.b_2.b_3<Any, Any> = g1_2.b_2.b_3()
+val sharedInstance: PagingSource.LoadResult.Invalid<Any, Any> = PagingSource.LoadResult.Invalid()

@@ -1,6 +1,5 @@
 package random.impl
 
-import platform.PlatformSupport
 import java.io.Serializable
 
 /**
@@ -15,7 +14,7 @@ abstract class Random2 {
      * The default random number generator, delegating to the platform's default implementation.
      */
     companion object Default : Random2(), Serializable {
-        private val defaultImpl: Random2 = PlatformSupport.instance.defaultRandom()
+        private val defaultImpl: Random2 = ThreadLocalRandomSource()
 
         override fun nextInt2(): Int = defaultImpl.nextInt2()
 

@@ -32,13 +32,13 @@ class ProgressStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(
         val count = viewPager2.adapter!!.itemCount
         setProgressText(viewPager2.currentItem, count)
         binding.progressBar.max = count
-        viewPager2.h(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
 
                 setProgressText(position + 1, count)
                 setTitleText(stepTitle(position))
-                binding.progressBar.p(position, true)
+                binding.progressBar.setProgressCompat(position, true)
             }
         })
 

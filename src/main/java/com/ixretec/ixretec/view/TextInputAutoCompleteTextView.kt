@@ -17,8 +17,8 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
 import com.tokenautocomplete.TokenCompleteTextView
-import c4.c_2
-import d4.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class TextInputAutoCompleteTextView(
     context: Context,
@@ -26,7 +26,7 @@ class TextInputAutoCompleteTextView(
 ) : TokenCompleteTextView<ProfileListItem>(
     context, attrs
 ) {
-    override fun B(item: ProfileListItem?): View {
+    override fun getViewForObject(item: ProfileListItem?): View {
         val l = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = l.inflate(R.layout.chip_input_contact, parent as ViewGroup, false) as FrameLayout
         val chip = view.findViewById<Chip>(R.id.chip)
@@ -36,26 +36,26 @@ class TextInputAutoCompleteTextView(
         return view
     }
 
-    class ChipIconTarget(val chip: Chip, val view: TextInputAutoCompleteTextView) : c_2<Drawable>() {
-        override fun i(resource: Drawable, transition: d_2<in Drawable>?) {
+    class ChipIconTarget(val chip: Chip, val view: TextInputAutoCompleteTextView) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             chip.chipIcon = resource
             view.invalidate()
         }
 
-        override fun n(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
             chip.chipIcon = drawable
         }
     }
 
-    override fun z(completionText: String?): ProfileListItem? {
+    override fun defaultObject(completionText: String?): ProfileListItem? {
         return null
     }
 
-    override fun N(token: ProfileListItem?): Boolean {
+    override fun shouldIgnoreToken(token: ProfileListItem?): Boolean {
         return getObjects().contains(token)
     }
 
-    override fun O(model: ProfileListItem?): CharSequence {
+    override fun tokenToString(model: ProfileListItem?): CharSequence {
         return model?.title ?: ""
     }
 

@@ -29,9 +29,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 public abstract class LceRecyclerFragment<Adapter extends RecyclerView.Adapter, VM extends ViewModel, DataType> extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     protected SwipeRefreshLayout swipeRefreshLayout;
     protected Adapter adapter;
     protected VM viewModel;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import views.ViewUtils;
+import butterknife.internal.Utils;
 
 public class LceRecyclerFragment_ViewBinding implements Unbinder {
   private LceRecyclerFragment target;
@@ -17,8 +17,8 @@ public class LceRecyclerFragment_ViewBinding implements Unbinder {
   public LceRecyclerFragment_ViewBinding(LceRecyclerFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

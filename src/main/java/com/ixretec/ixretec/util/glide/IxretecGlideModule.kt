@@ -24,12 +24,12 @@ class IxretecGlideModule : AppGlideModule() {
     ) {
         super.registerComponents(context, glide, registry)
         val okHttpClient: OkHttpClient = buildOkHttpClient(context)
-        registry.s(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)
         )
-        registry.o(File::class.java, InputStream::class.java, FileLoaderFactory(context))
+        registry.prepend(File::class.java, InputStream::class.java, FileLoaderFactory(context))
     }
 
     private fun buildOkHttpClient(context: Context): OkHttpClient {
