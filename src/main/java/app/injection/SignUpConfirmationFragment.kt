@@ -115,7 +115,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
         val email = account.email
         val toCompanyName = request.toCompany.name
         val toCommunityName = request.toCommunity.name
-        binding.resendMail.hide()
+        hide(binding.resendMail)
         when (s) {
             SignupRequestStatus.AWAITING_EMAIL_CONFIRM -> {
                 binding.confirmationText1.text = getString(R.string.not_confirmed)
@@ -123,7 +123,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
                 binding.confirmationText2.text = getString(R.string.not_send)
                 binding.confirmationText2.setTextColor(getStatusColor(Status.StatusEnum.OPEN))
                 binding.confirmationExtraTextView.text = getString(R.string.confirmation_extra_text, email)
-                binding.resendMail.show()
+                show(binding.resendMail)
                 binding.resendMail.text = getString(R.string.signup_resend_mail)
                 binding.resendMail.setOnClickListener { resendConfirmationMail() }
             }
@@ -144,7 +144,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
             SignupRequestStatus.SIGNUP_CANCELED  -> onSignupCanceled()
             else -> {}
         }
-        binding.cancelRequestButton.show()
+        show(binding.cancelRequestButton)
         binding.cancelRequestButton.setOnClickListener { showCancelRequestDialog() }
     }
 
@@ -191,16 +191,16 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
                 object: ResourceObserver<Resource<*>>() {
                     override fun onSuccess(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        loader.hide()
+                        hide(loader)
                         Snackbar.make(binding.parentLayout, R.string.mail_sent, Snackbar.LENGTH_LONG).show()
                     }
                     override fun onError(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        loader.hide()
+                        hide(loader)
                     }
                     override fun onLoading(resource: Resource<*>) {
                         val loader = binding.progressBar
-                        loader.show()
+                        show(loader)
                     }
                 }
             )

@@ -16,6 +16,8 @@ class AdditionalTermsAdapter
 
     val selectedSlugs = mutableSetOf<String>()
 
+    fun setTerms(terms: List<AdditionalTerms>) = setItems(terms)
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -70,9 +70,9 @@ class SignUpPersonalDetailsFragment :
                 onErrors { _, errors ->
                     val err = errors.firstOrNull()
                     if (err?.description != null) {
-                        binding.termsErrorMessage.show()
+                        show(binding.termsErrorMessage)
                     } else {
-                        binding.termsErrorMessage.hide()
+                        hide(binding.termsErrorMessage)
                     }
                 }
             }
@@ -82,9 +82,9 @@ class SignUpPersonalDetailsFragment :
                 onErrors { _, errors ->
                     val err = errors.firstOrNull()
                     if (err?.description != null) {
-                        binding.termsErrorMessage.show()
+                        show(binding.termsErrorMessage)
                     } else {
-                        binding.termsErrorMessage.hide()
+                        hide(binding.termsErrorMessage)
                     }
                 }
             }
