@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends n2.a_2> extends BaseListFragment<VM, V> implements GeneratedComponentManagerHolder {
+public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends ViewBinding> extends BaseListFragment<VM, V> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager cachedComponentManager;

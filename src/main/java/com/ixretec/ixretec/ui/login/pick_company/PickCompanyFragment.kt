@@ -33,7 +33,7 @@ import androidx.navigation.fragment.findNavController
 
 import kotlinx.coroutines.flow.Flow
 
-class PickCompanyFragment : PickCompanyBaseFragment(R.layout.fragment_pick_company),
+class PickCompanyFragment : PickCompanyBaseFragment<SignUpViewModel, PickCompanyFragmentBinding>(R.layout.fragment_pick_company),
     SearchView.OnQueryTextListener {
 
     lateinit var authManager: AuthManager
@@ -61,7 +61,7 @@ class PickCompanyFragment : PickCompanyBaseFragment(R.layout.fragment_pick_compa
         get() = null
 
     override val pagingFlowFactory: (SignUpViewModel) -> Flow<PagingData<ProfileListItem>>
-        get() = { it.getProfileListItems() }
+        get() = { it.profileListItems }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PickCompanyFragmentBinding.inflate(inflater, container, false)
@@ -85,7 +85,7 @@ class PickCompanyFragment : PickCompanyBaseFragment(R.layout.fragment_pick_compa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AccountLinker.ensureAccountLinked(authManager, requireContext())
+        AccountLinker.linker.ensureAccountLinked(authManager, requireContext())
 
         viewModel.selectedCompany.observe(viewLifecycleOwner) { }
 
