@@ -13,7 +13,7 @@ import items.HeaderItem;
 import app.repository2.AccountRepository;
 import app.repository2.EventRepository;
 
-import util.DateFormats;
+import dates.DateFormats;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class CalendarViewModel extends ViewModel
         filterTrigger = new MutableLiveData<>();
         events = Transformations.switchMap(
                 filterTrigger,
-                eventsQuery -> repository.getEvents2(query, eventsQuery)
+                eventsQuery -> repository.getEvents(query, eventsQuery)
         );
 
         items = Transformations.map(events, resource ->
