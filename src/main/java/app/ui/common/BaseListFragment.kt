@@ -25,7 +25,7 @@ abstract class BaseListFragment<Adapter: RecyclerView.Adapter<*>, V : ViewBindin
     private val adapterDelegate: Lazy<Adapter> = lazy { createAdapter() }
 
     private var _binding: V? = null
-    protected val dataObserver = Observer<Resource<DataType>> { resource -> handleResource(resource) }
+    protected val dataObserver = Observer<Resource<DataType>?> { resource -> handleResource(resource) }
     protected val adapter: Adapter get() = adapterDelegate.value
 
     /**
@@ -35,7 +35,11 @@ abstract class BaseListFragment<Adapter: RecyclerView.Adapter<*>, V : ViewBindin
     protected val binding: V get() = _binding!!
     protected val bindingOrNull: V? get() = _binding
 
+    protected open fun onResourceChanged(resource: Resource<DataType>?) {
+    }
+
     private fun handleResource(listResource: Resource<DataType>?) {
+        onResourceChanged(listResource)
         val data = listResource?.data
         data?.let {
             onDataLoaded(it)

@@ -56,13 +56,13 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         createViewModelLazy(
             MessageListViewModel::class,
             OwnerViewModelStoreProvider(fragmentProvider),
-            OwnerViewModelFactoryProvider(fragmentProvider, this)
+            factoryProducer = OwnerViewModelFactoryProvider(fragmentProvider, this)
         )
     }
     private val channelListViewModel: ChannelListViewModel by createViewModelLazy(
         ChannelListViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ActivityViewModelFactoryProvider(this)
+        factoryProducer = ActivityViewModelFactoryProvider(this)
     )
     @Inject lateinit var analytics: FirebaseAnalytics
     @Inject lateinit var navigationController: NavigationController
@@ -180,8 +180,10 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         }
     }
 
-    override val recyclerView: RecyclerView by lazy { binding.recyclerView }
-    override val swipeRefreshLayout: SwipeRefreshLayout by lazy { binding.swipeRefreshLayout }
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    val messageAdapter: MessageAdapter get() = adapter
+    fun showError(resource: Resource<*>) = showErrorSnackbar(resource)
 
     override fun onResourceChanged(resource: Resource<List<Message>>?) {
         super.onResourceChanged(resource)
@@ -202,8 +204,8 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         }
     }
 
-    override fun onDataChanged(data: List<Message>?) {
-        messageAdapter.setMessages(data)
+    override fun onDataLoaded(data: List<Message>) {
+        messageAdapter.items = data
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): JournalSectionBinding {
@@ -297,9 +299,9 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         requireActivity().findViewById<FloatingActionButton>(ViewIds.fabAlarm).setOnClickListener {
             openAlarm()
         }
-        recyclerView.adapter = concatAdapter
+        getRecyclerView().adapter = concatAdapter
 
-        binding.recyclerView.addOnScrollListener(MessageScrollListener(this, binding.recyclerView.layoutManager))
+        binding.recyclerView.addOnScrollListener(MessageScrollListener(this, binding.recyclerView.layoutManager!!))
 
         // Scroll back to the top when items are inserted at the start of the list
         concatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -326,7 +328,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
 
         messageListViewModel.setReloadSignal(savedInstanceState == null)
 
-        messageListViewModel.messages.observe(viewLifecycleOwner, dataObserver())
+        messageListViewModel.messages.observe(viewLifecycleOwner, dataObserver)
 
         messageListViewModel.pinnedMessage.observe(viewLifecycleOwner) {
             pinnedMessageAdapter.items = if(it == null) emptyList() else listOf(it)
@@ -337,7 +339,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         }
 
         messageListViewModel.accountLiveData.observe(viewLifecycleOwner) {
-            messageAdapter.setAccount(it)
+            messageAdapter.account = it
             it?.let { account ->
                 updateFabVisibility(account)
             }
@@ -465,7 +467,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         channelListViewModel.triggerReload()
         messageListViewModel.requestReload()
     }

@@ -312,7 +312,7 @@ class MessageAdapter2(internal val context: Context,
         val numberText = root.findViewById<TextView>(R.id.textViewIssueNumber)
         val externalIssueText = root.findViewById<TextView>(R.id.textViewExternalIssue)
         val externalIssueLabelText = root.findViewById<TextView>(R.id.textViewExternalIssueLabel)
-        numberText.text = fromHtml("<b>| </b>" + messageIssue.fullIssueNumber)
+        numberText.text = fromHtml("<b>| </b>" + messageIssue.getFullIssueNumber())
         val dateFormat = DateFormats.forPattern("MMM dd HH:mm")
         dateTimeText.text = fromHtml("<b>| </b>" + dateFormat.format(messageIssue.createdAt))
 
@@ -657,8 +657,8 @@ class MessageAdapter2(internal val context: Context,
 
     if(message !is IssueV2) {
       val title = AtomicReference<CharSequence?>(
-          DirectoryLabels.quickListTitle(context, account, message.targets, message.company.id)
-              .clickableText { messageListener.onMessagePinned(message) })
+          clickableText(DirectoryLabels.quickListTitle(context, account, message.targets, message.company.id))
+              { messageListener.onMessagePinned(message) })
 
       var summary = buildSummary(MessageSummaryBuilder(message, this, title))
 

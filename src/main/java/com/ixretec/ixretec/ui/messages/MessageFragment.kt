@@ -336,7 +336,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
 
     private fun onSwitchResult(progressBar: ProgressBar, dialog: AlertDialog, fragment: MessageFragment, res: Resource<*>?) {
         progressBar.visibility = if (res!!.status === Resource.Status.LOADING) View.VISIBLE else View.GONE
-        if (res.status === Resource.Status.SUCCESS) {
+        if (res!!.status === Resource.Status.SUCCESS) {
             dialog.dismiss()
             fragment.refreshReplies()
         }
@@ -364,7 +364,7 @@ open class MessageFragment : BaseResourceFragment<MessageFragmentBinding, Messag
         activity?.startPostponedEnterTransition()
         activity?.invalidateOptionsMenu()
 
-        (activity as AppCompatActivity).supportActionBar!!.title = MsgTypeResources.getTitle(requireContext(), message)
+        (activity as AppCompatActivity).supportActionBar!!.title = MsgTypeResources.messageLabel(requireContext(), message)
     }
 
     fun showFormattedSnackbar(@StringRes resId: Int, vararg objects: Any?) {
