@@ -37,14 +37,14 @@ import files.FileOpenListener
 import adapters.AttachmentPagerAdapter
 import app.members.list.FileUploadAdapter
 import androidx.hilt.navigation.HiltViewModelFactory
-import resource.ResourceActionListener
+import app.files.ResourceActionListener
 import app.ui.view.hide
 import app.ui.view.show
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
 class BookableFragment
-  : BookableBaseFragment(R.layout.booking_fragment_bookable) {
+  : BookableBaseFragment<BookableFragmentBinding>(R.layout.booking_fragment_bookable) {
 
   private val args: BookableFragmentArgs by navArgs()
 
@@ -74,9 +74,9 @@ class BookableFragment
 
   private lateinit var fileAdapter: FileUploadAdapter
 
-  override fun injectDependencies() {}
+  fun injectDependencies() {}
 
-  override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+  override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
   override fun createBinding(
     inflater: LayoutInflater,
@@ -96,7 +96,7 @@ class BookableFragment
       FileUploadAdapter(
         requireContext(),
         object : ResourceActionListener {
-          override fun onFileClick(file: File) {
+          override fun onFileClicked(file: File) {
             fileDownloader.download(file, object : FileOpenListener {
               override fun onError(e: Exception) {
                 Snackbar.make(
@@ -126,7 +126,7 @@ class BookableFragment
             })
           }
 
-          override fun onDirectoryClick(directory: Directory) {}
+          override fun onDirectoryClicked(dir: Directory) {}
         },
         enableDelete = false
       )
@@ -151,7 +151,7 @@ class BookableFragment
 
     ViewCompat.setTransitionName(binding.rootCoordinator, "bookable_${args.bookableId}")
 
-    refreshLayout.isEnabled = false
+    getRefreshLayout().isEnabled = false
     binding.files.layoutManager = LinearLayoutManager(requireContext())
     binding.files.adapter = fileAdapter
 
