@@ -23,10 +23,16 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     protected final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<Resource<ResultType>>();
 
+    private final AtomicBoolean started = new AtomicBoolean();
+
     @MainThread
     public NetworkBoundResource(AppExecutors appExecutors) {
         this.appExecutors = appExecutors;
         result.setValue(Resource.loading(null));
+    }
+
+    // Starts loading once the subclass is constructed (its fields are set only after this class's constructor)
+    private void start() {
         final LiveData<ResultType> dbSource = loadFromDb();
         result.addSource(dbSource, new Observer<ResultType>() {
             @Override
@@ -50,6 +56,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     }
 
     public final LiveData<Resource<ResultType>> getAsLiveData() {
+        if (started.compareAndSet(false, true)) start();
         return result;
     }
 
