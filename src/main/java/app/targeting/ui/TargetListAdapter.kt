@@ -12,8 +12,8 @@ import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.CheckableListItemBinding
 import app.members.list.BaseListAdapter
-import view.hide
-import view.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class TargetListAdapter(
 	context: Context,

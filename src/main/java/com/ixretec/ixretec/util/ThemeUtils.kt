@@ -112,4 +112,3 @@ fun formatString(context: Context, @StringRes res: Int, vararg args: Any?): Span
 
 fun Context.formattedString(@StringRes res: Int, vararg args: Any?): Spanned = ThemeUtils.formatString(this, res, *args)
 
-fun formatWithLink(context: Context, @StringRes res: Int, url: String): Spanned = ThemeUtils.formatString(context, res, url)

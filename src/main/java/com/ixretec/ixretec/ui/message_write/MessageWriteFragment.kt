@@ -40,8 +40,8 @@ import app.message.write.MessageFormFragment
 import app.message.write.SurveyQuestionFragment
 import androidx.viewbinding.ViewBinding
 import app.navigation.directions.ViewIds
-import view.hide
-import view.show
+import app.ui.view.hide
+import app.ui.view.show
 
 abstract class MessageWriteFragment<V : ViewBinding> : Fragment {
 

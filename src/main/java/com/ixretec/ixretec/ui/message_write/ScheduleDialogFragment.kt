@@ -13,7 +13,7 @@ import app.binding.MessageScheduleDialogBinding
 import dialog.BaseDialogFragment
 import form.FormValidationHelper
 import java.util.Calendar
-import util.DateFormats
+import dates.DateFormats
 import com.afollestad.vvalidator.form
 
 class ScheduleDialogFragment : BaseDialogFragment() {

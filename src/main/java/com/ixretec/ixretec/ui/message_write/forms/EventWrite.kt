@@ -21,7 +21,7 @@ import com.mobsandgeeks.saripaar.annotation.Length
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import com.mobsandgeeks.saripaar.annotation.Url
 import com.afollestad.vvalidator.form
-import t5.DateFormats
+import dates.DateFormats
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

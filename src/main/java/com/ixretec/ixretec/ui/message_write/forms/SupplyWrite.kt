@@ -20,7 +20,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
 import java.util.Calendar
 import java.util.LinkedList
-import util.DateFormats
+import dates.DateFormats
 import com.afollestad.vvalidator.form
 
 /**
