@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import ui.replies.ReplyViewModel
@@ -54,7 +54,7 @@ abstract class MessageViewModel<MsgType : Message>(
     )
 
     protected val msgQuery = combine(
-        msgIdFlow.distinctUntilChanged(),
+        msgIdFlow.filterNotNull(),
         reloadFlow
     ) { msgId, reload -> ViewMessageQuery(msgId = msgId, reload = reload) }
 
@@ -66,10 +66,10 @@ abstract class MessageViewModel<MsgType : Message>(
         reloadFlow.value = false
     }
 
-    private val repliesFlow = msgIdFlow.distinctUntilChanged().flatMapLatest { repliesRepository.pagedReplies(it) }
+    override val repliesFlow = msgIdFlow.filterNotNull().flatMapLatest { repliesRepository.pagedReplies(it) }
         .cachedIn(viewModelScope)
 
-    private val switchedCompany = MutableLiveData<String>(null)
+    override val postedReplyId = MutableLiveData<String?>(null)
 
     fun switchCompany(company: String): LiveData<Resource<Unit>> {
         return liveData(viewModelScope.coroutineContext) {
@@ -83,17 +83,9 @@ abstract class MessageViewModel<MsgType : Message>(
         }
     }
 
-    override fun getRepliesFlow(): Flow<PagingData<Reply>> {
-        return repliesFlow
-    }
-
-    override fun getPostedReplyId(): MutableLiveData<String> {
-        return switchedCompany
-    }
-
     override fun postReply(text: String): LiveData<Resource<Reply>> {
         val createReply = CreateReply(text)
-        return repliesRepository.saveReply2(msgIdFlow.value!!, createReply)
+        return repliesRepository.saveReply(msgIdFlow.value!!, createReply)
     }
 
     /**
