@@ -14,7 +14,7 @@ import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.MemberRecyclerBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import view.EndlessScrollListener
+import app.ui.view.EndlessScrollListener
 import app.ui.view.viewBinding
 
 class TargetListFragment : BaseResourceFragment( R.layout.member_recycler_layout ) {
