@@ -82,7 +82,7 @@ class MessageTypeStepFragment : BaseStepFragment() {
                 targetBottomSheet.show(childFragmentManager, "targeting")
             }
         })
-        view.findViewById<ExpandableTextView>(R.id.channel_description).setOnExpandedListener { expanded ->
+        view.findViewById<ExpandableTextView>(R.id.channel_description).onExpandedListener = { expanded ->
             if (expanded) analytics.logEvent("write_message_expand_channel", null)
         }
         view.findViewById<ConstraintLayout>(R.id.targetingRow).setOnClickListener { openTargetingDialog(it) }
@@ -122,7 +122,7 @@ class MessageTypeStepFragment : BaseStepFragment() {
             }
 
             channel.description?.let { description ->
-                view?.findViewById<ExpandableTextView>(R.id.channel_description)?.text = HtmlUtils.fromHtml(description)
+                view?.findViewById<ExpandableTextView>(R.id.channel_description)?.setText(HtmlUtils.fromHtml(description))
                 view?.findViewById<ExpandableTextView>(R.id.channel_description)?.show()
                 view?.findViewById<NoticeView>(R.id.channel_description_wrapper)?.show()
             } ?: run {
