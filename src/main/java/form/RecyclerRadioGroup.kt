@@ -11,6 +11,7 @@ import com.afollestad.vvalidator.field.FormField
 import com.afollestad.vvalidator.field.input.InputLayoutField
 import com.afollestad.vvalidator.form.Form
 import com.google.android.material.textfield.TextInputLayout
+import java.util.Calendar
 
 /*
  * The app's own form fields and rules on top of VValidator.
@@ -26,6 +27,10 @@ fun InputLayoutField.matches(other: TextInputLayout) = assert(MatchesAssertion(o
 object FormValidationHelper {
     fun recyclerRadioGroup(form: Form, view: RecyclerView, builder: RecyclerRadioGroupField.() -> Unit) =
         form.recyclerRadioGroup(view, builder)
+
+    /** The date of [field] and the text of [time], joined by [dateCreator], are still to come (a message's schedule). */
+    fun validDateTime(field: InputLayoutField, time: TextInputLayout, dateCreator: (String, String) -> Calendar) =
+        field.assert(FutureDateTimeAssertion(time, dateCreator))
 }
 
 class RecyclerRadioGroupField(
@@ -56,4 +61,14 @@ class MatchesAssertion(private val other: TextInputLayout) : Assertion<TextInput
     override fun isValid(view: TextInputLayout) = view.editText?.text.toString() == other.editText?.text.toString()
 
     override fun defaultDescription() = "must match"
+}
+
+class FutureDateTimeAssertion(
+    private val time: TextInputLayout,
+    private val dateCreator: (String, String) -> Calendar,
+) : Assertion<TextInputLayout, FutureDateTimeAssertion>() {
+    override fun isValid(view: TextInputLayout) =
+        dateCreator(view.editText?.text.toString(), time.editText?.text.toString()).after(Calendar.getInstance())
+
+    override fun defaultDescription() = "must be still to come"
 }

@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.MessageScheduleDialogBinding
-import dialog.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import form.FormValidationHelper
 import java.util.Calendar
 import dates.DateFormats
 import com.afollestad.vvalidator.form
 
-class ScheduleDialogFragment : BaseDialogFragment() {
+class ScheduleDialogFragment : DialogFragment() {
     private var dateListener: ((Calendar) -> Unit)? = null
 
     companion object {
