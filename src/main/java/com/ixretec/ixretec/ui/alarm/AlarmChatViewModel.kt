@@ -87,7 +87,7 @@ class AlarmChatViewModel(
 
     private fun insertDaySeparators(chatMessages: List<ChatMessage>, myAccount: Account): List<ContentComparable> {
         val messagesWithDays = ArrayList<ContentComparable>()
-        chatMessages.forEach { it.mine = it.account.id == myAccount.id }
+        chatMessages.forEach { it.isMine = it.account.id == myAccount.id }
         chatMessages.forEach { chatMessage ->
             if (messagesWithDays.isNotEmpty()) {
                 (messagesWithDays[messagesWithDays.size - 1] as? ChatMessage)?.let { previousChatMessage ->

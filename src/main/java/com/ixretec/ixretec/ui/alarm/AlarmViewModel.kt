@@ -26,7 +26,7 @@ class AlarmViewModel constructor(
 
     private val channelId: LiveData<String> = channelIdTrigger
 
-    private val account: LiveData<Account> = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
+    private val account: LiveData<Account?> = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
 
     val participants: LiveData<Resource<List<ChatChannelListItem>>> =
         refreshTrigger.switchMap { repo.getChatChannels(it) }

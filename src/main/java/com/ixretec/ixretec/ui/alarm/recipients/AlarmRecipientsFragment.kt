@@ -193,9 +193,9 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
     private fun saveRecipients() {
         viewModel.saveRecipients().observe(viewLifecycleOwner) {
             if (it.first == Resource.Status.LOADING || it.second == Resource.Status.LOADING) {
-                binding.progressBar.show()
+                show(binding.progressBar)
             } else {
-                binding.progressBar.hide()
+                hide(binding.progressBar)
             }
 
             if (it.first == Resource.Status.SUCCESS && it.second == Resource.Status.SUCCESS) {
