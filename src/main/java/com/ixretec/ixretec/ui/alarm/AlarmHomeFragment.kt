@@ -82,7 +82,7 @@ class AlarmHomeFragment : HiltAlarmHomeFragment(R.layout.alarm_fragment_home) {
       .asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext)
       .observe(viewLifecycleOwner) { showRecipientCount(this, it) }
 
-    binding.alarmButton.setListener(object : AlarmButtonCountDownView.OnCountDownListener {
+    binding.alarmButton.listener = object : AlarmButtonCountDownView.OnCountDownListener {
       override fun onCountdownFinished(playSound: Boolean) {
         // Indeterminate, cancelable progress dialog shown while the alarm is being created.
         val dialog = ProgressDialog.show(
@@ -118,7 +118,7 @@ class AlarmHomeFragment : HiltAlarmHomeFragment(R.layout.alarm_fragment_home) {
           else -> {}
         }
       }
-    })
+    }
 
     recipientsViewModel.serviceAvailable
       .observe(viewLifecycleOwner) { updateConfigureButton(this, canConfigure = it) }

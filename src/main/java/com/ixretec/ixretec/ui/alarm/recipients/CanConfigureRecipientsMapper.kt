@@ -5,8 +5,8 @@ import com.ixretec.ixretec.api.model.AlarmConfig
 import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.mvp.Resource
 
-class CanConfigureRecipientsMapper : Function<Resource<*>, Boolean> {
-    override fun apply(input: Resource<*>): Boolean {
+class CanConfigureRecipientsMapper : Function<Resource<Service>, Boolean> {
+    override fun apply(input: Resource<Service>): Boolean {
         val service: Service? = input.data as Service?
 
         return (service?.config as AlarmConfig?)?.canConfigureRecipients ?: false

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.emitAll
 
 class RecipientsFlow(
     private val model: AlarmRecipientsViewModel2,
-) : suspend (FlowCollector<Any?>, Boolean) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, request: Boolean) {
+) : suspend (FlowCollector<Int>, Boolean) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Int>, request: Boolean) {
         collector.emitAll(model.recipientsRepository.observeRecipientCount())
     }
 }

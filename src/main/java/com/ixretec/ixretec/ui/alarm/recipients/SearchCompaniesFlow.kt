@@ -1,6 +1,7 @@
 package com.ixretec.ixretec.ui.alarm.recipients
 
 import androidx.paging.PagingData
+import com.ixretec.ixretec.api.model.AlarmRecipientCompany
 import com.ixretec.ixretec.api.model.SearchResponseType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -8,11 +9,11 @@ import app.repository2.MembersRepository
 
 class SearchCompaniesFlow(
     private val service: MembersRepository,
-) : suspend (FlowCollector<Any?>, AlarmRecipientsViewModel2.SearchRecipientsQuery) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, query: AlarmRecipientsViewModel2.SearchRecipientsQuery) {
+) : suspend (FlowCollector<PagingData<AlarmRecipientCompany>>, AlarmRecipientsViewModel2.SearchRecipientsQuery) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PagingData<AlarmRecipientCompany>>, query: AlarmRecipientsViewModel2.SearchRecipientsQuery) {
         collector.emitAll(
             if (query.query.isNullOrEmpty()) {
-                kotlinx.coroutines.flow.flowOf(PagingData.empty<Any>())
+                kotlinx.coroutines.flow.flowOf(PagingData.empty())
             } else {
                 service.searchAlarmRecipients(MembersRepository.MemberListQuery(query.communityId, SearchResponseType.COMPANIES, mapOf("q" to (query.query.orEmpty())), true, include = "companies.object.app_users"))
             }

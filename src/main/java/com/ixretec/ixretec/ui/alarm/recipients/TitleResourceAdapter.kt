@@ -1,7 +1,7 @@
 package com.ixretec.ixretec.ui.alarm.recipients
 
 import app.members.list.BaseListAdapter
-import adapter.TitleItem
+import app.members.list.TitleItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
