@@ -24,7 +24,7 @@ class AllMyBookingsFragment : AllMyBookingsBaseFragment<BookingsFragmentBinding>
     private val viewModel: BookingViewModel by createViewModelLazy(
         BookingViewModel::class,
         { navEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navEntry) }
     )
 
     private lateinit var adapter: BookingAdapter

@@ -99,7 +99,7 @@ class BookingAdapter(
                 binding.approvalState.hide()
             }
 
-            if (booking.isOngoing) {
+            if (booking.isOngoing()) {
                 binding.ongoing.show()
             } else {
                 binding.ongoing.hide()

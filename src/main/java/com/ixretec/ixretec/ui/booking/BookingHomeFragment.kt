@@ -30,7 +30,7 @@ class BookingHomeFragment : BookingHomeFragmentBase(R.layout.booking_home) {
     private val viewModel: BookingViewModel by createViewModelLazy(
         BookingViewModel::class,
         { navEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navEntry) }
     )
 
     private val binding by viewBinding(BookingsTabBinding::bind)

@@ -34,7 +34,7 @@ class BookingOverviewFragment(
     private val viewModel: BookingViewModel by createViewModelLazy(
         BookingViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navBackStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navBackStackEntry) }
     )
 
     override fun getRecyclerView(): RecyclerView {

@@ -51,7 +51,7 @@ class BookingViewModel(
         .map { a -> a?.environment?.communityId }
         .distinctUntilChanged()
 
-    private val account: LiveData<Account> = accountRepository.accountFlow
+    private val account: LiveData<Account?> = accountRepository.getAccountFlow()
         .asLiveData(viewModelScope.coroutineContext)
         .distinctUntilChanged()
 

@@ -25,7 +25,7 @@ class SecondTabFragment : Fragment(R.layout.booking_fragment_my_bookings) {
     private val viewModel: BookingViewModel by createViewModelLazy(
         BookingViewModel::class,
         { navEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navEntry) }
     )
 
     private val binding by viewBinding(MyBookingsBinding::bind)

@@ -47,14 +47,14 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
     // Scoped to the back stack entry of the booking navigation graph
     private val bookingViewModel: BookingViewModel by run {
         val backStackEntry = lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_booking) }
-        createViewModelLazy(BookingViewModel::class, { backStackEntry.value.viewModelStore }, {
+        createViewModelLazy(BookingViewModel::class, { backStackEntry.value.viewModelStore }, factoryProducer = {
             HiltViewModelFactory(requireActivity(), backStackEntry.value)
         })
     }
     private val singleBookingViewModel: SingleBookingViewModel by run {
         val ownerProducer = FragmentProvider(this)
         createViewModelLazy(SingleBookingViewModel::class, ViewModelStoreProvider(ownerProducer),
-            ViewModelFactoryProvider(ownerProducer, this))
+            factoryProducer = ViewModelFactoryProvider(ownerProducer, this))
     }
 
     private fun exportToCalendar() {
