@@ -92,7 +92,7 @@ class BookingCreateStepConfirmFragment :
     private fun showSelectedSlot(binding: BookingDetailsBinding, bookingSlotSelectionSelected: BookingSlotSelectionSelected?) {
         binding.time.text = bookingSlotSelectionSelected?.date ?: ""
         binding.duration.text = bookingSlotSelectionSelected?.duration ?: ""
-        binding.pricingField.fieldDuration.text = bookingSlotSelectionSelected?.duration ?: ""
+        binding.pricingField.fieldName.text = bookingSlotSelectionSelected?.duration ?: ""
     }
 
     private fun showPrice(binding: BookingDetailsBinding, bookingSlotSelectionPrice: BookingSlotSelectionPrice?) {
@@ -100,8 +100,8 @@ class BookingCreateStepConfirmFragment :
         fieldIcon.hide()
         bookingSlotSelectionPrice?.calculated?.takeIf { it.isNotEmpty() }?.also {
             binding.pricingField.root.show()
-            binding.pricingField.fieldPrice.text = it
-            binding.pricingField.fieldRate.text = bookingSlotSelectionPrice.rate ?: ""
+            binding.pricingField.fieldValue.text = it
+            binding.pricingField.vat.text = bookingSlotSelectionPrice.rate ?: ""
         } ?: run {
             binding.pricingField.root.hide()
         }
