@@ -24,7 +24,7 @@ class FormOverviewFragment :
 
     private val viewModelLazy = createViewModelLazy(RequestFormsViewModel::class,
         { backStackEntry.value.viewModelStore },
-        { androidx.hilt.navigation.HiltViewModelFactory(requireActivity(), backStackEntry.value) }
+        factoryProducer = { androidx.hilt.navigation.HiltViewModelFactory(requireActivity(), backStackEntry.value) }
     )
 
     private fun getViewModel(): RequestFormsViewModel = viewModelLazy.value
