@@ -6,6 +6,7 @@ import app.dao.IssueDao
 import app.navigation.directions.AppExecutors
 import app.repository.NetworkOnlyResource
 import com.ixretec.ixretec.api.model.Issue
+import com.ixretec.ixretec.api.model.IssueType
 import com.ixretec.ixretec.api.model.Message
 import com.ixretec.ixretec.api.model.Status
 import com.ixretec.ixretec.api.services.IssuesApi
@@ -17,7 +18,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Old-style incidents (issue messages): changing their status.
+ * Old-style incidents (issue messages): their types, writing one, changing their status.
  */
 class IssueRepository(
     private val appExecutors: AppExecutors,
@@ -41,6 +42,24 @@ class IssueRepository(
 
                     override fun onFailure(call: Call<Message>, t: Throwable) {}
                 })
+            }
+        }.asLiveData
+    }
+
+    /** The incident types of a community, which the incident form offers. */
+    fun getIssueTypes(communityId: String): LiveData<Resource<List<IssueType>>> {
+        return object : NetworkOnlyResource<List<IssueType>>() {
+            override fun createCall(): Call<List<IssueType>> = issuesApi.getIssueTypes(communityId, null)
+        }.asLiveData
+    }
+
+    /** Posts a new incident on the community's timeline, then stores it as the server has it. */
+    fun saveIssue(communityId: String, issue: Issue): LiveData<Resource<Message>> {
+        return object : NetworkOnlyResource<Message>() {
+            override fun createCall(): Call<Message> = messagesApi.saveMessage(communityId, issue, false)
+
+            override fun saveCallResult(item: Message) {
+                appExecutors.backgroundExecutor().execute { messagesDao.upsert(msgTransformer.toCompleteMessage(item)) }
             }
         }.asLiveData
     }
