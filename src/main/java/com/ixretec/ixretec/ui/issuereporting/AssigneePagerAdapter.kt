@@ -14,7 +14,7 @@ import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import app.navigation.directions.ViewIds
 import app.ui.view.ItemProvider
-import views.hide
+import app.ui.view.hide
 
 class AssigneePagerAdapter(
     private val context: Context,
