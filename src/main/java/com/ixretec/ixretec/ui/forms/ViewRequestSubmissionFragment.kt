@@ -354,7 +354,7 @@ class ViewRequestSubmissionFragment :
                     navBackStackEntry.savedStateHandle.get<Boolean>("status_success")
 
                 if (statusSuccess ?: false) {
-                    replyAdapter.reload()
+                    replyAdapter.refresh()
                     navBackStackEntry.savedStateHandle.remove<Boolean>("status_success")
                     Snackbar.make(
                         binding.transitionButtons,
@@ -379,7 +379,7 @@ class ViewRequestSubmissionFragment :
                 R.string.saved_changes,
                 Snackbar.LENGTH_SHORT
             ).show()
-            replyAdapter.reload()
+            replyAdapter.refresh()
         }
     }
 
