@@ -10,7 +10,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.binding.CommunityNameLogoBinding
 import app.binding.SignupStepMemberSelectBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.view.viewBinding
 import com.afollestad.vvalidator.form
 import com.ixretec.ixretec.adapter.ProfileListItem
@@ -24,6 +24,8 @@ import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
+import com.ixretec.ixretec.util.glide.applyDarkening
+import com.ixretec.ixretec.util.glide.applyDefaultOptions
 
 class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.signup_step_member_select, R.id.login_nav_graph) {
 
@@ -31,7 +33,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
 
     override val titleResId = R.string.signup_title_select_company
 
-    override val navigationEvents: LiveData<TurnoverReportingViewModel.FormattedTitle>
+    override val navigationEvents: LiveData<TurnoverReportingViewModel.FormattedTitle>?
         get() = viewModel.titles
 
     override val viewModelClass = SignUpViewModel::class.java
@@ -67,7 +69,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
                     name.text = card.name
 
                     card.cover?.let {
-                        ImageLoader.with(requireContext())
+                        Glide.with(requireContext())
                             .load(it)
                             .applyDefaultOptions()
                             .applyDarkening(true, requireContext())
@@ -83,7 +85,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
             .validateSignup(binding.yourEmail.editText!!.text.toString())
             .observe(
                 viewLifecycleOwner,
-                object : ResourceObserver<Resource<SignupValidationResult>> {
+                object : ResourceObserver<Resource<SignupValidationResult>>() {
                     override fun onError(resource: Resource<SignupValidationResult>) {
                         setProgressVisible(false)
                     }
@@ -123,7 +125,7 @@ class SignupMemberSelectFragment : SignupStepFragment<SignUpViewModel>(R.layout.
 
         binding.selectCompanyText.setOnTouchListener { receiver, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                exitTransition = lb.h_2()
+                exitTransition = com.google.android.material.transition.Hold()
                 val extras = FragmentNavigatorExtras(
                     binding.selectCompany to "company_input_field",
                 )

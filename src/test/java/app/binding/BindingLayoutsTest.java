@@ -3,8 +3,6 @@ package app.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each compiled ViewBinding finds every view it binds in its layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +86,6 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingFindsItsViews() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light);
-    LayoutInflater inflater = LayoutInflater.from(context);
     Map<String, String> layouts = new HashMap<>();
     for (String pair : BOUND_LAYOUTS.split(",")) {
       layouts.put(pair.split("=")[0], pair.split("=")[1]);
@@ -107,7 +101,7 @@ public class BindingLayoutsTest {
           }
           tested++;
           try {
-            inflate(type, inflater, layouts.get(type.getSimpleName()));
+            inflate(type, newInflater(), layouts.get(type.getSimpleName()));
           } catch (Exception e) {
             Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
             failures.add(type.getSimpleName() + ": " + cause);
@@ -117,6 +111,15 @@ public class BindingLayoutsTest {
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
     assertTrue("bindings tested: " + tested, tested >= 164);
+  }
+
+  // a fresh activity's inflater each time: nav hosts need its FragmentManager, and a <fragment> id is
+  // inflated once per activity
+  private static LayoutInflater newInflater() {
+    org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
+        org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
+    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+    return controller.setup().get().getLayoutInflater();
   }
 
   private static void inflate(Class<?> type, LayoutInflater inflater, String layout)

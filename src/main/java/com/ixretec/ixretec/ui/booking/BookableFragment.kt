@@ -32,20 +32,19 @@ import com.ixretec.ixretec.util.linkify
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.BookSlotsBinding
 import app.binding.BookableFragmentBinding
-import slots.SlotBinder
 import files.FileDownloader
 import files.FileOpenListener
 import adapters.AttachmentPagerAdapter
 import app.members.list.FileUploadAdapter
-import navigation.NavViewModelFactory
-import resource.ResourceActionListener
-import extensions.hide
-import extensions.show
+import androidx.hilt.navigation.HiltViewModelFactory
+import app.files.ResourceActionListener
+import app.ui.view.hide
+import app.ui.view.show
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
 class BookableFragment
-  : BookableBaseFragment(R.layout.booking_fragment_bookable) {
+  : BookableBaseFragment<BookableFragmentBinding>(R.layout.booking_fragment_bookable) {
 
   private val args: BookableFragmentArgs by navArgs()
 
@@ -56,7 +55,7 @@ class BookableFragment
 
   private val bookingViewModel: BookingViewModel by viewModels(
     ownerProducer = { bookingNavEntry },
-    factoryProducer = { NavViewModelFactory.create(requireActivity(), bookingNavEntry) }
+    factoryProducer = { HiltViewModelFactory(requireActivity(), bookingNavEntry) }
   )
 
   // We need this in order to receive the booking confirmation
@@ -65,7 +64,7 @@ class BookableFragment
 
   private val formViewModel: BookingResultViewModel by viewModels(
     ownerProducer = { formNavEntry },
-    factoryProducer = { NavViewModelFactory.create(requireActivity(), formNavEntry) }
+    factoryProducer = { HiltViewModelFactory(requireActivity(), formNavEntry) }
   )
 
   private lateinit var attachmentPagerAdapter: AttachmentPagerAdapter
@@ -75,9 +74,9 @@ class BookableFragment
 
   private lateinit var fileAdapter: FileUploadAdapter
 
-  override fun injectDependencies() {}
+  fun injectDependencies() {}
 
-  override val refreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+  override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
   override fun createBinding(
     inflater: LayoutInflater,
@@ -97,7 +96,7 @@ class BookableFragment
       FileUploadAdapter(
         requireContext(),
         object : ResourceActionListener {
-          override fun onFileClick(file: File) {
+          override fun onFileClicked(file: File) {
             fileDownloader.download(file, object : FileOpenListener {
               override fun onError(e: Exception) {
                 Snackbar.make(
@@ -127,7 +126,7 @@ class BookableFragment
             })
           }
 
-          override fun onDirectoryClick(directory: Directory) {}
+          override fun onDirectoryClicked(dir: Directory) {}
         },
         enableDelete = false
       )
@@ -152,7 +151,7 @@ class BookableFragment
 
     ViewCompat.setTransitionName(binding.rootCoordinator, "bookable_${args.bookableId}")
 
-    refreshLayout.isEnabled = false
+    getRefreshLayout().isEnabled = false
     binding.files.layoutManager = LinearLayoutManager(requireContext())
     binding.files.adapter = fileAdapter
 
@@ -258,13 +257,13 @@ class BookableFragment
       }
 
       bookable.upcomingSlots?.getOrNull(0)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot1.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot1.textView, it)
       }
       bookable.upcomingSlots?.getOrNull(1)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot2.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot2.textView, it)
       }
       bookable.upcomingSlots?.getOrNull(2)?.let {
-        SlotBinder.bind(bottomSheetBinding.slot3.slot, it)
+        SlotBinder.bind(bottomSheetBinding.slot3.textView, it)
       }
 
       bottomSheetBinding.bookButton.setOnClickListener {

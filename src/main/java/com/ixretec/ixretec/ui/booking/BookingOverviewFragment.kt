@@ -20,12 +20,11 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.chip.Chip
 import app.binding.BookableOverviewBinding
 import dates.DateFormats
-import app.navigation.directions.BookingNavDirections
 import java.util.Date
 
 class BookingOverviewFragment(
 ) : BaseListFragment<
-    List<Bookable>, BookableOverviewBinding, BookableAdapter>(R.layout.booking_fragment_bookable_overview) {
+    BookableAdapter, BookableOverviewBinding, List<Bookable>>(R.layout.booking_fragment_bookable_overview) {
 
     private val navBackStackEntry by lazy {
         findNavController()
@@ -42,11 +41,11 @@ class BookingOverviewFragment(
         return binding.recyclerView
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? {
-        return binding.swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefresh
     }
 
-    override fun onDataLoaded(data: List<Bookable>?) {
+    override fun onDataLoaded(data: List<Bookable>) {
         submitBookables(data)
     }
 
@@ -64,7 +63,7 @@ class BookingOverviewFragment(
             )
             findNavController()
                 .navigate(
-                    BookingHomeFragmentDirections.actionBookingHomeFragmentToBookableFragment(bookable.id, TAG_OVERVIEW),
+                    BookingHomeFragmentDirections.actionToBookableFragment(bookable.id, TAG_OVERVIEW),
                     extras
                 )
         }
@@ -118,7 +117,7 @@ class BookingOverviewFragment(
     /**
      * Call view model reload.
      */
-    override fun reload() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 
@@ -157,7 +156,7 @@ class BookingOverviewFragment(
         findNavController()
             .navigate(
                 BookingNavDirections.actionGlobalFilterCategorySelectBottomSheet(
-                    viewModel.serviceId.value!!.serviceId
+                    viewModel.serviceSelection.value!!.serviceId
                 )
             )
     }

@@ -19,9 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BookingBinding
 import app.binding.TurnoverReportTableRowBinding
-import viewutils.findViewsByTag
-import viewutils.hide
-import viewutils.show
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Booking
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.services.ServiceQuery
@@ -32,23 +32,23 @@ import com.ixretec.ixretec.util.toDisplayText
 import com.ixretec.ixretec.util.toFormatted
 import com.chainelsbv.ixretec.cmu.R
 import java.util.Calendar
-import datetime.DateFormats
-import images.ImageLoader
-import lb.k_2
-import n1.a_2
-import y1.d_2
-import y1.f_2
-import u3.c_2
-import w1.h_2
+import dates.DateFormats
+import com.bumptech.glide.Glide
+import com.google.android.material.transition.MaterialContainerTransform
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.navigation.NavArgsLazy
 
-class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragment_booking) {
-    private val navArgs: SingleBookingFragmentArgs by h_2(SingleBookingFragmentArgs::class, ArgumentsProvider(this))
+class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout.booking_fragment_booking) {
+    private val navArgs: SingleBookingFragmentArgs by NavArgsLazy(SingleBookingFragmentArgs::class, ArgumentsProvider(this))
 
     // Scoped to the back stack entry of the booking navigation graph
     private val bookingViewModel: BookingViewModel by run {
-        val backStackEntry = lazy { d_2.a(this).y(R.id.nav_booking) }
+        val backStackEntry = lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_booking) }
         createViewModelLazy(BookingViewModel::class, { backStackEntry.value.viewModelStore }, {
-            a_2.a(requireActivity(), backStackEntry.value)
+            HiltViewModelFactory(requireActivity(), backStackEntry.value)
         })
     }
     private val singleBookingViewModel: SingleBookingViewModel by run {
@@ -84,8 +84,7 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
             startActivity(intent)
         }
     }
-    override val refreshLayout: SwipeRefreshLayout
-        get() = (requireBinding() as BookingBinding).swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BookingBinding =
         BookingBinding.inflate(inflater, container, false)
@@ -93,10 +92,10 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         postponeEnterTransition()
-        sharedElementEnterTransition = k_2().apply {
-            w0(R.id.nav_host_fragment)
-            z0(0)
-            u0(requireContext().themeColor(R.attr.colorSurface))
+        sharedElementEnterTransition = MaterialContainerTransform().apply {
+            drawingViewId = R.id.nav_host_fragment
+            scrimColor = 0
+            setAllContainerColors(requireContext().themeColor(R.attr.colorSurface))
         }
         setHasOptionsMenu(true)
     }
@@ -108,8 +107,8 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menu_booking_cancel) {
-            d_2.a(this)
-                .S(BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.CANCELLED, navArgs.bookingId))
+            NavHostFragment.findNavController(this)
+                .navigate(BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.CANCELLED, navArgs.bookingId))
 
             true
         } else if (item.itemId == R.id.menu_export_booking) {
@@ -141,7 +140,7 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
         super.onViewCreated(view, savedInstanceState)
         val layoutInflater = LayoutInflater.from(requireContext())
 
-        ViewCompat.setTransitionName((requireBinding() as BookingBinding).swipeRefreshLayout, "booking${navArgs.bookingId}")
+        ViewCompat.setTransitionName(binding.swipeRefreshLayout, "booking${navArgs.bookingId}")
 
         bookingViewModel.serviceSelection.observe(viewLifecycleOwner, Observer {
             this.onBookingUpdated(it)
@@ -159,84 +158,84 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                 val dayFormat = if (allDay) DateFormats.forPattern("MMMM d") else DateFormats.forPattern("HH:mm")
                 val monthFormat = DateFormats.forPattern(if (allDay) "HH:mm" else "MMMM d")
 
-                (requireBinding() as BookingBinding).startBig.text = dayFormat.format(booking.startDate)
-                (requireBinding() as BookingBinding).startMedium.text = monthFormat.format(booking.startDate)
+                binding.startBig.text = dayFormat.format(booking.startDate)
+                binding.startMedium.text = monthFormat.format(booking.startDate)
 
                 if (allDay) {
-                    (requireBinding() as BookingBinding).endBig.text = dayFormat.format(booking.endDateInclusive)
-                    (requireBinding() as BookingBinding).endMedium.text = monthFormat.format(booking.endDateInclusive)
+                    binding.endBig.text = dayFormat.format(booking.endDateInclusive)
+                    binding.endMedium.text = monthFormat.format(booking.endDateInclusive)
                 } else {
-                    (requireBinding() as BookingBinding).endBig.text = dayFormat.format(booking.endDate)
-                    (requireBinding() as BookingBinding).endMedium.text = monthFormat.format(booking.endDate)
+                    binding.endBig.text = dayFormat.format(booking.endDate)
+                    binding.endMedium.text = monthFormat.format(booking.endDate)
                 }
 
 
-                (requireBinding() as BookingBinding).bookableObjectName.text = booking.bookable.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookingNumber.text = booking.bookingPrefixNumber
-                (requireBinding() as BookingBinding).time.text = booking.formattedDate
-                (requireBinding() as BookingBinding).duration.text = booking.duration
+                binding.bookableObjectName.text = booking.bookable.name.toDisplayText()
+                binding.bookingNumber.text = booking.bookingPrefixNumber
+                binding.time.text = booking.formattedDate
+                binding.duration.text = booking.duration
 
                 val account = booking.account
                 val company = booking.company
 
-                (requireBinding() as BookingBinding).bookedBy.text = TextUtils.concat(account.name.toDisplayText(), " | ", company.name.toDisplayText())
+                binding.bookedBy.text = TextUtils.concat(account.name.toDisplayText(), " | ", company.name.toDisplayText())
 
                 if (booking.shouldShowApprovalState()) {
-                    (requireBinding() as BookingBinding).statusRow.show()
-                    ApprovalStatusHelper.setStatus((requireBinding() as BookingBinding).status, booking.approvalState)
+                    binding.statusRow.show()
+                    ApprovalStatusHelper.setStatus(binding.status, booking.approvalState)
                 } else {
-                    (requireBinding() as BookingBinding).statusRow.hide()
+                    binding.statusRow.hide()
                 }
 
                 val price = booking.price
                 if (price != null) {
-                    (requireBinding() as BookingBinding).priceRow.show()
-                    (requireBinding() as BookingBinding).price.text = price.formattedValue
+                    binding.priceRow.show()
+                    binding.price.text = price.formattedValue
                 } else {
-                    (requireBinding() as BookingBinding).priceRow.hide()
+                    binding.priceRow.hide()
                 }
 
                 if (booking.bookable.policy.isNullOrEmpty()) {
-                    (requireBinding() as BookingBinding).noticePolicy.hide()
+                    binding.noticePolicy.hide()
                 } else {
-                    (requireBinding() as BookingBinding).noticePolicy.show()
-                    (requireBinding() as BookingBinding).noticePolicyText.text = booking.bookable.policy.toDisplayText().toFormatted()
+                    binding.noticePolicy.show()
+                    binding.noticePolicyText.text = booking.bookable.policy.toDisplayText().toFormatted()
                 }
 
                 if (booking.bookable.note.isNullOrEmpty()) {
-                    (requireBinding() as BookingBinding).noticeNote.hide()
+                    binding.noticeNote.hide()
                 } else {
-                    (requireBinding() as BookingBinding).noticeNote.show()
-                    (requireBinding() as BookingBinding).noticeNoteText.text = booking.bookable.note.toDisplayText().toFormatted()
+                    binding.noticeNote.show()
+                    binding.noticeNoteText.text = booking.bookable.note.toDisplayText().toFormatted()
                 }
 
                 val bookable = booking.bookable
-                ViewCompat.setTransitionName((requireBinding() as BookingBinding).bookableCard.root, "bookable_" + bookable.id)
+                ViewCompat.setTransitionName(binding.bookableCard.root, "bookable_" + bookable.id)
 
                 (activity as AppCompatActivity).supportActionBar!!.title = bookable.name.toDisplayText()
 
-                (requireBinding() as BookingBinding).bookableCard.slotGroup.hide()
-                (requireBinding() as BookingBinding).bookableCard.bookableInfo.hide()
+                binding.bookableCard.slotGroup.hide()
+                binding.bookableCard.bookableInfo.hide()
 
-                (requireBinding() as BookingBinding).bookableCard.bookableName.text = bookable.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookableCard.bookableCategory.text = bookable.category.name.toDisplayText()
-                (requireBinding() as BookingBinding).bookableCard.categoryIcon.setImageDrawable(
+                binding.bookableCard.bookableName.text = bookable.name.toDisplayText()
+                binding.bookableCard.bookableCategory.text = bookable.category.name.toDisplayText()
+                binding.bookableCard.categoryIcon.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), bookable.category.getIconRes(requireContext())))
 
-                ImageLoader.from(requireContext()).K(bookable.coverImage).e0(R.drawable.service_placeholder)
-                    .F1(c_2.i()).o(R.drawable.service_placeholder).G0((requireBinding() as BookingBinding).bookableCard.coverImage)
+                Glide.with(requireContext()).load(bookable.coverImage).placeholder(R.drawable.service_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(binding.bookableCard.coverImage)
 
-                (requireBinding() as BookingBinding).bookableCard.root.setOnClickListener { v ->
+                binding.bookableCard.root.setOnClickListener { v ->
 
-                    val extras = f_2.a((requireBinding() as BookingBinding).bookableCard.root to
+                    val extras = FragmentNavigatorExtras(binding.bookableCard.root to
                         "bookable_" + bookable.id)
 
-                    d_2.a(this).T(
+                    NavHostFragment.findNavController(this).navigate(
                         BookingNavDirections.actionSingleBookingFragmentToBookableFragment(booking.bookable.id, "booking"), extras)
                 }
 
-                for (view in (requireBinding() as BookingBinding).reportTable.findViewsByTag("turnover_question_row")) {
-                    (requireBinding() as BookingBinding).reportTable.removeView(view)
+                for (view in binding.reportTable.findViewsByTag("turnover_question_row")) {
+                    binding.reportTable.removeView(view)
                 }
 
                 booking.bookable.questions?.forEach { question ->
@@ -247,22 +246,22 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
                         SurveyAnswerRenderer.bindAnswer(requireContext(), question, answer, row.fieldValue)
                     }
 
-                    (requireBinding() as BookingBinding).reportTable.addView(row.root)
+                    binding.reportTable.addView(row.root)
                 }
 
                 if (booking.permissions.contains("booking.booking.state.edit")) {
-                    (requireBinding() as BookingBinding).approvalButtons.show()
+                    binding.approvalButtons.show()
 
-                    (requireBinding() as BookingBinding).approveButton.setOnClickListener { v ->
-                        d_2.a(this).S(
+                    binding.approveButton.setOnClickListener { v ->
+                        NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.APPROVED, booking.id))
                     }
-                    (requireBinding() as BookingBinding).denyButton.setOnClickListener { v ->
-                        d_2.a(this).S(
+                    binding.denyButton.setOnClickListener { v ->
+                        NavHostFragment.findNavController(this).navigate(
                             BookingNavDirections.actionSingleBookingFragmentToConfirmBookingStatusDialog(Booking.ApprovalState.DECLINED, booking.id))
                     }
                 } else {
-                    (requireBinding() as BookingBinding).approvalButtons.hide()
+                    binding.approvalButtons.hide()
                 }
 
                 noService = bookingViewModel.serviceSelection.value == null
@@ -287,9 +286,9 @@ class SingleBookingFragment : SingleBookingFragmentBase(R.layout.booking_fragmen
     }
 
     override fun onRefresh() {
-        viewLifecycleOwner.lifecycleScope.c {
-            singleBookingViewModel.loadBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
-                refreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            singleBookingViewModel.refreshBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
+                getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.ERROR) {
                     showResourceError(resource)
                 }

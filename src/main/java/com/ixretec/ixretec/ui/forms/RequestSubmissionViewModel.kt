@@ -29,7 +29,7 @@ class RequestSubmissionViewModel(
     accountRepository: AccountRepository,
     private val formsRepo: RequestFormsRepository
 ) : ViewModel(), ReplyViewModel {
-    private val submissionFlow = formsRepo.observeSubmission(savedStateHandle["submissionId"]!!)
+    private val submissionFlow = formsRepo.getSubmission(savedStateHandle["submissionId"]!!)
     val submission: LiveData<RequestSubmission> = submissionFlow.filterNotNull().asLiveData(
         viewModelScope.coroutineContext
     )
@@ -45,16 +45,16 @@ class RequestSubmissionViewModel(
         it.transitions.find { it.id == "cancel" }
     }
 
-    override val company = accountRepository.getFullCompanyFlow().asLiveData()
-    override val areDisabled: LiveData<Boolean?> = MutableLiveData(false)
+    override val companyLiveData = accountRepository.getFullCompanyFlow().asLiveData()
+    override val areDisabled: LiveData<Boolean> = MutableLiveData(false)
 
-    override val canReply: LiveData<Boolean?> = permissions.map {
+    override val canReply: LiveData<Boolean> = permissions.map {
         it.contains("request_forms.submission.reply")
     }
-    override val isLoggedIn: LiveData<Boolean?> = MutableLiveData(false)
+    override val isLoggedIn: LiveData<Boolean> = MutableLiveData(false)
 
-    override fun postReply(text: String): LiveData<Resource<Reply?>> {
-        return submission.value?.let { formsRepo.postReply(it.id, CreateReply(text)) }
+    override fun postReply(text: String): LiveData<Resource<Reply>> {
+        return submission.value?.let { formsRepo.saveReply(it.id, CreateReply(text)) }
             ?: LiveDataUtils.empty()
     }
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import com.ixretec.ixretec.api.model.RequestForm
 import app.binding.NoticeTextBinding
 import com.ixretec.ixretec.ui.form.v2.MultiStepFormLayoutV2
-import com.ixretec.ixretec.util.toSpanned
+import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.view.NoticeView
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.Validator
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.FormQuestion
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
@@ -48,7 +48,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
             binding.noticeDescriptionText.hide()
         } else {
             binding.noticeDescriptionText.show()
-            binding.noticeDescriptionText.text = toSpanned(form.description)
+            binding.noticeDescriptionText.text = HtmlUtils.fromHtml(form.description)
         }
     }
 
@@ -61,7 +61,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
             }
             if (firstErrorIdx != -1) {
                 binding.turnoverQuestionRecycler
-                    .j1(firstErrorIdx)
+                    .smoothScrollToPosition(firstErrorIdx)
             }
 
             return

@@ -1,7 +1,16 @@
 package com.ixretec.ixretec.ui.login.sign_up;
 
-public final class SignUpViewModelKeyProvider implements nf.a_2 {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SignUpViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   public static String getViewModelKey() {
-    return mf.b_2.d(SignUpViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SignUpViewModelClassName.getViewModelClassName());
   }
 }
