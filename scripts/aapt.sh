@@ -1,7 +1,8 @@
 #!/bin/bash
 # Run by exec-maven-plugin in generate-sources (cwd = project dir), after maven-dependency-plugin
 # wrote the AAR paths to target/aar/main.txt (compile+runtime scope) and target/aar/test.txt (test only).
-# $1 = the android-all jar (Robolectric's framework jar, also the source of the API 30+ resource ids).
+# $1 = the android-all jar (Robolectric's framework jar, also the source of the API 30+ resource ids);
+# $2 = the kotlinx-coroutines-play-services jar.
 set -euo pipefail
 B=$(pwd); T=$B/target; A=$T/aar; ANDROID_ALL=$1
 FW=/usr/share/android-framework-res/framework-res.apk   # Debian package android-framework-res (API 29)
@@ -78,4 +79,7 @@ fi
 #    javac recompile all sources anyway.
 rm -rf "$T/classes" "$T/test-classes"
 cp -a "$A/main-classes" "$T/classes"; cp -a "$A/r-classes/." "$T/classes/"
+# kotlinx-coroutines-play-services' Task.await: kotlinc lets a library jar see no class of the output folder
+# (gms Task is there), so the jar's classes go there too
+unzip -qo "$2" -x META-INF/MANIFEST.MF -d "$T/classes"
 cp -a "$A/test-classes" "$T/test-classes"

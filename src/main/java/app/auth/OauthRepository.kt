@@ -45,7 +45,7 @@ class OauthRepository(
         )
 
         return service.getAccessTokenSuspend(
-            params = PasswordRequest(
+            request = PasswordRequest(
                 clientId = clientId,
                 clientSecret = clientSecret,
                 scopes = scopes,
@@ -62,7 +62,7 @@ class OauthRepository(
      */
     fun requestClientToken(): Call<AccessToken> {
         return service.getAccessToken(
-            params = ClientCredentialsRequest(
+            request = ClientCredentialsRequest(
                 clientId = clientId,
                 clientSecret = clientSecret,
                 scopes = listOf("basic", "create.account")
@@ -78,7 +78,7 @@ class OauthRepository(
      * @return response wrapped in call object
      */
     fun refreshAccessToken(refreshToken: String): Call<AccessToken> {
-        return service.getAccessToken(params = RefreshTokenRequest(clientId, clientSecret, refreshToken)
+        return service.getAccessToken(request = RefreshTokenRequest(clientId, clientSecret, refreshToken)
             .buildParams())
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.AccountApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class AccountApiProvider implements ProviderFactory {
+public final class AccountApiProvider {
     public static AccountApi provideAccountApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAccountApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAccountApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.AccountDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class AccountDaoProvider implements ProviderFactory {
+public final class AccountDaoProvider {
     public static AccountDao provideAccountDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAccountDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAccountDao(ixretecDatabase));
     }
 }

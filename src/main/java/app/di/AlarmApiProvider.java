@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.AlarmApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class AlarmApiProvider implements ProviderFactory {
+public final class AlarmApiProvider {
     public static AlarmApi provideAlarmApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAlarmApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAlarmApi(retrofit));
     }
 }

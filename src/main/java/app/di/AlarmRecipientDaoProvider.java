@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.AlarmRecipientDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class AlarmRecipientDaoProvider implements ProviderFactory {
+public final class AlarmRecipientDaoProvider {
     public static AlarmRecipientDao provideAlarmRecipientDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideRecipientsDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideRecipientsDao(ixretecDatabase));
     }
 }

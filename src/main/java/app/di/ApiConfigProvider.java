@@ -1,11 +1,10 @@
 package app.di;
 
-import inject.ProviderFactory;
-import json.JsonConverter;
-import provision.ProvisionChecks;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
-public final class ApiConfigProvider implements ProviderFactory {
-    public static JsonConverter provideApiConfig() {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideJsonConverter());
+public final class ApiConfigProvider {
+    public static Gson provideApiConfig() {
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideGson());
     }
 }

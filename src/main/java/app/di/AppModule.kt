@@ -31,17 +31,16 @@ import com.ixretec.ixretec.auth.AuthConfig
 import com.ixretec.ixretec.auth.AuthProvider
 import com.ixretec.ixretec.auth.oauth.OauthService
 import com.ixretec.ixretec.db.IxretecDatabase
-import com.ixretec.ixretec.notifications.NotificationHandler
+import com.ixretec.ixretec.notifications.NotificationBuilder
 import com.ixretec.ixretec.ui.targeting.TargetingViewModel
 import com.chainelsbv.ixretec.cmu.R
 
 import com.google.gson.Gson
 
-import app.auth.AppStorage
-import app.auth.AuthManager
+import app.auth.OauthRepository
 import app.network.AuthRetrofitBuilder
-import app.oauth.OauthManager
-import app.utils.AppUtils
+import auth.AuthManager
+import files.FileDownloader
 
 import app.repository2.AccountRepository
 import app.repository2.ChatRepository
@@ -71,6 +70,8 @@ import java.util.concurrent.TimeUnit
  */
 @Module
 object AppModule {
+    @JvmField
+    val instance = this
 
     private fun addDefaultHeaders(chain: Interceptor.Chain): Response {
         val original = chain.request()
@@ -85,17 +86,17 @@ object AppModule {
     }
 
     @Provides
-    fun provideMembersDao(db: IxretecDatabase) = db.members()
+    fun provideMembersDao(db: IxretecDatabase) = db.memberCompanyDao()
 
     @Provides
-    fun provideMessagesDao(db: IxretecDatabase) = db.messages()
+    fun provideMessagesDao(db: IxretecDatabase) = db.dao()
 
     @Singleton
     @Provides
     fun provideMessagesApi(retrofit: Retrofit) = retrofit.create(MessagesApi::class.java)
 
     @Provides
-    fun provideNotificationsDao(db: IxretecDatabase) = db.notifications()
+    fun provideNotificationsDao(db: IxretecDatabase) = db.notificationDao()
 
     @Singleton
     @Provides
@@ -109,7 +110,7 @@ object AppModule {
             accountRepository: AccountRepository,
             issueReportingRepository: IssueRepository2,
     ) =
-            NotificationHandler(
+            NotificationBuilder(
                     context,
                     gson,
                     notRepo,
@@ -127,7 +128,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideOauthManager(app: Application, oauthService: OauthService) =
-            OauthManager(app, oauthService)
+            OauthRepository(app, oauthService)
 
     @Singleton
     @Provides
@@ -155,16 +156,16 @@ object AppModule {
     }
 
     @Provides
-    fun providePlatformNotificationDao(db: IxretecDatabase) = db.pushNotifications()
+    fun providePlatformNotificationDao(db: IxretecDatabase) = db.pushNotificationDao()
 
     @Provides
-    fun provideQuicklistDao(db: IxretecDatabase) = db.quickLists()
+    fun provideQuicklistDao(db: IxretecDatabase) = db.quickListDao()
 
     @Provides
-    fun provideRecipientsDao(db: IxretecDatabase) = db.recipients()
+    fun provideRecipientsDao(db: IxretecDatabase) = db.alarmRecipientDao()
 
     @Provides
-    fun provideRepliesDao(db: IxretecDatabase) = db.replies()
+    fun provideRepliesDao(db: IxretecDatabase) = db.replyDao()
 
     @Provides
     @Singleton
@@ -179,14 +180,14 @@ object AppModule {
         return builder.build()
     }
     @Provides
-    fun provideSearchDao(db: IxretecDatabase) = db.search()
+    fun provideSearchDao(db: IxretecDatabase) = db.searchResultDao()
 
     @Singleton
     @Provides
     fun provideServicesApi(retrofit: Retrofit) = retrofit.create(ServicesApi::class.java)
 
     @Provides
-    fun provideServicesDao(db: IxretecDatabase) = db.services()
+    fun provideServicesDao(db: IxretecDatabase) = db.serviceCache()
 
     @Singleton
     @Provides
@@ -198,14 +199,14 @@ object AppModule {
     fun provideSignupApi(retrofit: Retrofit) = retrofit.create(SignupApi::class.java)
 
     @Provides
-    fun provideSignupRequestDao(db: IxretecDatabase) = db.requests()
+    fun provideSignupRequestDao(db: IxretecDatabase) = db.signupRequestDao()
 
     @Singleton
     @Provides
     fun provideSurveyApi(retrofit: Retrofit) = retrofit.create(SurveyApi::class.java)
 
     @Provides
-    fun provideSurveyDao(db: IxretecDatabase) = db.surveys()
+    fun provideSurveyDao(db: IxretecDatabase) = db.surveyDao()
 
     @Singleton
     @Provides
@@ -223,17 +224,17 @@ object AppModule {
     fun provideTimelineApi(retrofit: Retrofit) = retrofit.create(TimelineApi::class.java)
 
     @Provides
-    fun provideTurnoverDao(db: IxretecDatabase) = db.turnovers()
+    fun provideTurnoverDao(db: IxretecDatabase) = db.turnoverDao()
 
     @Singleton
     @Provides
     fun provideAccountApi(retrofit: Retrofit) = retrofit.create(AccountApi::class.java)
 
     @Provides
-    fun provideAccountDao(db: IxretecDatabase) = db.account()
+    fun provideAccountDao(db: IxretecDatabase) = db.accountDao()
 
     @Provides
-    fun provideAccountMemberDao(db: IxretecDatabase) = db.accountMembers()
+    fun provideAccountMemberDao(db: IxretecDatabase) = db.memberAccountCache()
 
     @Singleton
     @Provides
@@ -241,7 +242,7 @@ object AppModule {
 
     @Singleton
     @Provides
-    fun provideAppStorage(app: Application) = AppStorage(app)
+    fun provideAppStorage(app: Application) = AuthManager(app)
 
     @Singleton
     @Provides
@@ -252,10 +253,10 @@ object AppModule {
     fun provideBrandApi(retrofit: Retrofit) = retrofit.create(BrandApi::class.java)
 
     @Provides
-    fun provideChannelDao(db: IxretecDatabase) = db.channels()
+    fun provideChannelDao(db: IxretecDatabase) = db.channelDao()
 
     @Provides
-    fun provideChatDao(db: IxretecDatabase) = db.chats()
+    fun provideChatDao(db: IxretecDatabase) = db.chatDao()
 
     @Singleton
     @Provides
@@ -273,24 +274,24 @@ object AppModule {
     fun provideDiscountsApi(retrofit: Retrofit) = retrofit.create(DiscountsApi::class.java)
 
     @Provides
-    fun provideEnvironmentDao(db: IxretecDatabase) = db.environment()
+    fun provideEnvironmentDao(db: IxretecDatabase) = db.environmentDao()
 
     @Singleton
     @Provides
     fun provideEventsApi(retrofit: Retrofit) = retrofit.create(EventsApi::class.java)
 
     @Provides
-    fun provideEventsDao(db: IxretecDatabase) = db.events()
+    fun provideEventsDao(db: IxretecDatabase) = db.eventDao()
 
     @Provides
-    fun provideAppUtils(app: Application) = AppUtils(app)
+    fun provideAppUtils(app: Application) = FileDownloader(app)
 
     @Singleton
     @Provides
     fun provideFilesApi(retrofit: Retrofit) = retrofit.create(FilesApi::class.java)
 
     @Provides
-    fun provideFilesDao(db: IxretecDatabase) = db.files()
+    fun provideFilesDao(db: IxretecDatabase) = db.resourceDao()
 
     @Provides
     fun provideGeocoder(app: Application) = Geocoder(app)
@@ -306,14 +307,14 @@ object AppModule {
     }
 
     @Provides
-    fun provideIssuesDao(db: IxretecDatabase) = db.issues()
+    fun provideIssuesDao(db: IxretecDatabase) = db.issueDao()
 
     @Singleton
     @Provides
     fun provideIssueReportingApi(retrofit: Retrofit) = retrofit.create(IssueReportingApi::class.java)
 
     @Provides
-    fun provideIssueReportingDao(db: IxretecDatabase) = db.cachedIssues()
+    fun provideIssueReportingDao(db: IxretecDatabase) = db.issueCache()
 
     @Singleton
     @Provides

@@ -2,12 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import appservice.AuthManager;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import auth.AuthManager;
+import dagger.internal.Preconditions;
 
-public final class AppServiceProvider implements ProviderFactory {
+public final class AppServiceProvider {
     public static AuthManager provideAppService(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAppStorage(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAppStorage(application));
     }
 }

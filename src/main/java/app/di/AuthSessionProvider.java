@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.ixretec.ixretec.auth.oauth.OauthService;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
-import session.AuthSession;
+import dagger.internal.Preconditions;
+import app.auth.OauthRepository;
 
-public final class AuthSessionProvider implements ProviderFactory {
-    public static AuthSession provideAuthSession(Application application, OauthService oauthService) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideOauthManager(application, oauthService));
+public final class AuthSessionProvider {
+    public static OauthRepository provideAuthSession(Application application, OauthService oauthService) {
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideOauthManager(application, oauthService));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.BaseSignupRequestDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class BaseSignupRequestDaoProvider implements ProviderFactory {
+public final class BaseSignupRequestDaoProvider {
     public static BaseSignupRequestDao provideBaseSignupRequestDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSignupRequestDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSignupRequestDao(ixretecDatabase));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.BaseSurveyDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class BaseSurveyDaoProvider implements ProviderFactory {
+public final class BaseSurveyDaoProvider {
     public static BaseSurveyDao provideBaseSurveyDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSurveyDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSurveyDao(ixretecDatabase));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.BookingApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class BookingApiProvider implements ProviderFactory {
+public final class BookingApiProvider {
     public static BookingApi provideBookingApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideBookingApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideBookingApi(retrofit));
     }
 }

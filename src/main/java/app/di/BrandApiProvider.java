@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.BrandApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class BrandApiProvider implements ProviderFactory {
+public final class BrandApiProvider {
     public static BrandApi provideBrandApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideBrandApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideBrandApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.ChannelDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ChannelDaoProvider implements ProviderFactory {
+public final class ChannelDaoProvider {
     public static ChannelDao provideChannelDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideChannelDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideChannelDao(ixretecDatabase));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.ChatDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ChatDaoProvider implements ProviderFactory {
+public final class ChatDaoProvider {
     public static ChatDao provideChatDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideChatDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideChatDao(ixretecDatabase));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.CommunityApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class CommunityApiProvider implements ProviderFactory {
+public final class CommunityApiProvider {
     public static CommunityApi provideCommunityApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideCommunityApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideCommunityApi(retrofit));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.CompanyApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class CompanyApiProvider implements ProviderFactory {
+public final class CompanyApiProvider {
     public static CompanyApi provideCompanyApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideCompanyApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideCompanyApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.CompleteMessageDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class CompleteMessageDaoProvider implements ProviderFactory {
+public final class CompleteMessageDaoProvider {
     public static CompleteMessageDao provideCompleteMessageDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideMessagesDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideMessagesDao(ixretecDatabase));
     }
 }

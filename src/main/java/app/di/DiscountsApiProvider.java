@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.DiscountsApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiscountsApiProvider implements ProviderFactory {
+public final class DiscountsApiProvider {
     public static DiscountsApi provideDiscountsApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideDiscountsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDiscountsApi(retrofit));
     }
 }

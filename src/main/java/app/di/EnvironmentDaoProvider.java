@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.EnvironmentDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class EnvironmentDaoProvider implements ProviderFactory {
+public final class EnvironmentDaoProvider {
     public static EnvironmentDao provideEnvironmentDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideEnvironmentDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideEnvironmentDao(ixretecDatabase));
     }
 }

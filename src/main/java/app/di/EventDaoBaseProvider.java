@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.EventDaoBase;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class EventDaoBaseProvider implements ProviderFactory {
+public final class EventDaoBaseProvider {
     public static EventDaoBase provideEventDaoBase(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideEventsDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideEventsDao(ixretecDatabase));
     }
 }

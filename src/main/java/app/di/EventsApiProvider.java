@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.EventsApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class EventsApiProvider implements ProviderFactory {
+public final class EventsApiProvider {
     public static EventsApi provideEventsApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideEventsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideEventsApi(retrofit));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.FilesApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class FilesApiProvider implements ProviderFactory {
+public final class FilesApiProvider {
     public static FilesApi provideFilesApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideFilesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideFilesApi(retrofit));
     }
 }

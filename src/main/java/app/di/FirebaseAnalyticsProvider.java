@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class FirebaseAnalyticsProvider implements ProviderFactory {
+public final class FirebaseAnalyticsProvider {
     public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule analyticsModule, Context context) {
-        return ProvisionChecks.checkProvided(analyticsModule.provideAnalytics(context));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.provideAnalytics(context));
     }
 }

@@ -9,6 +9,9 @@ import retrofit2.Retrofit
 
 @Module
 object FootfallApiModule {
+    @JvmField
+    val instance = this
+
     @Provides
     fun provideFootfallApi(retrofit: Retrofit): FootfallApi =
         retrofit.create(FootfallApi::class.java)

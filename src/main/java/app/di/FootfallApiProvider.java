@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.FootfallApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class FootfallApiProvider implements ProviderFactory {
+public final class FootfallApiProvider {
     public static FootfallApi provideFootfallApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(FootfallApiModule.instance.provideFootfallApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FootfallApiModule.instance.provideFootfallApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import android.app.Application;
 import android.location.Geocoder;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class GeocoderProvider implements ProviderFactory {
+public final class GeocoderProvider {
     public static Geocoder provideGeocoder(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideGeocoder(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideGeocoder(application));
     }
 }

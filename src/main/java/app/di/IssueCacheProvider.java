@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.IssueCache;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class IssueCacheProvider implements ProviderFactory {
+public final class IssueCacheProvider {
     public static IssueCache provideIssueCache(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideIssueReportingDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideIssueReportingDao(ixretecDatabase));
     }
 }

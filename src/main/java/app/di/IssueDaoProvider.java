@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.IssueDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class IssueDaoProvider implements ProviderFactory {
+public final class IssueDaoProvider {
     public static IssueDao provideIssueDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideIssuesDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideIssuesDao(ixretecDatabase));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.IssueReportingApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class IssueReportingApiProvider implements ProviderFactory {
+public final class IssueReportingApiProvider {
     public static IssueReportingApi provideIssueReportingApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideIssueReportingApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideIssueReportingApi(retrofit));
     }
 }

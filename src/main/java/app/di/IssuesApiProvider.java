@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.IssuesApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class IssuesApiProvider implements ProviderFactory {
+public final class IssuesApiProvider {
     public static IssuesApi provideIssuesApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideIssuesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideIssuesApi(retrofit));
     }
 }

@@ -4,11 +4,10 @@ import android.app.Application;
 
 import com.ixretec.ixretec.db.IxretecDatabase;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class IxretecDatabaseProvider implements ProviderFactory {
+public final class IxretecDatabaseProvider {
     public static IxretecDatabase provideIxretecDatabase(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideDatabase(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDatabase(application));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.MemberAccountCache;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class MemberAccountCacheProvider implements ProviderFactory {
+public final class MemberAccountCacheProvider {
     public static MemberAccountCache provideMemberAccountCache(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAccountMemberDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAccountMemberDao(ixretecDatabase));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.MemberCompanyDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class MemberCompanyDaoProvider implements ProviderFactory {
+public final class MemberCompanyDaoProvider {
     public static MemberCompanyDao provideMemberCompanyDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideMembersDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideMembersDao(ixretecDatabase));
     }
 }

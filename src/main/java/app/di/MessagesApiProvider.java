@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.MessagesApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class MessagesApiProvider implements ProviderFactory {
+public final class MessagesApiProvider {
     public static MessagesApi provideMessagesApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideMessagesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideMessagesApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.NotificationDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class NotificationDaoProvider implements ProviderFactory {
+public final class NotificationDaoProvider {
     public static NotificationDao provideNotificationDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideNotificationsDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideNotificationsDao(ixretecDatabase));
     }
 }

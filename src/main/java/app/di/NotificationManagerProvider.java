@@ -3,11 +3,10 @@ package app.di;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class NotificationManagerProvider implements ProviderFactory {
+public final class NotificationManagerProvider {
     public static NotificationManager provideNotificationManager(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideNotificationManager(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideNotificationManager(application));
     }
 }

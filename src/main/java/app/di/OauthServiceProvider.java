@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.ixretec.ixretec.auth.oauth.OauthService;
 
-import inject.ProviderFactory;
-import json.JsonConverter;
-import provision.ProvisionChecks;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public final class OauthServiceProvider implements ProviderFactory {
-    public static OauthService provideOauthService(Application application, JsonConverter jsonConverter, OkHttpClient okHttpClient) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideOauthService(application, jsonConverter, okHttpClient));
+public final class OauthServiceProvider {
+    public static OauthService provideOauthService(Application application, Gson gson, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideOauthService(application, gson, okHttpClient));
     }
 }

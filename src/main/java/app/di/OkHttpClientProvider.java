@@ -1,12 +1,11 @@
 package app.di;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements ProviderFactory {
+public final class OkHttpClientProvider {
     public static OkHttpClient provideOkHttpClient() {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideOkHttpClient());
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideOkHttpClient());
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.PushNotificationDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class PushNotificationDaoProvider implements ProviderFactory {
+public final class PushNotificationDaoProvider {
     public static PushNotificationDao providePushNotificationDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.providePlatformNotificationDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.providePlatformNotificationDao(ixretecDatabase));
     }
 }

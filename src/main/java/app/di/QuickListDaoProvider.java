@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.QuickListDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class QuickListDaoProvider implements ProviderFactory {
+public final class QuickListDaoProvider {
     public static QuickListDao provideQuickListDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideQuicklistDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuicklistDao(ixretecDatabase));
     }
 }

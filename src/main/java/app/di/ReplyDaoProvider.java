@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.ReplyDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ReplyDaoProvider implements ProviderFactory {
+public final class ReplyDaoProvider {
     public static ReplyDao provideReplyDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideRepliesDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideRepliesDao(ixretecDatabase));
     }
 }

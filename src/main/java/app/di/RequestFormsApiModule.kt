@@ -9,6 +9,9 @@ import retrofit2.Retrofit
 
 @Module
 object RequestFormsApiModule {
+    @JvmField
+    val instance = this
+
     @Provides
     fun provideRequestFormsApi(retrofit: Retrofit): RequestFormsApi =
         retrofit.create(RequestFormsApi::class.java)

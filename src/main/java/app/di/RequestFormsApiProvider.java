@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.RequestFormsApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RequestFormsApiProvider implements ProviderFactory {
+public final class RequestFormsApiProvider {
     public static RequestFormsApi provideRequestFormsApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(RequestFormsApiModule.instance.provideRequestFormsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(RequestFormsApiModule.instance.provideRequestFormsApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.ResourceDaoBase;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ResourceDaoBaseProvider implements ProviderFactory {
+public final class ResourceDaoBaseProvider {
     public static ResourceDaoBase provideResourceDaoBase(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideFilesDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideFilesDao(ixretecDatabase));
     }
 }

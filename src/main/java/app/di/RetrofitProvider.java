@@ -2,18 +2,17 @@ package app.di;
 
 import android.app.Application;
 
-import inject.ProviderFactory;
-import json.JsonConverter;
-import provision.ProvisionChecks;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import com.ixretec.ixretec.auth.AuthConfig;
+import com.ixretec.ixretec.auth.AuthProvider;
 
-public final class RetrofitProvider implements ProviderFactory {
-    public static Retrofit provideRetrofit(Application application, JsonConverter jsonConverter, OkHttpClient okHttpClient, AuthConfig authConfig) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideRetrofit(application, jsonConverter, okHttpClient, authConfig));
+public final class RetrofitProvider {
+    public static Retrofit provideRetrofit(Application application, Gson gson, OkHttpClient okHttpClient, AuthProvider authProvider) {
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideRetrofit(application, gson, okHttpClient, authProvider));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.SearchResultDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class SearchResultDaoProvider implements ProviderFactory {
+public final class SearchResultDaoProvider {
     public static SearchResultDao provideSearchResultDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSearchDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSearchDao(ixretecDatabase));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.ServiceCache;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ServiceCacheProvider implements ProviderFactory {
+public final class ServiceCacheProvider {
     public static ServiceCache provideServiceCache(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideServiceCache(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideServicesDao(ixretecDatabase));
     }
 }

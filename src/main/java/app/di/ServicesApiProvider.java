@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.ServicesApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ServicesApiProvider implements ProviderFactory {
+public final class ServicesApiProvider {
     public static ServicesApi provideServicesApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideServicesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideServicesApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class SharedPreferencesProvider implements ProviderFactory {
+public final class SharedPreferencesProvider {
     public static SharedPreferences provideSharedPreferences(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSharedPreferences(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSharedPreferences(application));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.SignupApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SignupApiProvider implements ProviderFactory {
+public final class SignupApiProvider {
     public static SignupApi provideSignupApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSignupApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSignupApi(retrofit));
     }
 }

@@ -2,12 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
-import utils.AppUtils;
+import dagger.internal.Preconditions;
+import files.FileDownloader;
 
-public final class StorageProvider implements ProviderFactory {
-    public static AppUtils provideStorage(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideAppUtils(application));
+public final class StorageProvider {
+    public static FileDownloader provideStorage(Application application) {
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAppUtils(application));
     }
 }

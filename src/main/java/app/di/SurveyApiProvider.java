@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.SurveyApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SurveyApiProvider implements ProviderFactory {
+public final class SurveyApiProvider {
     public static SurveyApi provideSurveyApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideSurveyApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSurveyApi(retrofit));
     }
 }

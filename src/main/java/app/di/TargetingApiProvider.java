@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.TargetingApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class TargetingApiProvider implements ProviderFactory {
+public final class TargetingApiProvider {
     public static TargetingApi provideTargetingApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideTargetingApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideTargetingApi(retrofit));
     }
 }

@@ -4,11 +4,10 @@ import android.app.Application;
 
 import com.ixretec.ixretec.ui.targeting.TargetingViewModel;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class TargetingViewModelProvider implements ProviderFactory {
+public final class TargetingViewModelProvider {
     public static TargetingViewModel.DefaultStrings provideTargetingViewModel(Application application) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideTargetingStrings(application));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideTargetingStrings(application));
     }
 }

@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.TimelineApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class TimelineApiProvider implements ProviderFactory {
+public final class TimelineApiProvider {
     public static TimelineApi provideTimelineApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideTimelineApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideTimelineApi(retrofit));
     }
 }

@@ -12,6 +12,9 @@ import retrofit2.Retrofit
  */
 @Module
 object TurnoverApiModule {
+    @JvmField
+    val instance = this
+
     @Provides
     fun provideTurnoverApi(retrofit: Retrofit): TurnoverApi =
             retrofit.create(TurnoverApi::class.java)

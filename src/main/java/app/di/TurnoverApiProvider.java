@@ -2,13 +2,12 @@ package app.di;
 
 import com.ixretec.ixretec.api.services.TurnoverApi;
 
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class TurnoverApiProvider implements ProviderFactory {
+public final class TurnoverApiProvider {
     public static TurnoverApi provideTurnoverApi(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(TurnoverApiModule.instance.provideTurnoverApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(TurnoverApiModule.instance.provideTurnoverApi(retrofit));
     }
 }

@@ -3,11 +3,10 @@ package app.di;
 import com.ixretec.ixretec.db.IxretecDatabase;
 
 import app.dao.TurnoverDao;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class TurnoverDaoProvider implements ProviderFactory {
+public final class TurnoverDaoProvider {
     public static TurnoverDao provideTurnoverDao(IxretecDatabase ixretecDatabase) {
-        return ProvisionChecks.checkProvided(AppModule.instance.provideTurnoverDao(ixretecDatabase));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideTurnoverDao(ixretecDatabase));
     }
 }

@@ -34,7 +34,7 @@ import com.ixretec.ixretec.api.services.TimelineApi;
 import com.ixretec.ixretec.api.services.TurnoverApi;
 import com.ixretec.ixretec.api.utils.CompleteMessageTransformer;
 import com.ixretec.ixretec.api.utils.GenericResourceTransformer;
-import com.ixretec.ixretec.auth.AuthInterceptor;
+import com.ixretec.ixretec.auth.AuthProvider;
 import com.ixretec.ixretec.auth.IxretecAuthenticatorService;
 import com.ixretec.ixretec.auth.IxretecAuthenticatorServiceMembersInjector;
 import com.ixretec.ixretec.auth.DeviceTokenManager;
@@ -44,7 +44,7 @@ import com.ixretec.ixretec.notifications.DeleteNotificationIntent;
 import com.ixretec.ixretec.notifications.DeleteNotificationIntentMembersInjector;
 import com.ixretec.ixretec.notifications.GcmListenerService;
 import com.ixretec.ixretec.notifications.GcmListenerServiceMembersInjector;
-import com.ixretec.ixretec.notifications.GcmNotificationHandler;
+import com.ixretec.ixretec.notifications.NotificationBuilder;
 import com.ixretec.ixretec.notifications.NotificationHandler;
 import com.ixretec.ixretec.ui.alarm.AlarmActivity;
 import com.ixretec.ixretec.ui.alarm.AlarmChatFragment;
@@ -166,10 +166,24 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 import java.util.Set;
 
-import app.auth.AuthManager;
+import javax.inject.Provider;
+
+import auth.AuthManager;
 
 import app.dao.AccountDao;
 import app.dao.AlarmRecipientDao;
@@ -199,8 +213,8 @@ import app.di.AlarmApiProvider;
 import app.di.AlarmRecipientDaoProvider;
 import app.di.AnalyticsModule;
 import app.di.ApiConfigProvider;
-import app.di.AuthManagerProvider;
-import app.di.AuthTokenStoreProvider;
+import app.di.AppServiceProvider;
+import app.di.AuthSessionProvider;
 import app.di.BookingApiProvider;
 import app.di.BrandApiProvider;
 import app.di.IxretecDatabaseProvider;
@@ -211,7 +225,7 @@ import app.di.CompanyApiProvider;
 import app.di.CompleteMessageDaoProvider;
 import app.di.DiscountsApiProvider;
 import app.di.EnvironmentDaoProvider;
-import app.di.EventDaoProvider;
+import app.di.EventDaoBaseProvider;
 import app.di.EventsApiProvider;
 import app.di.FilesApiProvider;
 import app.di.FirebaseAnalyticsProvider;
@@ -233,17 +247,17 @@ import app.di.PushNotificationDaoProvider;
 import app.di.QuickListDaoProvider;
 import app.di.ReplyDaoProvider;
 import app.di.RequestFormsApiProvider;
-import app.di.ResourceDaoProvider;
+import app.di.ResourceDaoBaseProvider;
 import app.di.RetrofitProvider;
 import app.di.SearchResultDaoProvider;
 import app.di.ServiceCacheProvider;
 import app.di.ServicesApiProvider;
 import app.di.SharedPreferencesProvider;
 import app.di.SignupApiProvider;
-import app.di.SignupRequestDaoProvider;
+import app.di.BaseSignupRequestDaoProvider;
 import app.di.StorageProvider;
 import app.di.SurveyApiProvider;
-import app.di.SurveyDaoProvider;
+import app.di.BaseSurveyDaoProvider;
 import app.di.TargetingApiProvider;
 import app.di.TargetingViewModelProvider;
 import app.di.TimelineApiProvider;
@@ -274,88 +288,88 @@ import app.repository2.SignupRepository;
 import app.repository2.SurveyRepository;
 import app.repository2.TurnoverRepository;
 
-import app.token.AuthTokenStore;
+import app.auth.OauthRepository;
 
 import app.upload.FileUploader;
 import app.upload.IssueUploader;
-import app.upload.MediaUploader;
+import files.FileDownloader;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 public final class AppComponent extends ComponentBase {
-    private nf.a_2<ServiceRepository> userRepositoryLazy;
-    private nf.a_2<AlarmApi> bookingLazy;
-    private nf.a_2<ChatDao> membershipLazy;
-    private nf.a_2<ChatRepository> alarmRepository;
-    private nf.a_2<AlarmRecipientDao> recipientsRepository;
-    private nf.a_2<AlarmRecipientsRepository> recipientsLazy;
-    private nf.a_2<CommunityApi> communityApi;
-    private nf.a_2<QuickListDao> formsRepository;
-    private nf.a_2<SearchResultDao> submissionRepository;
-    private nf.a_2<MembersRepository> memberRepository;
-    private nf.a_2<RequestFormsApi> requestFormsApi;
-    private nf.a_2<BookingApi> bookingApi;
-    private nf.a_2<EventsApi> eventsApi;
-    private nf.a_2<EventDaoBase> eventsRepository;
-    private nf.a_2<CompleteMessageDao> messageStore;
-    private nf.a_2<CompleteMessageTransformer> completeMessageTransformer;
-    private nf.a_2<EventRepository> messagesRepository;
-    private nf.a_2<ChannelDao> channelDao;
-    private nf.a_2<TimelineApi> timelineApi;
-    private nf.a_2<ChannelRepository> chatRepository;
-    private nf.a_2<SurveyApi> surveyApi;
-    private nf.a_2<BaseSurveyDao> surveyStore;
-    private nf.a_2<MessagesApi> messagesApi;
-    private nf.a_2<MessageRepository> messageRepository;
-    private nf.a_2<ResourceDaoBase> attachmentStore;
-    private nf.a_2<GenericResourceTransformer> genericResourceTransformer;
-    private nf.a_2<FilesRepository> fileRepository;
-    private nf.a_2<DiscountsApi> discountsApi;
-    private nf.a_2<FootfallApi> footfallApi;
-    private nf.a_2<AuthManager> firebaseInstallations;
-    private nf.a_2<IssueReportingApi> issueReportingApi;
-    private nf.a_2<AppExecutors> retainedManager;
-    private nf.a_2<IssueCache> issueCategoryRepository;
-    private nf.a_2<IxretecDatabase> database;
-    private nf.a_2<IssueRepository2> issueRepository;
-    private nf.a_2<PushNotificationDao> userPreferencesRepository;
-    private nf.a_2<IssueDao> issueWorkflowRepository;
-    private nf.a_2<NotificationRepository2> notificationsRepository;
-    private nf.a_2<IssuesApi> issuesApi;
-    private nf.a_2<MediaUploader> mediaUploader;
-    private nf.a_2<MemberCompanyDao> companyRepository;
-    private nf.a_2<nd.f_2> networkExecutor;
-    private nf.a_2<CompanyApi> companyApi;
-    private nf.a_2<OkHttpClient> okHttpClient;
-    private nf.a_2<MemberAccountCache> companyStore;
-    private nf.a_2<OauthService> oauthService;
-    private nf.a_2<MembersRepository2> profileRepository;
-    private nf.a_2<AuthTokenStore> authTokenStore;
-    private nf.a_2<BrandApi> brandApi;
-    private nf.a_2<Retrofit> retrofit;
-    private nf.a_2<BrandRepository> brandRepository;
-    private nf.a_2<FilesApi> filesApi;
-    private nf.a_2<TargetingApi> targetingApi;
-    private nf.a_2<AccountApi> accountApi;
-    private nf.a_2<TurnoverApi> turnoverApi;
-    private nf.a_2<AccountDao> accountRepository;
-    private nf.a_2<TurnoverDao> turnoverStore;
-    private nf.a_2<EnvironmentDao> sessionRepository;
-    private nf.a_2<TurnoverRepository> turnoverRepository;
-    private nf.a_2<AccountRepository> userRepository;
-    private nf.a_2<ReplyDao> turnoverSyncStore;
-    private nf.a_2<NotificationDao> notificationDao;
-    private nf.a_2<MessagesRepository> reportRepository;
-    private nf.a_2<NotificationRepository> notificationStore;
-    private nf.a_2<SignupApi> signupApiHolder;
-    private nf.a_2<BaseSignupRequestDao> signupRepository;
-    private nf.a_2<SignupRepository> notificationRepository;
-    private nf.a_2<ServiceCache> servicesRepository;
-    private nf.a_2<ServicesApi> servicesApi;
+    private Provider<ServiceRepository> userRepositoryLazy;
+    private Provider<AlarmApi> bookingLazy;
+    private Provider<ChatDao> membershipLazy;
+    private Provider<ChatRepository> alarmRepository;
+    private Provider<AlarmRecipientDao> recipientsRepository;
+    private Provider<AlarmRecipientsRepository> recipientsLazy;
+    private Provider<CommunityApi> communityApi;
+    private Provider<QuickListDao> formsRepository;
+    private Provider<SearchResultDao> submissionRepository;
+    private Provider<MembersRepository> memberRepository;
+    private Provider<RequestFormsApi> requestFormsApi;
+    private Provider<BookingApi> bookingApi;
+    private Provider<EventsApi> eventsApi;
+    private Provider<EventDaoBase> eventsRepository;
+    private Provider<CompleteMessageDao> messageStore;
+    private Provider<CompleteMessageTransformer> completeMessageTransformer;
+    private Provider<EventRepository> messagesRepository;
+    private Provider<ChannelDao> channelDao;
+    private Provider<TimelineApi> timelineApi;
+    private Provider<ChannelRepository> chatRepository;
+    private Provider<SurveyApi> surveyApi;
+    private Provider<BaseSurveyDao> surveyStore;
+    private Provider<MessagesApi> messagesApi;
+    private Provider<MessageRepository> messageRepository;
+    private Provider<ResourceDaoBase> attachmentStore;
+    private Provider<GenericResourceTransformer> genericResourceTransformer;
+    private Provider<FilesRepository> fileRepository;
+    private Provider<DiscountsApi> discountsApi;
+    private Provider<FootfallApi> footfallApi;
+    private Provider<AuthManager> firebaseInstallations;
+    private Provider<IssueReportingApi> issueReportingApi;
+    private Provider<AppExecutors> retainedManager;
+    private Provider<IssueCache> issueCategoryRepository;
+    private Provider<IxretecDatabase> database;
+    private Provider<IssueRepository2> issueRepository;
+    private Provider<PushNotificationDao> userPreferencesRepository;
+    private Provider<IssueDao> issueWorkflowRepository;
+    private Provider<NotificationRepository2> notificationsRepository;
+    private Provider<IssuesApi> issuesApi;
+    private Provider<FileDownloader> mediaUploader;
+    private Provider<MemberCompanyDao> companyRepository;
+    private Provider<Gson> networkExecutor;
+    private Provider<CompanyApi> companyApi;
+    private Provider<OkHttpClient> okHttpClient;
+    private Provider<MemberAccountCache> companyStore;
+    private Provider<OauthService> oauthService;
+    private Provider<MembersRepository2> profileRepository;
+    private Provider<OauthRepository> authTokenStore;
+    private Provider<BrandApi> brandApi;
+    private Provider<Retrofit> retrofit;
+    private Provider<BrandRepository> brandRepository;
+    private Provider<FilesApi> filesApi;
+    private Provider<TargetingApi> targetingApi;
+    private Provider<AccountApi> accountApi;
+    private Provider<TurnoverApi> turnoverApi;
+    private Provider<AccountDao> accountRepository;
+    private Provider<TurnoverDao> turnoverStore;
+    private Provider<EnvironmentDao> sessionRepository;
+    private Provider<TurnoverRepository> turnoverRepository;
+    private Provider<AccountRepository> userRepository;
+    private Provider<ReplyDao> turnoverSyncStore;
+    private Provider<NotificationDao> notificationDao;
+    private Provider<MessagesRepository> reportRepository;
+    private Provider<NotificationRepository> notificationStore;
+    private Provider<SignupApi> signupApiHolder;
+    private Provider<BaseSignupRequestDao> signupRepository;
+    private Provider<SignupRepository> notificationRepository;
+    private Provider<ServiceCache> servicesRepository;
+    private Provider<ServicesApi> servicesApi;
     private final AppComponent appComponent = this;
-    private final kf.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
     private final AnalyticsModule analyticsModule;
 
     private CompanyApi provideCompanyApi() {
@@ -367,7 +381,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private TargetingViewModel.DefaultStrings provideTargetingViewModelFactory() {
-        return TargetingViewModelProvider.provideTargetingViewModel(kf.b_2.a(applicationContextModule));
+        return TargetingViewModelProvider.provideTargetingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private TurnoverDao provideTurnoverDao() {
@@ -396,11 +410,11 @@ public final class AppComponent extends ComponentBase {
     }
 
     private EventDaoBase provideEventDao() {
-        return EventDaoProvider.provideEventDao(database.get());
+        return EventDaoBaseProvider.provideEventDaoBase(database.get());
     }
 
-    private MediaUploader provideMediaUploader() {
-        return StorageProvider.provideStorage(kf.b_2.a(applicationContextModule));
+    private FileDownloader provideMediaUploader() {
+        return StorageProvider.provideStorage(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private FilesApi provideFilesApi() {
@@ -408,7 +422,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private ResourceDaoBase provideResourceDao() {
-        return ResourceDaoProvider.provideResourceDao(database.get());
+        return ResourceDaoBaseProvider.provideResourceDaoBase(database.get());
     }
 
     private FilesRepository provideFilesRepository() {
@@ -417,7 +431,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private FirebaseAnalytics provideFirebaseAnalytics() {
-        return FirebaseAnalyticsProvider.provideFirebaseAnalytics(analyticsModule, kf.c_2.a(applicationContextModule));
+        return FirebaseAnalyticsProvider.provideFirebaseAnalytics(analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private FootfallApi provideFootfallApi() {
@@ -425,79 +439,79 @@ public final class AppComponent extends ComponentBase {
     }
 
     private Geocoder provideGeocoder() {
-        return GeocoderProvider.provideGeocoder(kf.b_2.a(applicationContextModule));
+        return GeocoderProvider.provideGeocoder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
-    private void initialize(AnalyticsModule analyticsModuleParam, kf.a_2 applicationContextModuleParam) {
-        firebaseInstallations = mf.a_2.a(new SwitchingProvider<>(appComponent, 0));
-        retainedManager = mf.a_2.a(new SwitchingProvider<>(appComponent, 2));
-        database = mf.a_2.a(new SwitchingProvider<>(appComponent, 4));
-        userPreferencesRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 3));
-        notificationsRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 1));
-        mediaUploader = mf.a_2.a(new SwitchingProvider<>(appComponent, 5));
-        networkExecutor = mf.a_2.a(new SwitchingProvider<>(appComponent, 8));
-        okHttpClient = mf.a_2.a(new SwitchingProvider<>(appComponent, 9));
-        oauthService = mf.a_2.a(new SwitchingProvider<>(appComponent, 11));
-        authTokenStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 10));
-        retrofit = mf.a_2.a(new SwitchingProvider<>(appComponent, 7));
-        filesApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 6));
-        accountApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 13));
-        accountRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 14));
-        sessionRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 15));
-        userRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 12));
-        notificationDao = mf.a_2.a(new SwitchingProvider<>(appComponent, 17));
-        notificationStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 16));
-        signupApiHolder = mf.a_2.a(new SwitchingProvider<>(appComponent, 19));
-        signupRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 20));
-        notificationRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 18));
-        servicesRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 22));
-        servicesApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 23));
-        userRepositoryLazy = mf.a_2.a(new SwitchingProvider<>(appComponent, 21));
-        bookingLazy = mf.a_2.a(new SwitchingProvider<>(appComponent, 25));
-        membershipLazy = mf.a_2.a(new SwitchingProvider<>(appComponent, 26));
-        alarmRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 24));
-        recipientsRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 28));
-        recipientsLazy = mf.a_2.a(new SwitchingProvider<>(appComponent, 27));
-        communityApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 30));
-        formsRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 31));
-        submissionRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 32));
-        memberRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 29));
-        requestFormsApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 33));
-        bookingApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 34));
-        eventsApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 36));
-        eventsRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 37));
-        messageStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 38));
-        completeMessageTransformer = mf.a_2.a(new SwitchingProvider<>(appComponent, 39));
-        messagesRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 35));
-        channelDao = mf.a_2.a(new SwitchingProvider<>(appComponent, 41));
-        timelineApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 42));
-        chatRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 40));
-        surveyApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 43));
-        surveyStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 44));
-        messagesApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 45));
-        messageRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 46));
-        attachmentStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 48));
-        genericResourceTransformer = mf.a_2.a(new SwitchingProvider<>(appComponent, 49));
-        fileRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 47));
-        discountsApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 50));
-        footfallApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 51));
-        issueReportingApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 53));
-        issueCategoryRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 54));
-        issueRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 52));
-        issueWorkflowRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 55));
-        issuesApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 56));
-        companyRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 58));
-        companyApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 59));
-        companyStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 60));
-        profileRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 57));
-        brandApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 62));
-        brandRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 61));
-        targetingApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 63));
-        turnoverApi = mf.a_2.a(new SwitchingProvider<>(appComponent, 65));
-        turnoverStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 66));
-        turnoverRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 64));
-        turnoverSyncStore = mf.a_2.a(new SwitchingProvider<>(appComponent, 68));
-        reportRepository = mf.a_2.a(new SwitchingProvider<>(appComponent, 67));
+    private void initialize(AnalyticsModule analyticsModuleParam, ApplicationContextModule applicationContextModuleParam) {
+        firebaseInstallations = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 0));
+        retainedManager = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 2));
+        database = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 4));
+        userPreferencesRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 3));
+        notificationsRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 1));
+        mediaUploader = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 5));
+        networkExecutor = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 8));
+        okHttpClient = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 9));
+        oauthService = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 11));
+        authTokenStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 10));
+        retrofit = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 7));
+        filesApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 6));
+        accountApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 13));
+        accountRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 14));
+        sessionRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 15));
+        userRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 12));
+        notificationDao = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 17));
+        notificationStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 16));
+        signupApiHolder = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 19));
+        signupRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 20));
+        notificationRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 18));
+        servicesRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 22));
+        servicesApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 23));
+        userRepositoryLazy = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 21));
+        bookingLazy = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 25));
+        membershipLazy = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 26));
+        alarmRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 24));
+        recipientsRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 28));
+        recipientsLazy = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 27));
+        communityApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 30));
+        formsRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 31));
+        submissionRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 32));
+        memberRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 29));
+        requestFormsApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 33));
+        bookingApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 34));
+        eventsApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 36));
+        eventsRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 37));
+        messageStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 38));
+        completeMessageTransformer = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 39));
+        messagesRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 35));
+        channelDao = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 41));
+        timelineApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 42));
+        chatRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 40));
+        surveyApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 43));
+        surveyStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 44));
+        messagesApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 45));
+        messageRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 46));
+        attachmentStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 48));
+        genericResourceTransformer = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 49));
+        fileRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 47));
+        discountsApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 50));
+        footfallApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 51));
+        issueReportingApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 53));
+        issueCategoryRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 54));
+        issueRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 52));
+        issueWorkflowRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 55));
+        issuesApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 56));
+        companyRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 58));
+        companyApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 59));
+        companyStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 60));
+        profileRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 57));
+        brandApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 62));
+        brandRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 61));
+        targetingApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 63));
+        turnoverApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 65));
+        turnoverStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 66));
+        turnoverRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 64));
+        turnoverSyncStore = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 68));
+        reportRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 67));
     }
 
     private IssueReportingApi provideIssueReportingApi() {
@@ -543,14 +557,14 @@ public final class AppComponent extends ComponentBase {
         return CompleteMessageDaoProvider.provideCompleteMessageDao(database.get());
     }
 
-    private GcmNotificationHandler provideGcmNotificationHandler() {
-        return NotificationsProvider.provideGcmNotificationHandler(kf.b_2.a(applicationContextModule),
+    private NotificationBuilder provideGcmNotificationHandler() {
+        return NotificationsProvider.provideNotifications(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
                 networkExecutor.get(), notificationsRepository.get(), notificationStore.get(), messageRepository.get(),
                 alarmRepository.get(), userRepository.get(), issueRepository.get());
     }
 
     private NotificationManager provideNotificationManager() {
-        return NotificationManagerProvider.provideNotificationManager(kf.b_2.a(applicationContextModule));
+        return NotificationManagerProvider.provideNotificationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private NotificationDao provideNotificationDao() {
@@ -561,12 +575,12 @@ public final class AppComponent extends ComponentBase {
         return new NotificationRepository(retainedManager.get(), notificationDao.get(), accountApi.get());
     }
 
-    private AuthTokenStore provideAuthTokenStore() {
-        return AuthTokenStoreProvider.provideAuthTokenStore(kf.b_2.a(applicationContextModule), oauthService.get());
+    private OauthRepository provideAuthTokenStore() {
+        return AuthSessionProvider.provideAuthSession(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), oauthService.get());
     }
 
     private OauthService provideOauthService() {
-        return OauthServiceProvider.provideOauthService(kf.b_2.a(applicationContextModule), networkExecutor.get(),
+        return OauthServiceProvider.provideOauthService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), networkExecutor.get(),
                 okHttpClient.get());
     }
 
@@ -630,12 +644,12 @@ public final class AppComponent extends ComponentBase {
     }
 
     private Retrofit provideRetrofit() {
-        return RetrofitProvider.provideRetrofit(kf.b_2.a(applicationContextModule), networkExecutor.get(),
+        return RetrofitProvider.provideRetrofit(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), networkExecutor.get(),
                 okHttpClient.get(), provideAuthInterceptor());
     }
 
     private AuthManager provideAuthManager() {
-        return AuthManagerProvider.provideAuthManager(kf.b_2.a(applicationContextModule));
+        return AppServiceProvider.provideAppService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private SearchResultDao provideSearchResultDao() {
@@ -671,11 +685,11 @@ public final class AppComponent extends ComponentBase {
     }
 
     private SharedPreferences provideSharedPreferences() {
-        return SharedPreferencesProvider.provideSharedPreferences(kf.b_2.a(applicationContextModule));
+        return SharedPreferencesProvider.provideSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
-    private AuthInterceptor provideAuthInterceptor() {
-        return new AuthInterceptor(authTokenStore.get());
+    private AuthProvider provideAuthInterceptor() {
+        return new AuthProvider(authTokenStore.get());
     }
 
     private SignupRepository provideSignupRepository() {
@@ -683,7 +697,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private IxretecDatabase provideIxretecDatabase() {
-        return IxretecDatabaseProvider.provideIxretecDatabase(kf.b_2.a(applicationContextModule));
+        return IxretecDatabaseProvider.provideIxretecDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private SignupApi provideSignupApi() {
@@ -695,7 +709,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private BaseSignupRequestDao provideSignupRequestDao() {
-        return SignupRequestDaoProvider.provideSignupRequestDao(database.get());
+        return BaseSignupRequestDaoProvider.provideBaseSignupRequestDao(database.get());
     }
 
     private ChannelRepository provideChannelRepository() {
@@ -711,7 +725,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     private BaseSurveyDao provideSurveyDao() {
-        return SurveyDaoProvider.provideSurveyDao(database.get());
+        return BaseSurveyDaoProvider.provideBaseSurveyDao(database.get());
     }
 
     private ChatRepository provideChatRepository() {
@@ -731,16 +745,16 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public if_.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(appComponent);
     }
 
     @Override
-    public if_.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(appComponent);
     }
 
-    private AppComponent(AnalyticsModule analyticsModuleParam, kf.a_2 applicationContextModuleParam) {
+    private AppComponent(AnalyticsModule analyticsModuleParam, ApplicationContextModule applicationContextModuleParam) {
         applicationContextModule = applicationContextModuleParam;
         analyticsModule = analyticsModuleParam;
         initialize(analyticsModuleParam, applicationContextModuleParam);
@@ -750,7 +764,7 @@ public final class AppComponent extends ComponentBase {
     public void injectApp(App app) {}
 
     // Creates the application-wide binding registered under the given id.
-    private static final class SwitchingProvider<T> implements nf.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
         private final AppComponent appComponent;
         private final int id;
 
@@ -959,21 +973,21 @@ public final class AppComponent extends ComponentBase {
     }
 
     private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
-        private nf.a_2 lifecycleProvider;
+        private Provider lifecycleProvider;
         private final ActivityRetainedComponentImpl activityRetainedImpl = this;
         private final AppComponent appComponent;
 
         private void initialize() {
-            lifecycleProvider = mf.a_2.a(new ActivityRetainedProvider<>(appComponent, activityRetainedImpl, 0));
+            lifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider<>(appComponent, activityRetainedImpl, 0));
         }
 
         @Override
-        public ff.a_2 a() {
-            return (ff.a_2) lifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         @Override
-        public if_.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, activityRetainedImpl);
         }
 
@@ -982,7 +996,7 @@ public final class AppComponent extends ComponentBase {
             initialize();
         }
 
-        private static final class ActivityRetainedProvider<T> implements nf.a_2<T> {
+        private static final class ActivityRetainedProvider<T> implements Provider<T> {
             private final AppComponent appComponent;
             private final ActivityRetainedComponentImpl activityRetainedImpl;
             private final int id;
@@ -999,60 +1013,60 @@ public final class AppComponent extends ComponentBase {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
 
     private static final class ViewModelComponentImpl extends ViewModelComponentBase {
-        private nf.a_2<IssueReportingViewModel> issueReportingViewModelProvider;
-        private nf.a_2<PeldaRelViewModel> peldaRelViewModelProvider;
-        private nf.a_2<LoginViewModel> loginViewModelProvider;
-        private nf.a_2<MemberListViewModel> memberListViewModelProvider;
-        private nf.a_2<MessageListViewModel> messageListViewModelProvider;
-        private nf.a_2<MessageWriteViewModel> messageWriteViewModelProvider;
-        private nf.a_2<NotificationsViewModel> notificationsViewModelProvider;
-        private nf.a_2<ProfileViewModel> profileViewModelProvider;
-        private nf.a_2<RequestFormsViewModel> requestFormsViewModelProvider;
-        private nf.a_2<RequestSubmissionViewModel> requestSubmissionViewModelProvider;
-        private nf.a_2<ServiceAuthenticationViewModel> serviceAuthenticationViewModelProvider;
-        private nf.a_2<ServicesViewModel> servicesViewModelProvider;
-        private nf.a_2<SignUpConfirmationViewModel> signUpConfirmationViewModelProvider;
-        private nf.a_2<SignUpViewModel> signUpViewModelProvider;
-        private nf.a_2<SingleBookingViewModel> singleBookingViewModelProvider;
-        private nf.a_2<SurveyResultsViewModel> surveyResultsViewModelProvider;
-        private nf.a_2<SurveySubmitViewModel> surveySubmitViewModelProvider;
-        private nf.a_2<TargetingRecipientsViewModel> targetingRecipientsViewModelProvider;
-        private nf.a_2<TargetingViewModel> targetingViewModelProvider;
-        private nf.a_2<TurnoverListViewmodel> turnoverListViewModelProvider;
-        private nf.a_2<TurnoverReportViewModel> turnoverReportViewModelProvider;
-        private nf.a_2<TurnoverReportingViewModel> turnoverReportingViewModelProvider;
-        private nf.a_2<UploaderViewModel> uploaderViewModelProvider;
-        private nf.a_2<UserProfileEditViewModel> userProfileEditViewModelProvider;
-        private nf.a_2<ViewIssueViewModel> viewIssueViewModelProvider;
-        private nf.a_2<ViewMessageViewModel> viewMessageViewModelProvider;
-        private nf.a_2<AccountViewModel> accountViewModelProvider;
-        private nf.a_2<AlarmChatViewModel> alarmChatViewModelProvider;
-        private nf.a_2<AlarmRecipientsViewModel2> alarmRecipientsViewModelProvider;
-        private nf.a_2<AlarmViewModel> alarmViewModelProvider;
-        private nf.a_2<ApprovalFlowStatusViewModel> approvalFlowStatusViewModelProvider;
-        private nf.a_2<BookingViewModel> bookingViewModelProvider;
-        private nf.a_2<CalendarViewModel> calendarViewModelProvider;
-        private nf.a_2<ChannelListViewModel> channelListViewModelProvider;
-        private nf.a_2<CompanyListDialogViewModel> companyListDialogViewModelProvider;
-        private nf.a_2<ConfirmBookingViewModel> confirmBookingViewModelProvider;
-        private nf.a_2<ConfirmWorkflowViewModel> confirmWorkflowViewModelProvider;
-        private nf.a_2<CreateBookingViewModel> createBookingViewModelProvider;
-        private nf.a_2<CreateSubmissionViewModel> createSubmissionViewModelProvider;
-        private nf.a_2<DirectoryViewModel> directoryViewModelProvider;
-        private nf.a_2<DiscountsViewModel> discountsViewModelProvider;
-        private nf.a_2<FootfallViewModel> footfallViewModelProvider;
-        private nf.a_2<GroupViewModel> groupViewModelProvider;
-        private nf.a_2<IntentViewModel> intentViewModelProvider;
-        private nf.a_2<IssueActionViewModel> issueActionViewModelProvider;
-        private nf.a_2<IssueCategoryListViewModel> issueCategoryListViewModelProvider;
-        private nf.a_2<IssueFilterViewModel> issueFilterViewModelProvider;
-        private nf.a_2<IssueListViewModel> issueListViewModelProvider;
+        private Provider<IssueReportingViewModel> issueReportingViewModelProvider;
+        private Provider<PeldaRelViewModel> peldaRelViewModelProvider;
+        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider<MemberListViewModel> memberListViewModelProvider;
+        private Provider<MessageListViewModel> messageListViewModelProvider;
+        private Provider<MessageWriteViewModel> messageWriteViewModelProvider;
+        private Provider<NotificationsViewModel> notificationsViewModelProvider;
+        private Provider<ProfileViewModel> profileViewModelProvider;
+        private Provider<RequestFormsViewModel> requestFormsViewModelProvider;
+        private Provider<RequestSubmissionViewModel> requestSubmissionViewModelProvider;
+        private Provider<ServiceAuthenticationViewModel> serviceAuthenticationViewModelProvider;
+        private Provider<ServicesViewModel> servicesViewModelProvider;
+        private Provider<SignUpConfirmationViewModel> signUpConfirmationViewModelProvider;
+        private Provider<SignUpViewModel> signUpViewModelProvider;
+        private Provider<SingleBookingViewModel> singleBookingViewModelProvider;
+        private Provider<SurveyResultsViewModel> surveyResultsViewModelProvider;
+        private Provider<SurveySubmitViewModel> surveySubmitViewModelProvider;
+        private Provider<TargetingRecipientsViewModel> targetingRecipientsViewModelProvider;
+        private Provider<TargetingViewModel> targetingViewModelProvider;
+        private Provider<TurnoverListViewmodel> turnoverListViewModelProvider;
+        private Provider<TurnoverReportViewModel> turnoverReportViewModelProvider;
+        private Provider<TurnoverReportingViewModel> turnoverReportingViewModelProvider;
+        private Provider<UploaderViewModel> uploaderViewModelProvider;
+        private Provider<UserProfileEditViewModel> userProfileEditViewModelProvider;
+        private Provider<ViewIssueViewModel> viewIssueViewModelProvider;
+        private Provider<ViewMessageViewModel> viewMessageViewModelProvider;
+        private Provider<AccountViewModel> accountViewModelProvider;
+        private Provider<AlarmChatViewModel> alarmChatViewModelProvider;
+        private Provider<AlarmRecipientsViewModel2> alarmRecipientsViewModelProvider;
+        private Provider<AlarmViewModel> alarmViewModelProvider;
+        private Provider<ApprovalFlowStatusViewModel> approvalFlowStatusViewModelProvider;
+        private Provider<BookingViewModel> bookingViewModelProvider;
+        private Provider<CalendarViewModel> calendarViewModelProvider;
+        private Provider<ChannelListViewModel> channelListViewModelProvider;
+        private Provider<CompanyListDialogViewModel> companyListDialogViewModelProvider;
+        private Provider<ConfirmBookingViewModel> confirmBookingViewModelProvider;
+        private Provider<ConfirmWorkflowViewModel> confirmWorkflowViewModelProvider;
+        private Provider<CreateBookingViewModel> createBookingViewModelProvider;
+        private Provider<CreateSubmissionViewModel> createSubmissionViewModelProvider;
+        private Provider<DirectoryViewModel> directoryViewModelProvider;
+        private Provider<DiscountsViewModel> discountsViewModelProvider;
+        private Provider<FootfallViewModel> footfallViewModelProvider;
+        private Provider<GroupViewModel> groupViewModelProvider;
+        private Provider<IntentViewModel> intentViewModelProvider;
+        private Provider<IssueActionViewModel> issueActionViewModelProvider;
+        private Provider<IssueCategoryListViewModel> issueCategoryListViewModelProvider;
+        private Provider<IssueFilterViewModel> issueFilterViewModelProvider;
+        private Provider<IssueListViewModel> issueListViewModelProvider;
         private final ViewModelComponentImpl impl = this;
         private final AppComponent appComponent;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -1070,7 +1084,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private PeldaRelViewModel peldaRelViewModel() {
-            return new PeldaRelViewModel(kf.b_2.a(appComponent.applicationContextModule),
+            return new PeldaRelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                     appComponent.userRepositoryLazy.get(), appComponent.userRepository.get(),
                     appComponent.issueRepository.get());
         }
@@ -1091,7 +1105,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private MessageWriteViewModel messageWriteViewModel() {
-            return new MessageWriteViewModel(kf.b_2.a(appComponent.applicationContextModule),
+            return new MessageWriteViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                     appComponent.userRepository.get(), appComponent.messageRepository.get(),
                     appComponent.memberRepository.get(), issueRepository(), appComponent.messagesRepository.get(),
                     appComponent.chatRepository.get());
@@ -1122,7 +1136,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private ServiceAuthenticationViewModel serviceAuthenticationViewModel() {
-            return new ServiceAuthenticationViewModel(kf.b_2.a(appComponent.applicationContextModule),
+            return new ServiceAuthenticationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                     appComponent.userRepository.get());
         }
 
@@ -1176,7 +1190,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private AccountViewModel accountViewModel() {
-            return new AccountViewModel(kf.b_2.a(appComponent.applicationContextModule),
+            return new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                     appComponent.userRepository.get(), appComponent.notificationStore.get(),
                     appComponent.notificationRepository.get(), appComponent.userRepositoryLazy.get(),
                     deviceTokenManager(), appComponent.firebaseInstallations.get());
@@ -1290,12 +1304,12 @@ public final class AppComponent extends ComponentBase {
         }
 
         private IssueUploader issueUploader() {
-            return new IssueUploader(kf.b_2.a(appComponent.applicationContextModule), appComponent.filesApi.get(),
+            return new IssueUploader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.filesApi.get(),
                     appComponent.retainedManager.get());
         }
 
         private FileUploader fileUploader() {
-            return new FileUploader(kf.b_2.a(appComponent.applicationContextModule), appComponent.filesApi.get());
+            return new FileUploader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.filesApi.get());
         }
 
         private FootfallRepository footfallRepository() {
@@ -1380,87 +1394,87 @@ public final class AppComponent extends ComponentBase {
         }
 
         private IssueListViewModel issueListViewModel() {
-            return new IssueListViewModel(kf.b_2.a(appComponent.applicationContextModule), issueRepository(),
+            return new IssueListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), issueRepository(),
                     appComponent.userRepository.get());
         }
 
         @Override
-        public Map<String, nf.a_2<ViewModel>> a() {
-            return ImmutableMap.<String, nf.a_2<ViewModel>>builderWithExpectedSize(48)
-                    .put("com.ixretec.ixretec.ui.main.AccountViewModel", (nf.a_2) accountViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.alarm.AlarmChatViewModel", (nf.a_2) alarmChatViewModelProvider)
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(48)
+                    .put("com.ixretec.ixretec.ui.main.AccountViewModel", (Provider) accountViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.alarm.AlarmChatViewModel", (Provider) alarmChatViewModelProvider)
                     .put("com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsViewModel2",
-                            (nf.a_2) alarmRecipientsViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.alarm.AlarmViewModel", (nf.a_2) alarmViewModelProvider)
+                            (Provider) alarmRecipientsViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.alarm.AlarmViewModel", (Provider) alarmViewModelProvider)
                     .put("com.ixretec.ixretec.ui.forms.dialog.ApprovalFlowStatusViewModel",
-                            (nf.a_2) approvalFlowStatusViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.booking.BookingViewModel", (nf.a_2) bookingViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.events.CalendarViewModel", (nf.a_2) calendarViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.messages.ChannelListViewModel", (nf.a_2) channelListViewModelProvider)
+                            (Provider) approvalFlowStatusViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.booking.BookingViewModel", (Provider) bookingViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.events.CalendarViewModel", (Provider) calendarViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.messages.ChannelListViewModel", (Provider) channelListViewModelProvider)
                     .put("com.ixretec.ixretec.ui.dialogs.CompanyListDialogViewModel",
-                            (nf.a_2) companyListDialogViewModelProvider)
+                            (Provider) companyListDialogViewModelProvider)
                     .put("com.ixretec.ixretec.ui.booking.dialog.ConfirmBookingViewModel",
-                            (nf.a_2) confirmBookingViewModelProvider)
+                            (Provider) confirmBookingViewModelProvider)
                     .put("com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowViewModel",
-                            (nf.a_2) confirmWorkflowViewModelProvider)
+                            (Provider) confirmWorkflowViewModelProvider)
                     .put("com.ixretec.ixretec.ui.booking.form.CreateBookingViewModel",
-                            (nf.a_2) createBookingViewModelProvider)
+                            (Provider) createBookingViewModelProvider)
                     .put("com.ixretec.ixretec.ui.forms.create.CreateSubmissionViewModel",
-                            (nf.a_2) createSubmissionViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.files.DirectoryViewModel", (nf.a_2) directoryViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.discounts.DiscountsViewModel", (nf.a_2) discountsViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.footfall.FootfallViewModel", (nf.a_2) footfallViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.group.GroupViewModel", (nf.a_2) groupViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.intent.IntentViewModel", (nf.a_2) intentViewModelProvider)
+                            (Provider) createSubmissionViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.files.DirectoryViewModel", (Provider) directoryViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.discounts.DiscountsViewModel", (Provider) discountsViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.footfall.FootfallViewModel", (Provider) footfallViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.group.GroupViewModel", (Provider) groupViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.intent.IntentViewModel", (Provider) intentViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.actions.IssueActionViewModel",
-                            (nf.a_2) issueActionViewModelProvider)
+                            (Provider) issueActionViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.categories.IssueCategoryListViewModel",
-                            (nf.a_2) issueCategoryListViewModelProvider)
+                            (Provider) issueCategoryListViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.filter.IssueFilterViewModel",
-                            (nf.a_2) issueFilterViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.issues.IssueListViewModel", (nf.a_2) issueListViewModelProvider)
+                            (Provider) issueFilterViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.issues.IssueListViewModel", (Provider) issueListViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.IssueReportingViewModel",
-                            (nf.a_2) issueReportingViewModelProvider)
+                            (Provider) issueReportingViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.write.PeldaRelViewModel",
-                            (nf.a_2) peldaRelViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.login.LoginViewModel", (nf.a_2) loginViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.memberlist.MemberListViewModel", (nf.a_2) memberListViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.messages.MessageListViewModel", (nf.a_2) messageListViewModelProvider)
+                            (Provider) peldaRelViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.login.LoginViewModel", (Provider) loginViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.memberlist.MemberListViewModel", (Provider) memberListViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.messages.MessageListViewModel", (Provider) messageListViewModelProvider)
                     .put("com.ixretec.ixretec.ui.message_write.MessageWriteViewModel",
-                            (nf.a_2) messageWriteViewModelProvider)
+                            (Provider) messageWriteViewModelProvider)
                     .put("com.ixretec.ixretec.ui.notifications.NotificationsViewModel",
-                            (nf.a_2) notificationsViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.profile.ProfileViewModel", (nf.a_2) profileViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.forms.RequestFormsViewModel", (nf.a_2) requestFormsViewModelProvider)
+                            (Provider) notificationsViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.profile.ProfileViewModel", (Provider) profileViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.forms.RequestFormsViewModel", (Provider) requestFormsViewModelProvider)
                     .put("com.ixretec.ixretec.ui.forms.RequestSubmissionViewModel",
-                            (nf.a_2) requestSubmissionViewModelProvider)
+                            (Provider) requestSubmissionViewModelProvider)
                     .put("com.ixretec.ixretec.ui.common.ServiceAuthenticationViewModel",
-                            (nf.a_2) serviceAuthenticationViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.services.ServicesViewModel", (nf.a_2) servicesViewModelProvider)
+                            (Provider) serviceAuthenticationViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.services.ServicesViewModel", (Provider) servicesViewModelProvider)
                     .put("com.ixretec.ixretec.ui.login.confirmation.SignUpConfirmationViewModel",
-                            (nf.a_2) signUpConfirmationViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.login.sign_up.SignUpViewModel", (nf.a_2) signUpViewModelProvider)
+                            (Provider) signUpConfirmationViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.login.sign_up.SignUpViewModel", (Provider) signUpViewModelProvider)
                     .put("com.ixretec.ixretec.ui.booking.SingleBookingViewModel",
-                            (nf.a_2) singleBookingViewModelProvider)
+                            (Provider) singleBookingViewModelProvider)
                     .put("com.ixretec.ixretec.ui.survey.SurveyResultsViewModel",
-                            (nf.a_2) surveyResultsViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.survey.SurveySubmitViewModel", (nf.a_2) surveySubmitViewModelProvider)
+                            (Provider) surveyResultsViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.survey.SurveySubmitViewModel", (Provider) surveySubmitViewModelProvider)
                     .put("com.ixretec.ixretec.ui.targeting.TargetingRecipientsViewModel",
-                            (nf.a_2) targetingRecipientsViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.targeting.TargetingViewModel", (nf.a_2) targetingViewModelProvider)
+                            (Provider) targetingRecipientsViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.targeting.TargetingViewModel", (Provider) targetingViewModelProvider)
                     .put("com.ixretec.ixretec.ui.turnover.TurnoverListViewmodel",
-                            (nf.a_2) turnoverListViewModelProvider)
+                            (Provider) turnoverListViewModelProvider)
                     .put("com.ixretec.ixretec.ui.turnover.report.TurnoverReportViewModel",
-                            (nf.a_2) turnoverReportViewModelProvider)
+                            (Provider) turnoverReportViewModelProvider)
                     .put("com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel",
-                            (nf.a_2) turnoverReportingViewModelProvider)
-                    .put("com.ixretec.ixretec.ui.uploader.UploaderViewModel", (nf.a_2) uploaderViewModelProvider)
+                            (Provider) turnoverReportingViewModelProvider)
+                    .put("com.ixretec.ixretec.ui.uploader.UploaderViewModel", (Provider) uploaderViewModelProvider)
                     .put("com.ixretec.ixretec.ui.settings.UserProfileEditViewModel",
-                            (nf.a_2) userProfileEditViewModelProvider)
+                            (Provider) userProfileEditViewModelProvider)
                     .put("com.ixretec.ixretec.ui.issuereporting.ViewIssueViewModel",
-                            (nf.a_2) viewIssueViewModelProvider)
+                            (Provider) viewIssueViewModelProvider)
                     .put("com.ixretec.ixretec.ui.messages.ViewMessageViewModel",
-                            (nf.a_2) viewMessageViewModelProvider)
+                            (Provider) viewMessageViewModelProvider)
                     .build();
         }
 
@@ -1473,7 +1487,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         // Creates the view model registered under the given id.
-        private static final class ViewModelProvider<T> implements nf.a_2<T> {
+        private static final class ViewModelProvider<T> implements Provider<T> {
             private final AppComponent appComponent;
             private final ActivityRetainedComponentImpl activityRetainedImpl;
             private final ViewModelComponentImpl viewModelComponentImpl;
@@ -1676,19 +1690,19 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public jf.a_2.c_2 a() {
-            return jf.b_2.a(kf.b_2.a(appComponent.applicationContextModule), f(),
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), getViewModelKeys(),
                     new ViewModelComponentBuilder(appComponent, activityRetainedImpl));
         }
 
         @Override
-        public void injectBookingActivity(BookingActivity activity) {
+        public void injectActivity(BookingActivity activity) {
             injectMembers(activity);
         }
 
         // Keys of the view models that Hilt may create for this activity.
         @Override
-        public Set<String> f() {
+        public Set<String> getViewModelKeys() {
             return ImmutableSet.of(app.main.AccountViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.alarm.AlarmChatViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsViewModel2KeyProvider.provide(),
@@ -1750,17 +1764,17 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectResetPasswordActivity(ResetPasswordActivity activity) {
+        public void inject(ResetPasswordActivity activity) {
             injectMembers(activity);
         }
 
         @Override
-        public void injectIssueActivity(IssueActivity activity) {
+        public void inject(IssueActivity activity) {
             injectMembers(activity);
         }
 
         @Override
-        public void injectRequestFormsActivity(RequestFormsActivity activity) {
+        public void inject(RequestFormsActivity activity) {
             injectMembers(activity);
         }
 
@@ -1775,12 +1789,12 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public if_.e_2 o() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(appComponent, activityRetainedImpl);
         }
 
         @Override
-        public if_.c_2 p() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, activityRetainedImpl, activityComponentImpl);
         }
 
@@ -1801,7 +1815,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectSurveyActivity(SurveyActivity activity) {}
+        public void injectActivity(SurveyActivity activity) {}
 
         @Override
         public void injectSettingsActivity(SettingsActivity activity) {}
@@ -1816,7 +1830,7 @@ public final class AppComponent extends ComponentBase {
         public void injectNewLoginActivity(NewLoginActivity activity) {}
 
         @Override
-        public void injectAboutActivity(AboutActivity activity) {}
+        public void inject(AboutActivity activity) {}
     }
 
     private static final class FragmentComponentImpl extends FragmentComponentBase {
@@ -2035,7 +2049,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private IssueUploader issueUploader() {
-            return new IssueUploader(kf.b_2.a(appComponent.applicationContextModule), appComponent.filesApi.get(),
+            return new IssueUploader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.filesApi.get(),
                     appComponent.retainedManager.get());
         }
 
@@ -2370,7 +2384,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectSignupFormFragment(SignupFormFragment fragment) {
+        public void injectFragment(SignupFormFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2495,7 +2509,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectPickCompanyFragment(PickCompanyFragment fragment) {
+        public void injectFragment(PickCompanyFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2515,8 +2529,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public jf.a_2.c_2 a() {
-            return activityComponentImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -2550,7 +2564,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectSignUpConfirmationFragment(app.injection.SignUpConfirmationFragment fragment) {
+        public void inject(app.injection.SignUpConfirmationFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2590,7 +2604,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectFilterCategorySelectBottomSheet(FilterCategorySelectBottomSheet sheet) {
+        public void inject(FilterCategorySelectBottomSheet sheet) {
             injectMembers(sheet);
         }
 
@@ -2610,7 +2624,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectCheckAvailabilityBottomSheet(CheckAvailabilityBottomSheet sheet) {
+        public void inject(CheckAvailabilityBottomSheet sheet) {
             injectMembers(sheet);
         }
 
@@ -2625,7 +2639,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectViewRequestSubmissionFragment(ViewRequestSubmissionFragment fragment) {
+        public void inject(ViewRequestSubmissionFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2666,7 +2680,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectSurveyFragment(com.ixretec.ixretec.ui.survey.SurveyFragment fragment) {
+        public void injectSurveySubmitFragment(com.ixretec.ixretec.ui.survey.SurveyFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2682,7 +2696,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectTurnoverReportBottomSheetDialog(TurnoverReportBottomSheetDialog dialog) {
+        public void injectTurnoverReportDialog(TurnoverReportBottomSheetDialog dialog) {
             injectMembers(dialog);
         }
 
@@ -2702,7 +2716,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectRequestFormsHomeFragment(RequestFormsHomeFragment fragment) {
+        public void inject(RequestFormsHomeFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2736,7 +2750,7 @@ public final class AppComponent extends ComponentBase {
         public void injectTargetingGroupsFragment(app.targeting.TargetingGroupsFragment fragment) {}
 
         @Override
-        public void injectRequestFormsServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet sheet) {}
+        public void injectServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet sheet) {}
 
         @Override
         public void injectNotificationSettingsFragment(
@@ -2755,13 +2769,13 @@ public final class AppComponent extends ComponentBase {
         public void injectSelectSlotsDialog(SelectSlotsDialog dialog) {}
 
         @Override
-        public void injectAllManageSubmissionsFragment(AllManageSubmissionsFragment fragment) {}
+        public void inject(AllManageSubmissionsFragment fragment) {}
 
         @Override
-        public void injectLoadCommunitiesFragment(LoadCommunitiesFragment fragment) {}
+        public void injectFragment(LoadCommunitiesFragment fragment) {}
 
         @Override
-        public void injectConfirmBookingStatusDialog(ConfirmBookingStatusDialog dialog) {}
+        public void inject(ConfirmBookingStatusDialog dialog) {}
 
         @Override
         public void injectFootfallChartFragment(app.footfall.FootfallChartFragment fragment) {}
@@ -2776,7 +2790,7 @@ public final class AppComponent extends ComponentBase {
         public void injectDiscountDescriptionFragment(DiscountDescriptionFragment fragment) {}
 
         @Override
-        public void injectRevisionsBottomSheetDialog(RevisionsBottomSheetDialog dialog) {}
+        public void injectRevisionsDialog(RevisionsBottomSheetDialog dialog) {}
 
         @Override
         public void injectDiscountFragment(DiscountFragment fragment) {}
@@ -2785,7 +2799,7 @@ public final class AppComponent extends ComponentBase {
         public void injectAllMyBookingsFragment(AllMyBookingsFragment fragment) {}
 
         @Override
-        public void injectAllMySubmissionsFragment(AllMySubmissionsFragment fragment) {}
+        public void inject(AllMySubmissionsFragment fragment) {}
 
         @Override
         public void injectAlarmChatFragment(AlarmChatFragment fragment) {}
@@ -2794,10 +2808,10 @@ public final class AppComponent extends ComponentBase {
         public void injectTargetingCompaniesFragment(app.targeting.TargetingCompaniesFragment fragment) {}
 
         @Override
-        public void injectAuthorizedUsersBottomSheetDialog(AuthorizedUsersBottomSheetDialog dialog) {}
+        public void injectAuthorizedUsersDialog(AuthorizedUsersBottomSheetDialog dialog) {}
 
         @Override
-        public void injectSingleBookingFragment(SingleBookingFragment fragment) {}
+        public void injectFragment(SingleBookingFragment fragment) {}
 
         @Override
         public void injectIssueCategoryListFragment(app.issuecategories.IssueCategoryListFragment fragment) {}
@@ -2806,10 +2820,10 @@ public final class AppComponent extends ComponentBase {
         public void injectCompanyListDialogFragment(CompanyListDialogFragment fragment) {}
 
         @Override
-        public void injectBookingServiceDescriptionBottomSheet(BookingServiceDescriptionBottomSheet sheet) {}
+        public void inject(BookingServiceDescriptionBottomSheet sheet) {}
 
         @Override
-        public void injectRequestSubmissionApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet sheet) {}
+        public void injectApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet sheet) {}
 
         @Override
         public void injectIssueFilterFragment(app.issuefilter.IssueFilterFragment fragment) {}
@@ -2818,19 +2832,19 @@ public final class AppComponent extends ComponentBase {
         public void injectAlarmListFragment(AlarmListFragment fragment) {}
     }
 
-    private static final class ServiceComponentBuilder implements if_.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
         private final AppComponent appComponent;
 
         @Override
-        public ServiceComponentBase b() {
-            mf.b_2.a(service, Service.class);
+        public ServiceComponentBase build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = mf.b_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -2839,20 +2853,20 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
-    private static final class ViewModelComponentBuilder implements if_.e_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
         private final AppComponent appComponent;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
 
         @Override
-        public ViewModelComponentBase b() {
-            mf.b_2.a(savedStateHandle, SavedStateHandle.class);
+        public ViewModelComponentBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedImpl, savedStateHandle);
         }
 
         @Override
-        public ViewModelComponentBuilder a(SavedStateHandle handle) {
-            savedStateHandle = mf.b_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
@@ -2863,21 +2877,21 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
-    private static final class FragmentComponentBuilder implements if_.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final AppComponent appComponent;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
         private final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public FragmentComponentBase b() {
-            mf.b_2.a(fragment, Fragment.class);
+        public FragmentComponentBase build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedImpl, activityComponentImpl, fragment);
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = mf.b_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -2889,20 +2903,20 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
-    private static final class ActivityComponentBuilder implements if_.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final AppComponent appComponent;
         private final ActivityRetainedComponentImpl activityRetainedImpl;
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = mf.b_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ActivityComponentBase b() {
-            mf.b_2.a(activity, Activity.class);
+        public ActivityComponentBase build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedImpl, activity);
         }
 
@@ -2913,11 +2927,11 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements if_.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponent appComponent;
 
         @Override
-        public ActivityRetainedComponentBase b() {
+        public ActivityRetainedComponentBase build() {
             return new ActivityRetainedComponentImpl(appComponent);
         }
 
@@ -2928,10 +2942,10 @@ public final class AppComponent extends ComponentBase {
 
     public static final class AppComponentBuilder {
         private AnalyticsModule analyticsModule;
-        private kf.a_2 applicationContextModule;
+        private ApplicationContextModule applicationContextModule;
 
-        public AppComponentBuilder applicationContextModule(kf.a_2 applicationContextModule) {
-            this.applicationContextModule = mf.b_2.b(applicationContextModule);
+        public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -2939,7 +2953,7 @@ public final class AppComponent extends ComponentBase {
             if (analyticsModule == null) {
                 analyticsModule = new AnalyticsModule();
             }
-            mf.b_2.a(applicationContextModule, kf.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new AppComponent(analyticsModule, applicationContextModule);
         }
 

@@ -2,7 +2,7 @@ package com.ixretec.ixretec.auth
 
 import android.accounts.AccountManager
 import android.content.Context
-import authmanager.AuthManager
+import auth.AuthManager
 import com.chainelsbv.ixretec.cmu.R
 
 object AccountLinker

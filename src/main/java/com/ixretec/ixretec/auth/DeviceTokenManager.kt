@@ -31,7 +31,7 @@ class DeviceTokenManager(private val accountApi: AccountApi)
 
     private suspend fun sendTokenToServer(token: String)
     {
-        val device = Device(deviceToken = token, application = "com.chainelsbv.ixretec.cmu", osVersion = "${Build.MANUFACTURER} ${Build.MODEL}")
+        val device = Device(device = token, appId = "com.chainelsbv.ixretec.cmu", deviceName = "${Build.MANUFACTURER} ${Build.MODEL}")
         "registering: $token"
 
         try
@@ -51,7 +51,7 @@ class DeviceTokenManager(private val accountApi: AccountApi)
             try
             {
                 val token = FirebaseMessaging.getInstance().token.await()
-                val device = Device(deviceToken = token, application = "com.chainelsbv.ixretec.cmu", osVersion = "${Build.MANUFACTURER} ${Build.MODEL}")
+                val device = Device(device = token, appId = "com.chainelsbv.ixretec.cmu", deviceName = "${Build.MANUFACTURER} ${Build.MODEL}")
                 "unregistering: $token"
                 accountApi.removeDevice(device)
             }
