@@ -3,7 +3,7 @@ package com.ixretec.ixretec.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import c3.AuthManager
+import auth.AuthManager
 import com.ixretec.ixretec.api.model.ChatMessageDTO
 import com.ixretec.ixretec.api.model.Notification
 import com.ixretec.ixretec.auth.DeviceTokenManager

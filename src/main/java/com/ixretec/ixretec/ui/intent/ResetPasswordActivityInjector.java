@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.intent;
 
-import c3.AuthManager;
+import auth.AuthManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
