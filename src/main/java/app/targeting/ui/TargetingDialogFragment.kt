@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TargetingDialogBinding
 import app.ui.view.EndlessScrollListener
+import com.ixretec.ixretec.api.model.QuickList
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.ixretec.ixretec.mvp.Resource
@@ -51,8 +52,10 @@ class TargetingDialogFragment : BaseFragment() {
         })
 
         binding.summaryLine.setOnlyShowGroup(true)
-        binding.summaryLine.setOnClickListener(MessageWriteSummaryLine.GroupClickListener {
-            TargetTabsFragment().show(childFragmentManager, "recipients")
+        binding.summaryLine.setOnClickListener(object : MessageWriteSummaryLine.GroupClickListener {
+            override fun onGroupClick(group: QuickList) {
+                TargetTabsFragment().show(childFragmentManager, "recipients")
+            }
         })
         binding.backButton.setOnClickListener { viewModel.resetSearch() }
         binding.resetButton.setOnClickListener { viewModel.clearSelection() }
