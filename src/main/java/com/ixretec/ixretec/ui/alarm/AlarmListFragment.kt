@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * List fragment of alarm feature.
  */
 @AndroidEntryPoint
-class AlarmListFragment : HiltBaseListFragment(R.layout.alarm_fragment_list), ChatChannelListener {
+class AlarmListFragment : HiltBaseListFragment<ChatChannelListAdapter, AlarmListBinding, Any?>(R.layout.alarm_fragment_list), ChatChannelListener {
   private val listBackStackEntry by lazy {
     findNavController().getBackStackEntry(R.id.nav_alarm)
   }

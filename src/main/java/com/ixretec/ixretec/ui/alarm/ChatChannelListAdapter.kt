@@ -35,7 +35,7 @@ class ChatChannelListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.itemLayout.setOnClickListener { listListener.onChannelSelected(getItem(k())) }
+            binding.itemLayout.setOnClickListener { listListener.onChannelSelected(getItem(adapterPosition)) }
         }
 
         fun bind(chatChannel: ChatChannelListItem) = with(context) {

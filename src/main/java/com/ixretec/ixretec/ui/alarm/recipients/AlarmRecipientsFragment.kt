@@ -144,10 +144,10 @@ class AlarmRecipientsFragment : AlarmRecipientsFragmentBase(R.layout.alarm_fragm
         viewModel.setReload(savedInstanceState == null)
 
         viewModel.membersResource.observe(viewLifecycleOwner) {
-            it?.data?.let(defaultAdapter::submitItems)
+            it?.data?.let(defaultAdapter::submitList)
         }
         viewModel.membersUpdateResource.observe(viewLifecycleOwner) {
-            it?.data?.let(personalAdapter::submitItems)
+            it?.data?.let(personalAdapter::submitList)
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
