@@ -5,12 +5,16 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.File
+import media.AttachmentImageCallback
 
 /**
  * Loads the profile image of a company (its square logo, else its logo) or of an account (its
@@ -51,6 +55,22 @@ object Profile {
     @JvmStatic
     fun loadImage(context: Context, company: Company?, view: ImageView, size: Size) {
         request(context, logo(company), size, ProfileThumbType.COMPANY).into(view)
+    }
+
+    /** The company's logo, the callback told when it has loaded or failed. */
+    @JvmStatic
+    fun loadImage(context: Context, company: Company?, view: ImageView, size: Size, callback: AttachmentImageCallback) {
+        request(context, logo(company), size, ProfileThumbType.COMPANY).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                callback.onError()
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                callback.onSuccess()
+                return false
+            }
+        }).into(view)
     }
 
     @JvmStatic
