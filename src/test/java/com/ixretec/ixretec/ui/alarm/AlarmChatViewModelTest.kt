@@ -49,7 +49,7 @@ class AlarmChatViewModelTest {
     @Test
     fun messagesOfTwoDaysAreSeparatedByADayHeader() = runBlocking {
         val base = "http://127.0.0.1:${backend.port()}"
-        val login = FormBody.Builder().add("grant_type", "password").add("username", "ben@bakery.test").add("password", "user123").build()
+        val login = FormBody.Builder().add("grant_type", "password").add("client_id", "ixretec-android").add("client_secret", "ixretec-android-secret").add("username", "ben@bakery.test").add("password", "user123").build()
         val token = OkHttpClient().newCall(Request.Builder().url("$base/oauth/access_token").post(login).build()).execute()
             .use { JSONObject(it.body!!.string()).getString("access_token") }
         val retrofit = Retrofit.Builder().baseUrl("$base/api/v2/")

@@ -32,7 +32,7 @@ class TargetingViewModelTest {
     fun setUp() {
         backend = BackendServer().start(0)
         val base = "http://127.0.0.1:${backend.port()}"
-        val login = FormBody.Builder().add("grant_type", "password")
+        val login = FormBody.Builder().add("grant_type", "password").add("client_id", "ixretec-android").add("client_secret", "ixretec-android-secret")
             .add("username", "anna@northwind.test").add("password", "manager123").build()
         val client = OkHttpClient()
         val token = client.newCall(Request.Builder().url("$base/oauth/access_token").post(login).build()).execute()
