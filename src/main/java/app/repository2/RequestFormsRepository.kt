@@ -158,12 +158,12 @@ class RequestFormsRepository(
                 val body = response.body()!!.apply {
                         isMySubmission = false
                 }
-                requestFormDao.updateSubmission(body)
+                requestFormDao.upsertSubmission(body)
                 if(body.company.id == account?.activeCompany) {
                     val mine = body.copy().apply {
                         isMySubmission = true
                     }
-                    requestFormDao.updateSubmission(mine)
+                    requestFormDao.upsertSubmission(mine)
                 }
                 return Resource.factory.success(body)
             }
