@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface AllManageSubmissionsFragmentComponent
 {
 
-    void injectAllManageSubmissionsFragment(AllManageSubmissionsFragment fragment);
+    void inject(AllManageSubmissionsFragment fragment);
 }

@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface AllMySubmissionsFragmentComponent
 {
 
-    void injectAllMySubmissionsFragment(AllMySubmissionsFragment fragment);
+    void inject(AllMySubmissionsFragment fragment);
 }

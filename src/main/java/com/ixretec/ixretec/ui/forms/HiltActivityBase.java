@@ -46,7 +46,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RequestFormsActivityComponent) generatedComponent()).injectRequestFormsActivity(((RequestFormsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((RequestFormsActivityComponent) generatedComponent()).inject(((RequestFormsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends com.ixretec.ixretec.ui.forms.Base
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AllMySubmissionsFragmentComponent) generatedComponent()).injectAllMySubmissionsFragment(((AllMySubmissionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((AllMySubmissionsFragmentComponent) generatedComponent()).inject(((AllMySubmissionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment extends BaseSubmissionsFragment imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AllManageSubmissionsFragmentComponent) generatedComponent()).injectAllManageSubmissionsFragment((AllManageSubmissionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AllManageSubmissionsFragmentComponent) generatedComponent()).inject((AllManageSubmissionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

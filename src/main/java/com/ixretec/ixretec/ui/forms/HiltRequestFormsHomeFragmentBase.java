@@ -73,7 +73,7 @@ public abstract class HiltRequestFormsHomeFragmentBase extends Fragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RequestFormsHomeFragmentComponent) generatedComponent()).injectRequestFormsHomeFragment(((RequestFormsHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((RequestFormsHomeFragmentComponent) generatedComponent()).inject(((RequestFormsHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -68,7 +68,7 @@ public abstract class HiltViewRequestSubmissionFragmentBase<V extends androidx.v
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ViewRequestSubmissionFragmentComponent) generatedComponent()).injectViewRequestSubmissionFragment(((ViewRequestSubmissionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ViewRequestSubmissionFragmentComponent) generatedComponent()).inject(((ViewRequestSubmissionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms;
 
 public interface RequestFormsActivityComponent {
-  void injectRequestFormsActivity(RequestFormsActivity activity);
+  void inject(RequestFormsActivity activity);
 }

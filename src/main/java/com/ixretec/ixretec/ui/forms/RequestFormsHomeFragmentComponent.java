@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface RequestFormsHomeFragmentComponent
 {
 
-    void injectRequestFormsHomeFragment(RequestFormsHomeFragment fragment);
+    void inject(RequestFormsHomeFragment fragment);
 }

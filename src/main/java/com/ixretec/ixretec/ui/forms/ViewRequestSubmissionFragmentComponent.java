@@ -3,5 +3,5 @@ package com.ixretec.ixretec.ui.forms;
 public interface ViewRequestSubmissionFragmentComponent
 {
 
-    void injectViewRequestSubmissionFragment(ViewRequestSubmissionFragment fragment);
+    void inject(ViewRequestSubmissionFragment fragment);
 }

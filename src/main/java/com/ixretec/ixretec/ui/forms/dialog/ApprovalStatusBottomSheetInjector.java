@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
 public interface ApprovalStatusBottomSheetInjector {
-	void injectRequestSubmissionApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet requestSubmissionApprovalStatusBottomSheet);
+	void injectApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet requestSubmissionApprovalStatusBottomSheet);
 }

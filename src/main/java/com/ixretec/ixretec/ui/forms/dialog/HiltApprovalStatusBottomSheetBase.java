@@ -84,7 +84,7 @@ public abstract class HiltApprovalStatusBottomSheetBase extends BottomSheetDialo
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ApprovalStatusBottomSheetInjector) generatedComponent()).injectRequestSubmissionApprovalStatusBottomSheet((RequestSubmissionApprovalStatusBottomSheet) UnsafeCasts.unsafeCast(this));
+			((ApprovalStatusBottomSheetInjector) generatedComponent()).injectApprovalStatusBottomSheet((RequestSubmissionApprovalStatusBottomSheet) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -84,7 +84,7 @@ public abstract class HiltServiceDescriptionBottomSheetBase extends BottomSheetD
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ServiceDescriptionBottomSheetInjector) generatedComponent()).injectRequestFormsServiceDescriptionBottomSheet
+			((ServiceDescriptionBottomSheetInjector) generatedComponent()).injectServiceDescriptionBottomSheet
 							((RequestFormsServiceDescriptionBottomSheet) UnsafeCasts.unsafeCast(this));
 		}
 	}

@@ -1,5 +1,5 @@
 package com.ixretec.ixretec.ui.forms.dialog;
 
 public interface ServiceDescriptionBottomSheetInjector {
-	void injectRequestFormsServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet serviceDescriptionBottomSheet);
+	void injectServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet serviceDescriptionBottomSheet);
 }
