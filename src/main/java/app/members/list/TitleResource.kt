@@ -1,4 +1,6 @@
 package app.members.list
 
+import androidx.annotation.StringRes
+
 /** A list title given as a string resource. */
-typealias TitleResource = TitleItem<Int>
+data class TitleResource(@StringRes override val title: Int) : TitleItem<Int>

@@ -45,7 +45,7 @@ class AlarmListFragment : HiltBaseListFragment<ChatChannelListAdapter, AlarmList
   override fun createAdapter() = ChatChannelListAdapter(context, this)
 
   protected fun showChannelList(data: List<ChatChannelListItem>) {
-    (adapter as ChatChannelListAdapter).setChannels(data)
+    (adapter as ChatChannelListAdapter).setItems(data)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,6 +24,7 @@ class ChatMessageAdapter(context: Context) : BaseListAdapter<ContentComparable, 
                     is MessageViewHolder.OnMyWayViewHolder -> holder.bind(item)
                     is MessageViewHolder.AccountMessageViewHolder -> holder.bind(item)
                     is MessageViewHolder.SentMessageViewHolder -> holder.bind(item)
+                    else -> Unit
                 }
             }
             is DaySeparator -> {
