@@ -19,8 +19,8 @@ class AlarmParticipantsBottomSheetDialog :
     AlarmParticipantsBottomSheetBase(),
     Observer<List<ProfileListItem>> {
 
-    // Shared with the other screens of the alarm navigation graph
-    private val viewModel: AlarmChatViewModel by hiltNavGraphViewModels(R.id.nav_alarm)
+    // Scoped to the alarm chat's back stack entry, whose arguments hold the chatId
+    private val viewModel: AlarmChatViewModel by hiltNavGraphViewModels(R.id.alarmChatFragment)
 
     lateinit var adapter: ProfileListAdapter
 
