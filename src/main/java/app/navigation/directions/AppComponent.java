@@ -1621,9 +1621,9 @@ public final class AppComponent extends ComponentBase {
         }
 
         private ResetPasswordActivity injectMembers(ResetPasswordActivity activity) {
-            com.ixretec.ixretec.ui.intent.ResetPasswordActivityMembersInjector.injectAuthManager(activity,
+            com.ixretec.ixretec.ui.intent.ResetPasswordActivityInjector.injectHelper(activity,
                     appComponent.firebaseInstallations.get());
-            com.ixretec.ixretec.ui.intent.ResetPasswordActivityMembersInjector.injectFirebaseAnalytics(activity,
+            com.ixretec.ixretec.ui.intent.ResetPasswordActivityInjector.injectAnalytics(activity,
                     appComponent.provideFirebaseAnalytics());
             return activity;
         }
@@ -1671,7 +1671,7 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.activity.MainActivityMembersInjector.injectNotificationHandler(activity,
                     notificationHandler());
             com.ixretec.ixretec.activity.MainActivityMembersInjector.injectLinkHandler(activity,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.activity.MainActivityMembersInjector.injectFirebaseAnalytics(activity,
                     appComponent.provideFirebaseAnalytics());
             return activity;
@@ -1705,14 +1705,14 @@ public final class AppComponent extends ComponentBase {
         public Set<String> getViewModelKeys() {
             return ImmutableSet.of(app.main.AccountViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.alarm.AlarmChatViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsViewModel2KeyProvider.provide(),
-                    com.ixretec.ixretec.ui.alarm.AlarmViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.alarm.AlarmViewModelKey.getKey(),
                     com.ixretec.ixretec.ui.forms.dialog.ApprovalFlowStatusViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.booking.BookingViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.booking.BookingViewModelHiltKey.getClassName(),
                     new String[]{app.events.CalendarViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.messages.ChannelListViewModelKeyProvider.provide(),
                     app.dialogs.CompanyListDialogViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.booking.dialog.ConfirmBookingViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.booking.dialog.ConfirmBookingViewModelKey.getKey(),
                     com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.booking.form.CreateBookingViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.forms.create.CreateSubmissionViewModelKeyProvider.provide(),
@@ -1720,12 +1720,12 @@ public final class AppComponent extends ComponentBase {
                     com.ixretec.ixretec.ui.discounts.DiscountsViewModelKeyProvider.provide(),
                     app.footfall.FootfallViewModelKeyProvider.provide(),
                     app.group.GroupViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.intent.IntentViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.intent.IntentViewModelKey.value(),
                     app.issueactions.IssueActionViewModelKeyProvider.provide(),
                     app.issuecategories.IssueCategoryListViewModelKeyProvider.provide(),
                     app.issuefilter.IssueFilterViewModelKeyProvider.provide(),
                     app.issues.IssueListViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.issuereporting.IssueReportingViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.issuereporting.IssueReportingViewModelKey.value(),
                     app.peldarel.PeldaRelViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.login.LoginViewModelKeyProvider.provide(),
                     app.memberlist.MemberListViewModelKeyProvider.provide(),
@@ -1733,23 +1733,23 @@ public final class AppComponent extends ComponentBase {
                     com.ixretec.ixretec.ui.message_write.MessageWriteViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.notifications.NotificationsViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.profile.ProfileViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.forms.RequestFormsViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.forms.RequestSubmissionViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.forms.RequestFormsViewModelKey.viewModelKey(),
+                    com.ixretec.ixretec.ui.forms.RequestSubmissionViewModelKey.key(),
                     app.common.ServiceAuthenticationViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.services.ServicesViewModelKeyProvider.provide(),
-                    app.signupconfirmation.SignUpConfirmationViewModelKeyProvider.provide(),
+                    app.injection.ConfirmationViewModelKeys.viewModelKey(),
                     com.ixretec.ixretec.ui.login.sign_up.SignUpViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.booking.SingleBookingViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.booking.SingleBookingViewModelHiltKey.getClassName(),
                     com.ixretec.ixretec.ui.survey.SurveyResultsViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.survey.SurveySubmitViewModelKeyProvider.provide(),
                     app.targeting.TargetingRecipientsViewModelKeyProvider.provide(),
                     app.targeting.TargetingViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.turnover.TurnoverListViewmodelKeyProvider.provide(),
-                    app.turnoverreport.TurnoverReportViewModelKeyProvider.provide(),
+                    app.ui.report.TurnoverReportViewModelKey.getKey(),
                     com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModelKeyProvider.provide(),
                     app.uploader.UploaderViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.settings.UserProfileEditViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.issuereporting.ViewIssueViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.issuereporting.ViewIssueViewModelKey.value(),
                     com.ixretec.ixretec.ui.messages.ViewMessageViewModelKeyProvider.provide()});
         }
 
@@ -1852,7 +1852,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private app.events.CalendarFragment injectMembers(app.events.CalendarFragment fragment) {
-            app.events.CalendarFragmentMembersInjector.injectLinkHandler(fragment, new app.main.LinkHandler());
+            app.events.CalendarFragmentMembersInjector.injectLinkHandler(fragment, new navigation.NavController());
             app.events.CalendarFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -1865,7 +1865,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private app.files.DirectoryFragment injectMembers(app.files.DirectoryFragment fragment) {
-            app.files.DirectoryFragmentMembersInjector.injectLinkHandler(fragment, new app.main.LinkHandler());
+            app.files.DirectoryFragmentMembersInjector.injectLinkHandler(fragment, new navigation.NavController());
             app.files.DirectoryFragmentMembersInjector.injectMediaUploader(fragment, appComponent.mediaUploader.get());
             app.files.DirectoryFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
@@ -1918,14 +1918,14 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragment injectMembers(
                 com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragment fragment) {
             com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             return fragment;
         }
 
         private com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragment injectMembers(
                 com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragment fragment) {
             com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragmentMembersInjector.injectFirebaseAnalytics(
                     fragment, appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -1948,7 +1948,7 @@ public final class AppComponent extends ComponentBase {
 
         private IssuesFragment injectMembers(IssuesFragment fragment) {
             com.ixretec.ixretec.ui.issues.IssuesFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.issues.IssuesFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -1957,14 +1957,14 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.messages.MessageListFragment injectMembers(
                 com.ixretec.ixretec.ui.messages.MessageListFragment fragment) {
             com.ixretec.ixretec.ui.messages.MessageListFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.messages.MessageListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
 
         private LoginFragment injectMembers(LoginFragment fragment) {
-            com.ixretec.ixretec.ui.login.sign_up.AuthFragmentMembersInjector.injectAuthManager(fragment,
+            com.ixretec.ixretec.ui.login.sign_up.SignUpFieldInjector.injectField(fragment,
                     appComponent.firebaseInstallations.get());
             com.ixretec.ixretec.ui.login.LoginFragmentMembersInjector.injectAuthTokenStore(fragment,
                     appComponent.authTokenStore.get());
@@ -1988,7 +1988,7 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.ui.messages.MessageFragmentMembersInjector.injectMediaUploader(fragment,
                     appComponent.mediaUploader.get());
             com.ixretec.ixretec.ui.messages.MessageFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.messages.MessageFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2017,7 +2017,7 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.notifications.NotificationListFragment injectMembers(
                 com.ixretec.ixretec.ui.notifications.NotificationListFragment fragment) {
             com.ixretec.ixretec.ui.notifications.NotificationListFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.notifications.NotificationListFragmentMembersInjector.injectFirebaseAnalytics(
                     fragment, appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2031,7 +2031,7 @@ public final class AppComponent extends ComponentBase {
         private PickCompanyFragment injectMembers(PickCompanyFragment fragment) {
             app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
-            com.ixretec.ixretec.ui.login.pick_company.PickCompanyFragmentMembersInjector.injectAuthManager(fragment,
+            com.ixretec.ixretec.ui.login.pick_company.PickCompanyFieldInjector.injectField(fragment,
                     appComponent.firebaseInstallations.get());
             return fragment;
         }
@@ -2083,7 +2083,7 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.services.ServiceListFragment injectMembers(
                 com.ixretec.ixretec.ui.services.ServiceListFragment fragment) {
             com.ixretec.ixretec.ui.services.ServiceListFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.services.ServiceListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2095,7 +2095,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private SignupFormFragment injectMembers(SignupFormFragment fragment) {
-            com.ixretec.ixretec.ui.login.sign_up.SignupFormFragmentMembersInjector.injectFirebaseAnalytics(fragment,
+            com.ixretec.ixretec.ui.login.sign_up.SignupFormAnalyticsInjector.injectAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
@@ -2149,7 +2149,7 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.ui.survey.SurveyFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             com.ixretec.ixretec.ui.survey.SurveyFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             return fragment;
         }
 
@@ -2276,9 +2276,9 @@ public final class AppComponent extends ComponentBase {
 
         private app.injection.SignUpConfirmationFragment injectMembers(
                 app.injection.SignUpConfirmationFragment fragment) {
-            com.ixretec.ixretec.ui.login.sign_up.AuthFragmentMembersInjector.injectAuthManager(fragment,
+            com.ixretec.ixretec.ui.login.sign_up.SignUpFieldInjector.injectField(fragment,
                     appComponent.firebaseInstallations.get());
-            app.signupconfirmation.SignUpConfirmationFragmentMembersInjector.injectFirebaseAnalytics(fragment,
+            app.injection.AnalyticsInjector.setAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
@@ -2312,7 +2312,7 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectMediaUploader(fragment,
                     appComponent.mediaUploader.get());
             com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2330,7 +2330,7 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.ui.forms.ViewRequestSubmissionFragmentMembersInjector.injectFirebaseAnalytics(
                     fragment, appComponent.provideFirebaseAnalytics());
             com.ixretec.ixretec.ui.forms.ViewRequestSubmissionFragmentMembersInjector.injectLinkHandler(fragment,
-                    new app.main.LinkHandler());
+                    new navigation.NavController());
             return fragment;
         }
 
