@@ -18,6 +18,9 @@ final class AccountsApi {
     /** POST oauth/access_token: password, refresh_token and client_credentials grants (AccessToken, or the HttpError that LoginFragment reads). */
     static Object accessToken(Store s, Map<String, List<String>> form) {
         String grant = first(form, "grant_type");
+        JsonObject client = s.get("oauth_clients", first(form, "client_id"));
+        if (client == null || !s(client, "secret").equals(first(form, "client_secret")))
+            throw new ApiEx(401, "invalid_client", "Client authentication failed.");
         String accountId;
         if ("password".equals(grant)) {
             String user = first(form, "username") == null ? "" : first(form, "username").trim().toLowerCase();
