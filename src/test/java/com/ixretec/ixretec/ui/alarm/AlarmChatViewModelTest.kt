@@ -3,6 +3,7 @@ package com.ixretec.ixretec.ui.alarm
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
+import com.chainelsbv.ixretec.cmu.R
 import app.navigation.directions.AppExecutors
 import app.repository2.AccountRepository
 import app.repository2.ChatRepository
@@ -49,7 +50,9 @@ class AlarmChatViewModelTest {
     @Test
     fun messagesOfTwoDaysAreSeparatedByADayHeader() = runBlocking {
         val base = "http://127.0.0.1:${backend.port()}"
-        val login = FormBody.Builder().add("grant_type", "password").add("username", "ben@bakery.test").add("password", "user123").build()
+        val app = RuntimeEnvironment.getApplication()
+        val login = FormBody.Builder().add("grant_type", "password").add("username", "ben@bakery.test").add("password", "user123")
+            .add("client_id", app.getString(R.string.oauth_client_id)).add("client_secret", app.getString(R.string.oauth_client_secret)).build()
         val token = OkHttpClient().newCall(Request.Builder().url("$base/oauth/access_token").post(login).build()).execute()
             .use { JSONObject(it.body!!.string()).getString("access_token") }
         val retrofit = Retrofit.Builder().baseUrl("$base/api/v2/")
@@ -65,7 +68,7 @@ class AlarmChatViewModelTest {
             "Anyone at the gate?", alarm.id, alarm.company, alarm.account))
 
         val accounts = AccountRepository(retrofit.create(AccountApi::class.java), db.accountDao(), db.environmentDao(),
-            RuntimeEnvironment.getApplication().getSharedPreferences("test", 0), db)
+            app.getSharedPreferences("test", 0), db)
         val model = AlarmChatViewModel(SavedStateHandle(mapOf("chatId" to alarm.id)), accounts,
             ChatRepository(AppExecutors(), alarmApi, db.chatDao()))
         var items: List<ContentComparable>? = null
