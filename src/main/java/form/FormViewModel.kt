@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
-import attachments.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import upload.FileUploader
 import java.io.IOException
 import java.util.Date
@@ -50,7 +51,7 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
 
     val formQuestions: StateFlow<List<FormQuestion>> by lazy {
         combine(
-                mutableAnswers, kotlinx.coroutines.flow.f_2.k(questions), validationErrors
+                mutableAnswers, questions.distinctUntilChanged(), validationErrors
         ) { answers, questions, validations ->
             questions.map {
                 FormQuestion(
@@ -69,7 +70,7 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
     }
 
     fun setOpenAnswer(question: OpenSurveyQuestion, rawAnswer: String) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as OpenSurveyAnswer
         answer.answer = rawAnswer
         putAnswer(answer)
     }
@@ -79,14 +80,14 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
             answerIndex: Int,
             otherOptionValue: String?
     ) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as SingleChoiceSurveyAnswer
         answer.answer = answerIndex
         answer.otherOptionValue = otherOptionValue
         putAnswer(answer)
     }
 
     fun setStarAnswer(question: StarSurveyQuestion, rawAnswer: Map<Int, RowAnswer>) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as RatingSurveyAnswer
         answer.answers = rawAnswer.values.toList()
         putAnswer(answer)
     }
@@ -96,11 +97,11 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
             rawAnswer: Number,
             formattedAnswer: String
     ) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as MoneyAnswer
         answer.answer = MoneyAnswerValue(
-                id = "",
+                value = rawAnswer.toString(),
                 currency = question.currency,
-                displayValue = formattedAnswer,
+                formattedValue = formattedAnswer,
                 amount = rawAnswer.toString()
         )
         putAnswer(answer)
@@ -111,7 +112,7 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
             rawAnswer: List<AttachmentItem> = emptyList(),
             alreadySaved: List<File> = emptyList()
     ) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as UploadSurveyAnswer
         answer.filesToUpload = rawAnswer
         answer.answers = alreadySaved
         putAnswer(answer)
@@ -170,17 +171,17 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
 
     var uploadInProgress = false
 
-    fun setDateRangeAnswer(question: DateRangeQuestion, rawAnswer: BookableAdapter) {
-        val answer = SurveyAnswer.createInstance(question)
+    fun setDateRangeAnswer(question: DateRangeQuestion, rawAnswer: DateRangeAnswerEvent) {
+        val answer = SurveyAnswer.createInstance(question) as DateRangeAnswer
         answer.answer = rawAnswer.run {
-            if (start == null || end == null) null
-            else DateRangeAnswerValue(start, end)
+            if (from == null || to == null) null
+            else DateRangeAnswerValue(from, to)
         }
         putAnswer(answer)
     }
 
     fun setDateAnswer(question: DateTimeQuestion, date: Date?) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as DateTimeAnswer
         answer.answer = date
         putAnswer(answer)
     }
@@ -190,7 +191,7 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
             rawAnswer: Set<Int>,
             otherOptionValue: String?
     ) {
-        val answer = SurveyAnswer.createInstance(question)
+        val answer = SurveyAnswer.createInstance(question) as MultiChoiceSurveyAnswer
         answer.answers = rawAnswer.toList()
         answer.otherOptionValue = otherOptionValue
         putAnswer(answer)

@@ -1,16 +1,16 @@
 package form
 
-import app.matchers.ViewMatcher
+import com.afollestad.vvalidator.assertion.Assertion
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 
-class FutureDateValidator : ViewMatcher<TextInputLayout, FutureDateValidator>() {
+class FutureDateValidator : Assertion<TextInputLayout, FutureDateValidator>() {
     private var inputLayout: TextInputLayout? = null
     private var dateCreator: ((time: String, date: String) -> Calendar?)? = null
 
-    override fun getDefaultText() = "Date is in the past."
+    override fun defaultDescription() = "Date is in the past."
 
-    override fun matches(view: TextInputLayout): Boolean {
+    override fun isValid(view: TextInputLayout): Boolean {
         val date = inputLayout?.editText?.text.toString()
         val time = view.editText?.text.toString()
         return (dateCreator?.invoke(time, date) ?: Calendar.getInstance())

@@ -1,15 +1,15 @@
 package form
 
 import androidx.recyclerview.widget.RecyclerView
-import app.matchers.ViewMatcher
-import adapter.BaseAdapter
+import com.afollestad.vvalidator.assertion.Assertion
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.common.CheckableItem
 
-class RequiredCheckValidator : ViewMatcher<RecyclerView, RequiredCheckValidator>() {
-    override fun getDefaultText() = "This field is required"
+class RequiredCheckValidator : Assertion<RecyclerView, RequiredCheckValidator>() {
+    override fun defaultDescription() = "This field is required"
 
-    override fun matches(view: RecyclerView): Boolean {
-        return (view.adapter as BaseAdapter<*, *>).currentList.any { (it as? CheckableItem)?.isChecked == true }
+    override fun isValid(view: RecyclerView): Boolean {
+        return (view.adapter as ListAdapter<*, *>).currentList.any { (it as? CheckableItem)?.isChecked() == true }
     }
 
 }

@@ -18,7 +18,7 @@ import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.uploader.UploaderViewModel
 
-import attachment.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import upload.UploadResult
 
 /**
@@ -37,17 +37,17 @@ class SurveyAnswerHandler(
         }
         viewModel.setStarAnswer(
             question = question.question as StarSurveyQuestion,
-            response = input.ratings
+            rawAnswer = input.ratings
         )
     }
 
-    override fun onOpenAnswer(question: FormQuestion, input: OpenTextInput) {
+    override fun onOpenAnswer(question: FormQuestion, input: OpenAnswerEvent) {
         if (input.text.isNotEmpty()) {
             viewModel.uploadInProgress = true
         }
         viewModel.setOpenAnswer(
             question = question.question as OpenSurveyQuestion,
-            response = input.text
+            rawAnswer = input.text
         )
     }
 
@@ -56,8 +56,8 @@ class SurveyAnswerHandler(
             viewModel.uploadInProgress = true
             viewModel.setSingleChoiceAnswer(
                 question = question.question as SingleChoiceSurveyQuestion,
-                optionIndex = input.index,
-                note = input.note
+                answerIndex = input.index,
+                otherOptionValue = input.note
             )
         }
     }
@@ -68,49 +68,49 @@ class SurveyAnswerHandler(
         }
         viewModel.setMultiChoiceAnswer(
             question = question.question as MultiChoiceSurveyQuestion,
-            optionIndexes = input.selected,
-            note = input.note
+            rawAnswer = input.selected,
+            otherOptionValue = input.note
         )
     }
 
-    override fun onTurnoverAnswer(question: FormQuestion, input: TurnoverInput) {
+    override fun onMoneyAnswer(question: FormQuestion, input: MoneyAnswerEvent) {
         if (input.amount != 0) {
             viewModel.uploadInProgress = true
         }
         viewModel.setMoneyAnswer(
             question = question.question as TurnoverField,
-            amount = input.amount,
-            currency = input.currency
+            rawAnswer = input.amount,
+            formattedAnswer = input.text
         )
     }
 
-    override fun onDateTimeAnswer(question: FormQuestion, input: DateTimeInput) {
+    override fun onDateTimeAnswer(question: FormQuestion, input: DateTimeAnswerEvent) {
         if (input.date != null) {
             viewModel.uploadInProgress = true
         }
         viewModel.setDateAnswer(
             question = question.question as DateTimeQuestion,
-            answer = input.date
+            date = input.date
         )
     }
 
-    override fun onUploadAnswer(question: FormQuestion, input: UploadInput) {
+    override fun onUploadAnswer(question: FormQuestion, input: UploadAnswerEvent) {
         if (input.files.isNotEmpty()) {
             viewModel.uploadInProgress = true
         }
         viewModel.setUploadAnswer(
             question = question.question as UploadSurveyQuestion,
-            answer = input.files
+            rawAnswer = input.files
         )
     }
 
-    override fun onDateRangeAnswer(question: FormQuestion, input: DateRangeInput) {
+    override fun onDateRangeAnswer(question: FormQuestion, input: DateRangeAnswerEvent) {
         if (input.from != null || input.to != null) {
             viewModel.uploadInProgress = true
         }
         viewModel.setDateRangeAnswer(
             question = question.question as DateRangeQuestion,
-            response = input
+            rawAnswer = input
         )
     }
 
@@ -176,7 +176,7 @@ class SurveyAnswerHandler(
                         val currentFiles =
                             upload.filesToUpload.toMutableList()
                         if (upload.filesToUpload.contains(newUpload.attachment)) {
-                            currentAnswers.add(newUpload.answer)
+                            currentAnswers.add(newUpload.file)
 
                             handler
                                 .viewModel

@@ -28,9 +28,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.members.list.BaseListAdapter
-import extensions.hide
-import extensions.markRequired
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.markRequired
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.DateRangeAnswer
 import com.ixretec.ixretec.api.model.DateRangeQuestion
 import com.ixretec.ixretec.api.model.DateTimeAnswer
@@ -51,6 +51,7 @@ import com.ixretec.ixretec.api.model.SurveyQuestionType
 import com.ixretec.ixretec.api.model.TurnoverField
 import com.ixretec.ixretec.api.model.UploadSurveyAnswer
 import com.ixretec.ixretec.api.model.UploadSurveyQuestion
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.ui.uploader.FilePickerFragment
 import com.ixretec.ixretec.util.CurrencyFormats
 import com.ixretec.ixretec.view.datetime.DateTimePickerView
@@ -67,7 +68,7 @@ class SurveyQuestionAdapter(
   private val fragmentManager: FragmentManager,
   private val answerListener: SurveyAnswerVisitor,
   private val showAsSurvey: Boolean = true
-) : BaseListAdapter<FormQuestion, QuestionViewHolder>(context) {
+) : BaseListAdapter<FormQuestion, SurveyQuestionAdapter.QuestionViewHolder>(context) {
 
   var onDataChanged: (() -> Unit)? = null
 
@@ -202,7 +203,7 @@ class SurveyQuestionAdapter(
         }
       }
       itemView.findViewById<TextView>(R.id.question_type_explanation)?.apply {
-        val drawable = e.a_2.b(context, R.drawable.sc_information_circle)!!
+        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.sc_information_circle)!!
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
         findExplanationRes(question)?.let {
@@ -353,9 +354,9 @@ class SurveyQuestionAdapter(
         options.add(otherOptionObject)
       }
 
-      val typeface = r0.h_2.h(context, R.font.inter_regular)
+      val typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_regular)
       options.forEach { optionItem ->
-        val optionView = db.a_2(context).apply {
+        val optionView = com.google.android.material.radiobutton.MaterialRadioButton(context).apply {
           this.typeface = typeface
           tag = optionItem.id
           id = buildViewId(question.id, optionItem.id)
@@ -486,7 +487,7 @@ class SurveyQuestionAdapter(
         options.add(otherOptionObject)
       }
 
-      val typeface = r0.h_2.h(context, R.font.inter_regular)
+      val typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_regular)
 
       otherAnswerLayout.hide()
       options.forEach { optionItem ->
@@ -564,26 +565,28 @@ class SurveyQuestionAdapter(
           FilePickerFragment.PickerOrientation.VERTICAL,
           openAnswer.isImagesOnly,
           openAnswer.isAllowMultiple,
-          filesToUpload = (question.answer as UploadSurveyAnswer).filesToUpload.toMutableList()
+          initialFiles = ArrayList((question.answer as UploadSurveyAnswer).filesToUpload)
         )
-        uploadFragment.setFilesChangedListener { files ->
-          getItem(adapterPosition)?.also {
-            answerListener.onUploadAnswer(it, UploadAnswerEvent(files))
+        uploadFragment.setFilesChangedListener(object : FilePickerFragment.FilesChangedListener {
+          override fun onFilesChanged(files: List<AttachmentItem>) {
+            getItem(adapterPosition)?.also {
+              answerListener.onUploadAnswer(it, UploadAnswerEvent(files))
+            }
           }
-        }
+        })
 
         frame.doOnAttach {
-          fragmentManager.m()
-            .t(frame.id, uploadFragment, FILE_PICKER_TAG + openAnswer.id)
-            .l()
+          fragmentManager.beginTransaction()
+            .replace(frame.id, uploadFragment, FILE_PICKER_TAG + openAnswer.id)
+            .commitNow()
         }
       } else {
-        fragmentManager.m()
-          .n(uploadFragment)
-          .j()
-        fragmentManager.m()
-          .i(uploadFragment)
-          .j()
+        fragmentManager.beginTransaction()
+          .detach(uploadFragment)
+          .commit()
+        fragmentManager.beginTransaction()
+          .attach(uploadFragment)
+          .commit()
       }
     }
   }

@@ -1,9 +1,11 @@
 package navigation
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.ui.survey.SurveyActivity
 
 /**
  * The app's navigator: opens screens (services, profiles, messages, the access card) from the activity
@@ -29,5 +31,11 @@ class NavController {
             .setMessage(listOfNotNull(account.name, company?.name, account.email).joinToString("\n"))
             .setPositiveButton(R.string.ok, null)
             .show()
+    }
+
+    /** Opens the results of the survey of message [msgId]. */
+    fun navigateToMessageAnswers(msgId: String) {
+        val activity = activity ?: return
+        activity.startActivity(Intent(activity, SurveyActivity::class.java).putExtra("msgId", msgId).putExtra("type", "results"))
     }
 }

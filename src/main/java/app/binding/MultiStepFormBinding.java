@@ -44,7 +44,7 @@ public final class MultiStepFormBinding implements ViewBinding {
   public final Button nextButton;
 
   @NonNull
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator progressBar;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -59,7 +59,7 @@ public final class MultiStepFormBinding implements ViewBinding {
       @NonNull MaterialButton backButton, @NonNull LinearLayout formLinearLayout,
       @NonNull ViewPager2 formStepPager, @NonNull TextView formStepTitle,
       @NonNull FrameLayout headerArea, @NonNull Button nextButton,
-      @NonNull CircularProgressIndicator progressIndicator, @NonNull NestedScrollView scrollView,
+      @NonNull CircularProgressIndicator progressBar, @NonNull NestedScrollView scrollView,
       @NonNull ProgressStepper stepIndicator, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.backButton = backButton;
@@ -68,7 +68,7 @@ public final class MultiStepFormBinding implements ViewBinding {
     this.formStepTitle = formStepTitle;
     this.headerArea = headerArea;
     this.nextButton = nextButton;
-    this.progressIndicator = progressIndicator;
+    this.progressBar = progressBar;
     this.scrollView = scrollView;
     this.stepIndicator = stepIndicator;
     this.submitButton = submitButton;
@@ -132,8 +132,8 @@ public final class MultiStepFormBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -156,7 +156,7 @@ public final class MultiStepFormBinding implements ViewBinding {
       }
 
       return new MultiStepFormBinding((ConstraintLayout) rootView, backButton, formLinearLayout,
-          formStepPager, formStepTitle, headerArea, nextButton, progressIndicator, scrollView,
+          formStepPager, formStepTitle, headerArea, nextButton, progressBar, scrollView,
           stepIndicator, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixretec.ixretec.ui.form.v2.MultiStepFormLayoutV2
 import com.google.firebase.analytics.FirebaseAnalytics
-import navigation.NavControllerHelper
+import androidx.navigation.fragment.NavHostFragment
 
 abstract class BaseFormStepFragment<VM : ViewModel>(
     @LayoutRes layoutRes: Int,
@@ -18,7 +18,7 @@ abstract class BaseFormStepFragment<VM : ViewModel>(
     private val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
     // The view model is scoped to the navigation graph's back stack entry
     open fun createViewModel(): VM =
-        ViewModelProvider(NavControllerHelper.findNavController(this).getBackStackEntry(navGraphId), defaultViewModelProviderFactory)[getViewModelClass()]
+        ViewModelProvider(NavHostFragment.findNavController(this).getBackStackEntry(navGraphId), defaultViewModelProviderFactory)[getViewModelClass()]
     val viewModel: VM get() = viewModelLazy.value
 
     open fun refreshParentForm() {

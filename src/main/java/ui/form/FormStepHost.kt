@@ -8,11 +8,11 @@ import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel
 import com.mobsandgeeks.saripaar.Validator
 
 interface FormStepHost {
-    fun getErrorFormatter(): (Context.() -> CharSequence)? = null
-    fun getReportingStateLive(): LiveData<TurnoverReportingViewModel.TurnoverReportingState>? = null
+    val errorFormatter: (Context.() -> CharSequence)? get() = null
+    val reportingStateLive: LiveData<TurnoverReportingViewModel.FormattedTitle>? get() = null
     fun clearValidation()
     fun addValidationListener(listener: Validator.ValidationListener)
-    fun getTitleLive(): LiveData<CharSequence>? = null
+    val titleLive: LiveData<CharSequence>? get() = null
     fun createStepView(parent: ViewGroup): View? = null
-    fun getStepIndex(): Int
+    val stepIndex: Int
 }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import databinding.MultiStepFormBinding
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingViewModel
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.ValidationError
@@ -218,9 +218,9 @@ class MultiStepFormLayout(context: Context, attributeSet: AttributeSet?) :
             } else if (step.titleLiveData() != null) {
                 val data = step.titleLiveData()
                 if (data != null) {
-                    data.observe(step as Fragment, Observer { title: TurnoverReportingViewModel.FormattedTitle? ->
+                    data.observe(step as Fragment, Observer { title: Any? ->
                         applyTitle(
-                            title
+                            title as TurnoverReportingViewModel.FormattedTitle?
                         )
                     })
                 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import jf.a_2;
-import lf.c_2;
-import lf.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SurveyActivityBase extends AppCompatActivity implements c_2 {
+public abstract class SurveyActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   // Generated component manager
   private volatile ActivityComponentManager componentManager;
 
@@ -25,9 +25,9 @@ public abstract class SurveyActivityBase extends AppCompatActivity implements c_
   }
 
   private void registerOnContextAvailableListener() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -51,7 +51,7 @@ public abstract class SurveyActivityBase extends AppCompatActivity implements c_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SurveyActivityInjector) this.generatedComponent()).injectActivity((SurveyActivity) e_2.a(this));
+      ((SurveyActivityInjector) this.generatedComponent()).injectActivity((SurveyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,6 +62,6 @@ public abstract class SurveyActivityBase extends AppCompatActivity implements c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

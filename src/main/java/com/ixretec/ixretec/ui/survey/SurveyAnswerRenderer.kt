@@ -17,8 +17,8 @@ import com.ixretec.ixretec.api.model.SurveyAnswer
 import com.ixretec.ixretec.api.model.SurveyQuestion
 import com.ixretec.ixretec.api.model.UploadSurveyAnswer
 import com.ixretec.ixretec.util.HtmlUtils
-import dateformat.DateFormats
-import filelist.fileListLine
+import dates.DateFormats
+import app.filelinks.build
 import java.text.NumberFormat
 
 object SurveyAnswerRenderer {
@@ -67,10 +67,9 @@ object SurveyAnswerRenderer {
                 textView.text = options.joinToString(", ")
             }
             is UploadSurveyAnswer -> {
-                textView.text = fileListLine {
-                    contextProvider { context }
-                    files { answer.filesToUpload }
-                    onFileClick { null }
+                textView.text = build {
+                    setContext { context }
+                    setFiles { answer.answers }
                 }
                 textView.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -80,7 +79,7 @@ object SurveyAnswerRenderer {
             is DateTimeAnswer -> {
                 answer.answer?.let {
                     val dateTimeQuestion = question as DateTimeQuestion
-                    textView.text = DateFormats.forPattern(dateTimeQuestion.dateFormat).format(it)
+                    textView.text = DateFormats.forPattern(dateTimeQuestion.getDateFormat()).format(it)
                 }
             }
             is DateRangeAnswer -> {

@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import com.ixretec.ixretec.api.model.Question
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import form.FormQuestion
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
-import databinding.FragmentSurveyAnswerBinding
+import app.binding.SurveySlidesBinding
 import navigation.NavController
 
 class SurveyFragment : SurveyFragmentBase() {
@@ -38,7 +38,7 @@ class SurveyFragment : SurveyFragmentBase() {
         }
     }
 
-    private val binding by viewBinding(FragmentSurveyAnswerBinding::bind)
+    private val binding by viewBinding(SurveySlidesBinding::bind)
 
     private val submitViewModel by viewModels<SurveySubmitViewModel>()
     private val uploaderViewModel by viewModels<UploaderViewModel>()
@@ -72,8 +72,8 @@ class SurveyFragment : SurveyFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        nav.setup(requireActivity() as androidx.appcompat.app.AppCompatActivity)
-        (activity as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(binding.toolbar.root)
+        nav.setActivity(requireActivity() as androidx.appcompat.app.AppCompatActivity)
+        (activity as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(binding.toolbar.toolbar)
         (activity as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         (activity as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(
                 R.drawable.sc_x
@@ -108,8 +108,8 @@ class SurveyFragment : SurveyFragmentBase() {
         submitViewModel.setMessageId(messageID)
         submitViewModel.slide.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext)
                 .observe(viewLifecycleOwner, this::onSlideChanged)
-        submitViewModel.selectedAnswer.observe(viewLifecycleOwner, this::onAnswerChanged)
-        submitViewModel.questions.observe(viewLifecycleOwner, object : ResourceObserver<Resource<Question>>() {
+        submitViewModel.companyId.observe(viewLifecycleOwner, this::onAnswerChanged)
+        submitViewModel.question.observe(viewLifecycleOwner, object : ResourceObserver<Resource<Question>>() {
             override fun onSuccess(resource: Resource<Question>) {
                 binding.progressBar.hide()
             }
@@ -143,8 +143,8 @@ class SurveyFragment : SurveyFragmentBase() {
                 }
             }
         })
-        submitViewModel.items.observe(viewLifecycleOwner, this::onItemsChanged)
-        submitViewModel.optIntoB2B.observe(viewLifecycleOwner, this::onFlagChanged)
+        submitViewModel.formQuestionList.observe(viewLifecycleOwner, this::onItemsChanged)
+        submitViewModel.privateResultsWarning.observe(viewLifecycleOwner, this::onFlagChanged)
 
     }
 
@@ -153,12 +153,12 @@ class SurveyFragment : SurveyFragmentBase() {
     }
 
     private fun onLeaveConfirmed(di: DialogInterface, i: Int) {
-        submitViewModel.wasModified = false
+        submitViewModel.uploadInProgress = false
         activity?.finish()
     }
 
     fun confirmLeave() {
-        if (submitViewModel.wasModified) {
+        if (submitViewModel.uploadInProgress) {
             MaterialAlertDialogBuilder(requireContext())
                     .setMessage(R.string.go_back_confirm_changes_survey)
                     .setPositiveButton(R.string.ok, this::onLeaveConfirmed)
@@ -171,10 +171,10 @@ class SurveyFragment : SurveyFragmentBase() {
 
     fun validateAndAdvance() {
 
-        val firstErrorIndex = if (submitViewModel.validate()) {
+        val firstErrorIndex = if (submitViewModel.validateForm()) {
             onValidationSucceeded()
             return
-        } else submitViewModel.formQuestions.value.indexOfFirst { it.error() != null }
+        } else submitViewModel.formQuestions.value.indexOfFirst { it.error != null }
 
         if (firstErrorIndex != -1) binding.surveySlides.setCurrentItem(firstErrorIndex, true)
 
@@ -188,7 +188,7 @@ class SurveyFragment : SurveyFragmentBase() {
 
     fun submitSurvey() {
         analytics.logEvent("submit_survey", null)
-        submitViewModel.save().observe(viewLifecycleOwner, object : ResourceObserver<Resource<*>>(){
+        submitViewModel.submitSurvey().observe(viewLifecycleOwner, object : ResourceObserver<Resource<*>>(){
 
             override fun onError(resource: Resource<*>) {
                 binding.progressBar.hide()
@@ -205,7 +205,7 @@ class SurveyFragment : SurveyFragmentBase() {
 
             override fun onSuccess(resource: Resource<*>) {
                 binding.surveySliderNavigation.hide()
-                submitViewModel.wasModified = false
+                submitViewModel.uploadInProgress = false
             }
 
         })
@@ -244,7 +244,7 @@ class SurveyFragment : SurveyFragmentBase() {
         if (pos.current == pos.total - 1) {
             binding.rightNav.visibility = View.GONE
             binding.surveySubmit.visibility = View.VISIBLE
-            val oob = submitViewModel.optIntoB2B.value == true
+            val oob = submitViewModel.privateResultsWarning.value == true
             if (oob) {
                 binding.noticePrivacy.show()
             } else {
@@ -266,7 +266,7 @@ class SurveyFragment : SurveyFragmentBase() {
         selectedAnswer = answer
     }
 
-    private fun onItemsChanged(items: MutableList<FormQuestion>) {
+    private fun onItemsChanged(items: List<FormQuestion>) {
         adapter.setItems(items)
     }
 

@@ -2,9 +2,9 @@ package com.ixretec.ixretec.ui.survey
 
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
-import com.ixretec.ixretec.ui.messages.ReplyActionListener
+import com.ixretec.ixretec.ui.messages.ReplyListener
 
-class SurveyMessageListener internal constructor() : ReplyActionListener {
+class SurveyMessageListener internal constructor() : ReplyListener {
     override fun onAccountClick(account: Account) {
         // Not used here
     }

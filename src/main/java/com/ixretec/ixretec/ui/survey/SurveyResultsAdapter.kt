@@ -38,7 +38,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.navigation.directions.ViewIds
 import app.members.list.FileUploadAdapter
-import listeners.ResourceActionListener
+import app.files.ResourceActionListener
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import com.ixretec.ixretec.util.ThemeUtils
@@ -308,7 +308,7 @@ class SurveyResultsAdapter(
             val adapter = FileUploadAdapter(context, resourceActionListener)
 
             if (answers != null) {
-                adapter.submitList(answers)
+                adapter.items = answers
             }
 
             listView.layoutManager = LinearLayoutManager(context)

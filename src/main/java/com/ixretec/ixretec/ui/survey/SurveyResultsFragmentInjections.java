@@ -2,10 +2,10 @@ package com.ixretec.ixretec.ui.survey;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import store.SurveyStore;
+import app.dao.BaseSurveyDao;
 
 public final class SurveyResultsFragmentInjections {
-  public static void setSurveyStore(SurveyResultsFragment instance, SurveyStore surveyStore) {
+  public static void setSurveyStore(SurveyResultsFragment instance, BaseSurveyDao surveyStore) {
     instance.store= surveyStore;
   }
 

@@ -23,28 +23,28 @@ public final class SurveyResultsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = q2.c_2.c(source, R.id.survey_slides, "field 'viewPager'", ViewPager2.class);
-    view = q2.c_2.b(source, R.id.left_nav, "field 'leftNav' and method 'onLeftClick'");
-    target.leftNav = q2.c_2.a(view, R.id.left_nav, "field 'leftNav'", Button.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.survey_slides, "field 'viewPager'", ViewPager2.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.left_nav, "field 'leftNav' and method 'onLeftClick'");
+    target.leftNav = butterknife.internal.Utils.castView(view, R.id.left_nav, "field 'leftNav'", Button.class);
     leftNavView = view;
-    view.setOnClickListener(new q2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLeftClick();
       }
     });
-    view = q2.c_2.b(source, R.id.right_nav, "field 'rightNav' and method 'onRightClick'");
-    target.rightNav = q2.c_2.a(view, R.id.right_nav, "field 'rightNav'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.right_nav, "field 'rightNav' and method 'onRightClick'");
+    target.rightNav = butterknife.internal.Utils.castView(view, R.id.right_nav, "field 'rightNav'", Button.class);
     rightNavView = view;
-    view.setOnClickListener(new q2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
-    target.indicator = q2.c_2.c(source, R.id.survey_question_indicator, "field 'indicator'", TextView.class);
-    target.progressBar = q2.c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.navigation = q2.c_2.c(source, R.id.survey_slider_navigation, "field 'navigation'", LinearLayout.class);
+    target.indicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.survey_question_indicator, "field 'indicator'", TextView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.navigation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.survey_slider_navigation, "field 'navigation'", LinearLayout.class);
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.ixretec.ixretec.ui.survey;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import data.SurveyDataSource;
+import navigation.NavController;
 
 public final class SurveySubmitFragmentInjections {
-  public static void setDataSource(SurveyFragment instance, SurveyDataSource dataSource) {
+  public static void setDataSource(SurveyFragment instance, NavController dataSource) {
     instance.nav= dataSource;
   }
 

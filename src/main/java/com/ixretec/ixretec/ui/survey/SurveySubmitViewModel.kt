@@ -29,7 +29,7 @@ import app.repository2.AccountRepository
 import app.repository2.MessageRepository
 import app.repository2.SurveyRepository
 
-import u5.FileUploader
+import upload.FileUploader
 
 class SurveySubmitViewModel(
     fileUploader: FileUploader,
@@ -43,9 +43,9 @@ class SurveySubmitViewModel(
 
     data class FormStepper(val current: Int, val total: Int)
 
-    private val account = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
+    private val account = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
 
-    private val companyFlow = accountRepository.fullCompanyFlow
+    private val companyFlow = accountRepository.getFullCompanyFlow()
     val companyId = companyFlow
         .mapNotNull { it?.id }
         .asLiveData(viewModelScope.coroutineContext)
@@ -68,13 +68,13 @@ class SurveySubmitViewModel(
 
     val formQuestionList = formQuestions.asLiveData(viewModelScope.coroutineContext)
 
-    override fun getQuestions(): Flow<List<SurveyQuestion>> = survey
+    override val questions: Flow<List<SurveyQuestion>> get() = survey
         .asFlow()
         .filterNotNull()
         .map { it.questions ?: emptyList() }
 
-    val stepIndex = MutableStateFlow(0)
-    val stepper = getQuestions().combine(stepIndex) {questions, idx ->
+    val persistedPosition = MutableStateFlow(0)
+    val slide = questions.combine(persistedPosition) {questions, idx ->
         FormStepper(idx, questions.size) }
 
     val privateResultsWarning = MessageListViewModel.CombinedLiveData(survey, account) {
@@ -85,13 +85,13 @@ class SurveySubmitViewModel(
                 && account.visibility == Account.Visibility.PRIVATE
     }
 
-    fun setMsgId(msgId: String) {
+    fun setMessageId(msgId: String) {
         if (msgIdInput.value == null || msgIdInput.value != msgId) {
             msgIdInput.value = msgId
         }
     }
 
-    fun submitSurvey() = surveyRepository.submitSurvey(
+    fun submitSurvey() = surveyRepository.saveSurveySubmission(
         question.value!!.data!!,
         SurveySubmissionRequest(answers.value!!.values.toList()))
 }

@@ -1,10 +1,15 @@
 package com.ixretec.ixretec.ui.survey;
 
-public final class SurveySubmitViewModelKeyProvider implements nf.a_2 {
+public final class SurveySubmitViewModelKeyProvider implements javax.inject.Provider<String> {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
   /**
    * Returns the map key for {@link com.ixretec.ixretec.ui.survey.SurveySubmitViewModel}.
    */
   public static String getKey() {
-    return mf.b_2.d(SurveySubmitViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SurveySubmitViewModelClassName.getClassName());
   }
 }

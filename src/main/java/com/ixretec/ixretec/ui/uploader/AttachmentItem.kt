@@ -10,6 +10,10 @@ data class AttachmentItem(
     val uri: Uri? = null,
     val file: File? = null
 ) {
+    /** The name shown for the file. */
+    val label: String
+        get() = file?.name ?: uri?.lastPathSegment ?: ""
+
     companion object {
         @JvmStatic
         fun fromImage(image: File?): AttachmentItem = AttachmentItem(file = image)

@@ -2,9 +2,9 @@ package com.ixretec.ixretec.ui.uploader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import attachments.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.mvp.Resource
-import upload.IssueUploader
+import app.upload.IssueUploader
 import upload.UploadResult
 
 class UploaderViewModel(private val uploader: IssueUploader) : ViewModel() {

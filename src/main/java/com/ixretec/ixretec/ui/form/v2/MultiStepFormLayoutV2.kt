@@ -16,8 +16,8 @@ import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import app.binding.MultiStepFormBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import ui.form.FormStepAdapter
 import ui.form.FormStepHost
 
