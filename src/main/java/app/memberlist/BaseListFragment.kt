@@ -1,7 +1,7 @@
 package app.memberlist
 
-import a2.b1_2
-import a2.f0_2
+import androidx.paging.PagingData
+import androidx.paging.LoadState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,10 +45,10 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
 
 
 
-    protected abstract val recyclerView: RecyclerView
-    protected abstract val swipeRefreshLayout: SwipeRefreshLayout?
+    protected abstract fun getRecyclerView(): RecyclerView
+    protected abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout?
 
-    protected abstract val viewModelClass: Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
     private val profileClickListener: ProfileItemClickListener = object : ProfileItemClickListener {
         override fun onProfileClick(item: ProfileListItem, sharedElement: View) {
@@ -57,25 +57,25 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
             TransitionUtils.addSharedElements(activity, p)
             val element2 = Pair.create(
                 sharedElement,
-                ViewCompat.getTransitionName(sharedElement)
+                ViewCompat.getTransitionName(sharedElement)!!
             )
             p.add(element2)
             val ops = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 activity!!,
                 *p.toTypedArray()
             )
-            if (item.getProfileType() === ProfileListItem.TYPE.ACCOUNT) {
+            if (item.profileType === ProfileListItem.TYPE.ACCOUNT) {
                 analytics.logEvent(
                     "view_user_profile",
                     bundleOf("origin" to "members")
                 )
-                intent.putExtra("activeAccountID", item.getId())
+                intent.putExtra("activeAccountID", item.id)
             } else {
                 analytics.logEvent(
                     "view_company_profile",
                     bundleOf("origin" to "members")
                 )
-                intent.putExtra("activeCompanyID", item.getId())
+                intent.putExtra("activeCompanyID", item.id)
             }
             intent.putExtra("TRANS_IMG", ViewCompat.getTransitionName(sharedElement))
             startActivity(intent, ops.toBundle())
@@ -84,18 +84,18 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
 
     protected open fun createViewModel(): VM {
         return ViewModelProvider(requireParentFragment(), requireParentFragment().defaultViewModelProviderFactory)
-            .get(viewModelClass)
+            .get(getViewModelClass())
     }
 
     protected open val itemClickListener: ProfileItemClickListener
         get() = profileClickListener
 
-    protected open fun setupAdapter(): BaseStepFragment {
-        adapter = BaseStepFragment(
+    protected open fun setupAdapter(): MemberListAdapter {
+        adapter = MemberListAdapter(
             requireContext(),
             itemClickListener
         ).also { prof_count_fragment ->
-            prof_count_fragment!!.setFragmentTag(tag)
+            prof_count_fragment!!.logoPrefix = tag
         }
         return adapter
     }
@@ -129,7 +129,7 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
         viewModel = createViewModel()
 
         // Set up RecyclerView
-        recyclerView.apply {
+        getRecyclerView().apply {
             layoutManager = LinearLayoutManager(this@BaseListFragment.context)
             adapter = this@BaseListFragment.adapter
             isVerticalFadingEdgeEnabled = true
@@ -137,31 +137,31 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
         }
 
         // Observe paging data
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             pagingFlowFactory(viewModel).collectLatest { pagingData ->
-                adapter.T(pagingData)
+                adapter.submitData(pagingData)
             }
         }
 
         // Handle refresh
-        swipeRefreshLayout?.setOnRefreshListener {
-            adapter.R()
+        getSwipeRefreshLayout()?.setOnRefreshListener {
+            adapter.refresh()
         }
 
         // Observe loading state
-        viewLifecycleOwner.lifecycleScope.c {
-            adapter.Q().collectLatest { loadStates ->
-                swipeRefreshLayout?.isRefreshing = loadStates.a() is f0_2.b_2
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            adapter.loadStateFlow.collectLatest { loadStates ->
+                getSwipeRefreshLayout()?.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
     }
 
-    protected abstract val pagingFlowFactory: (VM) -> Flow<b1_2<ProfileListItem>>
+    protected abstract val pagingFlowFactory: (VM) -> Flow<PagingData<ProfileListItem>>
 
 
     protected open lateinit var viewModel: VM
 
-    protected lateinit var adapter: BaseStepFragment
+    protected lateinit var adapter: MemberListAdapter
 
     protected lateinit var analytics: FirebaseAnalytics
 }

@@ -11,7 +11,7 @@ import app.members.list.BaseListAdapter
 import com.ixretec.ixretec.api.model.QuickList
 import com.ixretec.ixretec.util.fromHtmlWithBullets
 import com.chainelsbv.ixretec.cmu.R
-import v5.ImageLoader
+import com.bumptech.glide.Glide
 
 class FavoriteListAdapter(
     context: Context,
@@ -29,9 +29,9 @@ class FavoriteListAdapter(
         val group = getItem(position)
         holder.nameView.text = group.name!!.fromHtmlWithBullets()
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(group.image!!.resizedUrlLargeOrOriginal)
-            .placeholder(R.color.gray_600, context)
+            .placeholder(R.color.gray_600)
             .into(holder.imageView)
 
         holder.imageView.setOnClickListener { v -> clickListener?.invoke(group, v) }

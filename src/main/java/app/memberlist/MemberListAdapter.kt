@@ -1,6 +1,6 @@
 package app.memberlist
 
-import a2.c1_2
+import androidx.paging.PagingDataAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ import com.chainelsbv.ixretec.cmu.R
 class MemberListAdapter(
     private val context: Context,
     private val listener: ProfileItemClickListener,
-) : c1_2<ProfileListItem, ContactViewHolder>(
+) : PagingDataAdapter<ProfileListItem, ContactViewHolder>(
     object : DiffUtil.ItemCallback<ProfileListItem>() {
         override fun areContentsTheSame(oldItem: ProfileListItem, newItem: ProfileListItem): Boolean {
             return oldItem.areContentsEqual(newItem)
@@ -81,6 +81,6 @@ class MemberListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
-        return ProfileListAdapter.factory.createViewHolder(R.layout.contact_view, parent)
+        return ProfileListAdapter.inflate2(R.layout.contact_view, parent)
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.FragmentSectionContactsBinding
+import app.binding.MembersTabsBinding
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
 import com.ixretec.ixretec.api.model.QuickList
 import com.ixretec.ixretec.ui.memberlist.MemberListViewModel
 import com.ixretec.ixretec.ui.profile.CompanyActivity
-import com.ixretec.ixretec.util.ActivityUtils
+import com.ixretec.ixretec.util.TransitionUtils
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -33,7 +33,7 @@ class MemberListFragment : BaseTabFragment(R.layout.fragment_section_contacts), 
 
     private val viewModel by viewModels<MemberListViewModel>()
 
-    private val binding by viewBinding(FragmentSectionContactsBinding::bind)
+    private val binding by viewBinding(MembersTabsBinding::bind)
     private lateinit var favoriteAdapter: FavoriteListAdapter
 
     lateinit var analytics: FirebaseAnalytics
@@ -80,7 +80,7 @@ class MemberListFragment : BaseTabFragment(R.layout.fragment_section_contacts), 
                 binding.content.hide()
                 binding.searchFragment.show()
 
-                val fragment = BaseFormFragment()
+                val fragment = MemberArchiveFragment()
                 childFragmentManager
                         .beginTransaction()
                         .add(R.id.search_fragment, fragment, FRAGMENT_TAG)
@@ -102,7 +102,7 @@ class MemberListFragment : BaseTabFragment(R.layout.fragment_section_contacts), 
             analytics.logEvent("view_group",bundle)
             val pair = Pair.create(v, "quicklist_image")
             val pairs = mutableListOf(pair)
-            ActivityUtils.prepareTransition(activity, pairs)
+            TransitionUtils.addSharedElements(activity, pairs)
             val intent = Intent(getContext(), CompanyActivity::class.java)
             intent.putExtra("quicklistID", group.id)
             intent.putExtra("activeCompanyID", group.communityId)

@@ -10,9 +10,9 @@ class MemberPagerAdapter(parentFragment: Fragment, private val memberTypes: List
 
     override fun createFragment(position: Int): Fragment {
         return when(memberTypes[position]) {
-            "account" -> AccountListFragment()
+            "account" -> MemberListFragment2()
             "household" -> HouseholdListFragment()
-            else -> CompanyListFragment()
+            else -> MemberSearchFragment()
         }
     }
 

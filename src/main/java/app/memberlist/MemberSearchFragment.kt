@@ -1,12 +1,12 @@
 package app.memberlist
 
-import a2.b1_2
+import androidx.paging.PagingData
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.ui.memberlist.MemberListViewModel
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 class MemberSearchFragment : BaseMemberSearchFragment() {
 
-    override val selectMemberFlow: (MemberListViewModel) -> d_2<b1_2<ProfileListItem>>
+    override val selectMemberFlow: (MemberListViewModel) -> Flow<PagingData<ProfileListItem>>
             get() = { it.companiesPages }
 }

@@ -7,17 +7,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
+import app.binding.CompanyBinding
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.api.model.QuickList
-import com.ixretec.ixretec.databinding.ActivityQuicklistFragmentBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.group.GroupViewModel
 import com.ixretec.ixretec.ui.profile.ProfileNavigator
@@ -37,7 +37,7 @@ class QuickListFragment :
     lateinit var analytics: FirebaseAnalytics
     lateinit var navigation: ProfileNavigator
 
-    private val binding by viewBinding { ActivityQuicklistFragmentBinding.bind(it) }
+    private val binding by viewBinding { CompanyBinding.bind(it) }
     private val viewModel by viewModels<GroupViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,9 +85,9 @@ class QuickListFragment :
         if (quickList != null) {
             val image = quickList.image
             if (image != null) {
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .load(image.resizedUrlLargeOrOriginal)
-                    .d()
+                    .centerCrop()
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

@@ -2,6 +2,7 @@ package com.ixretec.ixretec.adapter
 
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.AccountSearchResult
+import com.ixretec.ixretec.api.model.CommunityEntity
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.CompanySearchResult
 import com.ixretec.ixretec.api.model.EntityType
@@ -100,6 +101,8 @@ data class ProfileListItem @JvmOverloads constructor(
                 TYPE.COMPANY
             }
         )
+
+        fun fromCommunity(community: CommunityEntity) = fromCompany(community)
 
         fun fromCompanySearchResult(companySearchResult: CompanySearchResult) = fromCompany(
             companySearchResult.company

@@ -1,9 +1,10 @@
 package com.ixretec.ixretec.ui.memberlist
 
+import com.ixretec.ixretec.api.model.CommunityEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MemberNameFlow(private val flow: Flow<List<String>>) : Flow<List<String>> {
+class MemberNameFlow(private val flow: Flow<CommunityEntity>) : Flow<List<String>> {
 
     override suspend fun collect(collector: FlowCollector<List<String>>) {
         flow.collect(MemberPageTypesCollector(collector))

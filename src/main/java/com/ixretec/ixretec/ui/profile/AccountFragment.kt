@@ -19,10 +19,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.members.list.ProfileItemClickListener
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import com.bumptech.glide.load.engine.GlideException
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.MemberAccount
-import com.ixretec.ixretec.databinding.ActivityAccountFragmentBinding
+import app.binding.CompanyProfileBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.util.HtmlUtils
@@ -30,10 +34,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -51,7 +52,7 @@ class AccountFragment :
     private lateinit var accountId: String
     private val viewModel: ProfileViewModel by viewModels()
 
-    private val binding by viewBinding(ActivityAccountFragmentBinding::bind)
+    private val binding by viewBinding(CompanyProfileBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +73,7 @@ class AccountFragment :
             val item = menu.getItem(i)
             if (item.icon != null) {
                 val wrapDrawable = item.icon!!.mutate()
-                t0.a_2.n(wrapDrawable, android.graphics.Color.WHITE)
+                androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, android.graphics.Color.WHITE)
                 item.icon = wrapDrawable
             }
         }
@@ -94,7 +95,7 @@ class AccountFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menu.findItem(R.id.menu_edit_user_profile).isVisible = viewModel.isMyAccountFlow.value == true
+        menu.findItem(R.id.menu_edit_user_profile).isVisible = viewModel.isMyAccount.value == true
     }
 
     override fun onResume() {
@@ -109,8 +110,8 @@ class AccountFragment :
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
 
-        binding.companyCollapseToolbar.setExpandedTitleTypeface(r0.h_2.h(requireContext(), R.font.inter_semibold))
-        binding.companyCollapseToolbar.setCollapsedTitleTypeface(r0.h_2.h(requireContext(), R.font.inter_semibold))
+        binding.companyCollapseToolbar.setExpandedTitleTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.inter_semibold))
+        binding.companyCollapseToolbar.setCollapsedTitleTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.inter_semibold))
 
         binding.cardUserOf.setAccountActionListener(this)
         binding.cardUserOf.tag = tag
@@ -119,8 +120,8 @@ class AccountFragment :
         binding.cardCommunityManagerOf.tag = tag
 
         (activity as AppCompatActivity).setSupportActionBar(binding.companyToolbar)
-        (activity as AppCompatActivity).supportActionBar!!.t(true)
-        (activity as AppCompatActivity).supportActionBar!!.B("")
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar!!.setTitle("")
 
         // Set the transition image
         val transImg = arguments?.getString("TRANS_IMG")
@@ -185,7 +186,7 @@ class AccountFragment :
         }
 
         // Observed without action; the value is read in onPrepareOptionsMenu
-        viewModel.isMyAccountFlow.observe(viewLifecycleOwner) { }
+        viewModel.isMyAccount.observe(viewLifecycleOwner) { }
 
         navigationController.attach(activity as AppCompatActivity)
     }
@@ -202,7 +203,7 @@ class AccountFragment :
         }
 
         // Update toolbar
-        (activity as AppCompatActivity).supportActionBar!!.B(HtmlUtils.fromHtml(displayName))
+        (activity as AppCompatActivity).supportActionBar!!.setTitle(HtmlUtils.fromHtml(displayName))
         binding.companyCollapseToolbar.title = HtmlUtils.fromHtml(displayName)
 
         // Bind contact
@@ -214,12 +215,12 @@ class AccountFragment :
             if (contact?.email != null) {
                 binding.fabPhone.setOnClickListener { sendEmail() }
                 binding.fabPhone.setImageResource(R.drawable.sc_mail)
-                binding.fabPhone.t()
+                binding.fabPhone.show()
             } else {
-                binding.fabPhone.l()
+                binding.fabPhone.hide()
             }
         } else {
-            binding.fabPhone.t()
+            binding.fabPhone.show()
         }
 
         binding.cardContact.setContact(contact)
@@ -227,30 +228,30 @@ class AccountFragment :
         // Bind image
         val image = account.image
         if (image != null) {
-            val requestBuilder = ImageLoader.with(requireContext())
-                .K(image)
-                .i1()
-                .d()
+            val requestBuilder = Glide.with(requireContext())
+                .load(image)
+                .dontAnimate()
+                .centerCrop()
 
-            ImageLoader.with(requireContext())
-                .K(image)
-                .i1()
-                .d()
-                .C1(requestBuilder)
-                .k1(object : b4.g_2<Drawable> {
-                    override fun a(e: GlideException?, model: Any, target: c4.i_2<Drawable>, isFirstResource: Boolean): Boolean {
-                        activity?.O()
+            Glide.with(requireContext())
+                .load(image)
+                .dontAnimate()
+                .centerCrop()
+                .thumbnail(requestBuilder)
+                .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                        activity?.supportStartPostponedEnterTransition()
                         startPostponedEnterTransition()
                         return false
                     }
 
-                    override fun f(resource: Drawable, model: Any, target: c4.i_2<Drawable>, dataSource: h3.a_2, isFirstResource: Boolean): Boolean {
-                        activity?.O()
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
+                        activity?.supportStartPostponedEnterTransition()
                         startPostponedEnterTransition()
                         return false
                     }
                 })
-                .G0(binding.companyToolbarHeader)
+                .into(binding.companyToolbarHeader)
 
             binding.companyToolbarHeader.setOnClickListener {
                 navigationController.openFullsizeImage(image)
@@ -269,7 +270,7 @@ class AccountFragment :
             )
 
             // No header image, so there is no tranistion animation to wait for, so we call it now.
-            activity?.O()
+            activity?.supportStartPostponedEnterTransition()
             startPostponedEnterTransition()
         }
     }
@@ -281,12 +282,12 @@ class AccountFragment :
     fun showError(resource: Resource<*>) {
         val error = resource.error!!
         if (error.errorType == Resource.ErrorType.NOTFOUND) {
-            xa.b_2(requireContext())
-                .z(R.string.snackbar_user_not_found_error)
-                .D(R.string.back) { _, _ -> activity?.onBackPressed() }
-                .v(true)
-                .E { activity?.onBackPressed() }
-                .q()
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                .setMessage(R.string.snackbar_user_not_found_error)
+                .setNegativeButton(R.string.back) { _, _ -> activity?.onBackPressed() }
+                .setCancelable(true)
+                .setOnCancelListener { activity?.onBackPressed() }
+                .show()
         } else {
             val textResId = when (error.errorType) {
                 Resource.ErrorType.SERVER_ERROR, Resource.ErrorType.NOTFOUND -> R.string.snackbar_server_error
@@ -294,7 +295,7 @@ class AccountFragment :
             }
             Snackbar.make(requireView(), textResId, Snackbar.LENGTH_LONG)
                 .setAction("Opnieuw") { onRefresh() }
-                .S()
+                .show()
         }
     }
 
@@ -369,7 +370,7 @@ class AccountFragment :
      */
     private fun callPhone() {
         analytics.logEvent("user_profile_open_phone", null)
-        navigationController.dialPhone(viewModel.account.value?.data?.contact!!.phone)
+        navigationController.openPhone(viewModel.account.value?.data?.contact!!.phone)
     }
 
     /**
@@ -377,7 +378,7 @@ class AccountFragment :
      */
     private fun sendEmail() {
         analytics.logEvent("user_profile_open_email", null)
-        navigationController.sendEmail(viewModel.account.value?.data?.contact!!.email)
+        navigationController.openEmail(viewModel.account.value?.data?.contact!!.email)
     }
 
     override fun onDestroyView() {

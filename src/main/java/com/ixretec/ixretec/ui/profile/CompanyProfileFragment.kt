@@ -1,6 +1,7 @@
 package com.ixretec.ixretec.ui.profile
 
 import android.content.ContentValues
+import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -15,6 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.members.list.ProfileItemClickListener
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.EntityType
 import com.ixretec.ixretec.api.model.File
@@ -34,10 +39,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
-import images.AttachmentImageCallback
+import media.AttachmentImageCallback
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -73,7 +75,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
             if (item.icon != null) {
                 val icon = item.icon.mutate()
                 // Tint the menu icon white
-                t0.a_2.n(icon, Color.WHITE)
+                androidx.core.graphics.drawable.DrawableCompat.setTint(icon, Color.WHITE)
                 item.icon = icon
             }
         }
@@ -147,13 +149,13 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.collapsingToolbar.setExpandedTitleTypeface(
-            r0.h_2.h(
+            androidx.core.content.res.ResourcesCompat.getFont(
                 requireContext(),
                 R.font.inter_semibold
             )
         )
         binding.collapsingToolbar.setCollapsedTitleTypeface(
-            r0.h_2.h(
+            androidx.core.content.res.ResourcesCompat.getFont(
                 requireContext(),
                 R.font.inter_semibold
             )
@@ -161,11 +163,11 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         (activity as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
-            supportActionBar!!.t(true)
-            supportActionBar!!.B("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setTitle("")
         }
-        androidx.core.view.a0_2.L0(
-            binding.cardAbout.binding.ImageViewProfile,
+        androidx.core.view.ViewCompat.setTransitionName(
+            binding.cardAbout.binding.profileImage,
             arguments?.getString("TRANS_IMG")
         )
         if (mapFragment == null) {
@@ -176,15 +178,15 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
                     .let { SupportMapFragment.newInstance(it) }
                     .also {
                         childFragmentManager
-                            .m()
-                            .c(
+                            .beginTransaction()
+                            .add(
                                 R.id.map,
                                 it,
                                 "mapFragment"
                             )
-                            .j()
+                            .commit()
                         childFragmentManager
-                            .d0()
+                            .executePendingTransactions()
                     }
         }
         mapFragment!!.getMapAsync { googleMap -> onMapReady(googleMap) }
@@ -209,7 +211,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
                 resource
             )
         }
-        navigationController.setActivity(activity as AppCompatActivity?)
+        navigationController.attach(activity as AppCompatActivity)
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
@@ -223,7 +225,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_48dp))
             )
-            this.googleMap!!.c(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+            this.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         }
     }
 
@@ -256,17 +258,17 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
     }
 
     private fun bindCompany(company: FullCompany) {
-        (activity as AppCompatActivity).supportActionBar!!.B(HtmlUtils.fromHtml(company.name))
+        (activity as AppCompatActivity).supportActionBar!!.setTitle(HtmlUtils.fromHtml(company.name))
         binding.collapsingToolbar.title = HtmlUtils.fromHtml(company.name)
         binding.phoneFab.setOnClickListener { v -> onPhoneClicked(company, v) }
         if (company.contact?.phone != null) {
-        binding.phoneFab.t()
+        binding.phoneFab.show()
         } else if (company.contact?.email != null) {
             binding.phoneFab.setOnClickListener { v -> onEmailClicked(company, v) }
             binding.phoneFab.setImageResource(R.drawable.sc_mail)
-            binding.phoneFab.t()
+            binding.phoneFab.show()
         } else {
-            binding.phoneFab.l()
+            binding.phoneFab.hide()
         }
         binding.cardAbout.setAbout(company)
         binding.cardAbout.setAddress(company)
@@ -275,24 +277,24 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
 
         // Without a logo there is no image to wait for, so resume the postponed transition now
         if (company.logoResource == null) {
-            activity?.O()
+            activity?.supportStartPostponedEnterTransition()
             startPostponedEnterTransition()
         }
         var factory = Profile
         factory.loadImage(
             requireContext(),
             company,
-            binding.cardAbout.binding.ImageViewProfile,
+            binding.cardAbout.binding.profileImage,
             Profile.Size.LARGE,
             object : AttachmentImageCallback {
                 override fun onSuccess() {
-                    activity!!.O()
+                    activity!!.supportStartPostponedEnterTransition()
                     startPostponedEnterTransition()
                 }
 
                 override fun onError() {
                     activity?.let {
-                        activity!!.O()
+                        activity!!.supportStartPostponedEnterTransition()
                     }
                     startPostponedEnterTransition()
                 }
@@ -317,12 +319,12 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
             binding.companyToolbarHeader.show()
             binding.scrimTop.show()
             val cover = company.covers[0]
-            v5.g_2.a(requireContext())
-                .L(cover.getResizedUrlLargeOrOriginal())
-                .i1()
-                .d()
-                .F1(u3.c_2.i())
-                .G0(binding.companyToolbarHeader)
+            com.bumptech.glide.Glide.with(requireContext())
+                .load(cover.getResizedUrlLargeOrOriginal())
+                .dontAnimate()
+                .centerCrop()
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(binding.companyToolbarHeader)
             binding.collapsingToolbar.setContentScrimResource(R.drawable.scrim_top)
             binding.companyToolbarHeader.setOnClickListener { v ->
                 onCoverClicked(
@@ -336,7 +338,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
             if (googleMap != null) {
                 val latLng = LatLng(company.address.latitude!!.toDouble(), company.address.longitude!!.toDouble())
                 googleMap!!.addMarker(MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_48dp)))
-                googleMap!!.c(
+                googleMap!!.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(latLng, 15f)
                 )
             }
@@ -346,7 +348,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
     }
 
     private fun onCoverClicked(file: File?, v: View) {
-        navigationController.openFile(file!!)
+        navigationController.openFullsizeImage(file!!)
     }
 
     private fun onPhoneClicked(company: FullCompany, v: View) {
@@ -376,10 +378,11 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
         when (error!!.error!!.errorType) {
             Resource.ErrorType.SERVER_ERROR -> errorResourceInt = R.string.snackbar_server_error
             Resource.ErrorType.NETWORK_ERROR -> errorResourceInt = R.string.error_network
+            else -> {}
         }
         Snackbar.make(requireView(), errorResourceInt, Snackbar.LENGTH_LONG)
             .setAction("Opnieuw") { retryClick -> onRetryClicked(retryClick) }
-            .S()
+            .show()
     }
 
     private fun onRetryClicked(retryClick: View) {

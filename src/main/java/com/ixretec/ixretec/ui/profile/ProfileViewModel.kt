@@ -27,19 +27,19 @@ class ProfileViewModel(
     private val accountIds = MutableLiveData<Pair<String, Boolean>>()
 
     private val companyResource: LiveData<Resource<MemberCompanyEntity>> = companyIds.switchMap { input: Pair<String, Boolean> -> loadCompany(profileRepository, input) }
-    private val company: LiveData<FullCompany?> = companyResource.map { extractFullCompany(it) }
+    val company: LiveData<FullCompany?> = companyResource.map { extractFullCompany(it) }
     private val memberAccountsResource: LiveData<Resource<List<MemberAccount>>> = companyIds.switchMap { input: Pair<String, Boolean> -> loadMemberAccounts(profileRepository, input) }
-    private val memberAccountItems: LiveData<Resource<List<ProfileListItem>>> = memberAccountsResource.map { resource: Resource<List<MemberAccount>> -> mapMemberAccounts(this, resource) }
+    val memberAccountItems: LiveData<Resource<List<ProfileListItem>>> = memberAccountsResource.map { resource: Resource<List<MemberAccount>> -> mapMemberAccounts(this, resource) }
     private val accountResource: LiveData<Resource<MemberAccount>> = accountIds.switchMap { input: Pair<String, Boolean> -> loadAccount(profileRepository, input) }
-    private val nonGroupItems: LiveData<List<ProfileListItem>?> = accountResource.map { toNonGroupItems(it) }
-    private val groupItems: LiveData<List<ProfileListItem>?> = accountResource.map { toGroupItems(it) }
+    val nonGroupItems: LiveData<List<ProfileListItem>?> = accountResource.map { toNonGroupItems(it) }
+    val groupItems: LiveData<List<ProfileListItem>?> = accountResource.map { toGroupItems(it) }
 
     // Communities of the signed-in user's environments; empty unless the
     // selected account is the user's own.
     val myCommunities: LiveData<List<ProfileListItem>> = combine(
         accountIds.asFlow(),
-        accountRepository.accountFlow,
-        accountRepository.environmentsFlow
+        accountRepository.getAccountFlow(),
+        accountRepository.getEnvironmentsFlow()
     ) { input, account, environments ->
         if (account != null && input.first == account.id) {
             environments
@@ -54,20 +54,12 @@ class ProfileViewModel(
 
     // True when the selected account is the signed-in user's own account.
     val isMyAccount: LiveData<Boolean> = accountIds.asFlow()
-        .combine(accountRepository.accountFlow) { input, account ->
+        .combine(accountRepository.getAccountFlow()) { input, account ->
             account != null && input.first == account.id
         }
         .asLiveData(viewModelScope.coroutineContext)
 
-    fun getAccount(): LiveData<Resource<MemberAccount>> {return accountResource}
-
-    fun getMemberAccountItems(): LiveData<Resource<List<ProfileListItem>>> {return memberAccountItems}
-
-    fun getGroupItems(): LiveData<List<ProfileListItem>?> {return groupItems}
-
-    fun getNonGroupItems(): LiveData<List<ProfileListItem>?> {return nonGroupItems}
-
-    fun getCompany(): LiveData<FullCompany?> {return company}
+    val account: LiveData<Resource<MemberAccount>> get() = accountResource
 
     fun getCompanyResource(): LiveData<Resource<MemberCompanyEntity>> {return companyResource}
 
@@ -97,7 +89,7 @@ class ProfileViewModel(
 
     companion object {
         private fun loadCompany(profileRepository: MembersRepository2, input: Pair<String, Boolean>): LiveData<Resource<MemberCompanyEntity>> {
-            return profileRepository.getProfile2(input.first, input.second)
+            return profileRepository.getProfile(input.first, input.second)
         }
 
         private fun loadMemberAccounts(profileRepository: MembersRepository2, input: Pair<String, Boolean>): LiveData<Resource<List<MemberAccount>>> {
@@ -105,7 +97,7 @@ class ProfileViewModel(
         }
 
         private fun loadAccount(profileRepository: MembersRepository2, input: Pair<String, Boolean>): LiveData<Resource<MemberAccount>> {
-            return profileRepository.getAccount2(input.first, input.second)
+            return profileRepository.getAccount(input.first, input.second)
         }
 
         private fun mapMemberAccounts(viewModel: ProfileViewModel, resource: Resource<List<MemberAccount>>): Resource<List<ProfileListItem>> {
@@ -135,7 +127,7 @@ class ProfileViewModel(
         private fun toGroupItems(resource: Resource<MemberAccount>): List<ProfileListItem>? {
             val account = resource.data ?: return null
             val companies = account.companies ?: return null
-            return companies.filter(Company::group)
+            return companies.filter(Company::getGroup)
                 .map { company -> toCompanyItem(account, company) }
         }
 

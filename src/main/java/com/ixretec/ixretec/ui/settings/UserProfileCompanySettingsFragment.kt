@@ -11,14 +11,14 @@ import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.CompanyFunction
-import com.ixretec.ixretec.databinding.SettingsFragmentUserCompanySettingsBinding
+import app.binding.JobInputBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import viewbinding.viewBinding
+import app.ui.view.viewBinding
 
 class UserProfileCompanySettingsFragment :
     Hilt_UserProfileCompanySettingsFragment(R.layout.settings_fragment_user_company_settings) {
@@ -30,8 +30,8 @@ class UserProfileCompanySettingsFragment :
     // Shared with the other settings screens through the settings navigation graph
     private val viewModel: UserProfileEditViewModel by hiltNavGraphViewModels(R.id.nav_settings)
 
-    private val binding: SettingsFragmentUserCompanySettingsBinding by viewBinding(
-        SettingsFragmentUserCompanySettingsBinding::bind
+    private val binding: JobInputBinding by viewBinding(
+        JobInputBinding::bind
     )
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -66,22 +66,22 @@ class UserProfileCompanySettingsFragment :
         }
     }
 
-    private fun buildFunctionsPayload(): Map<String, Any> {
+    private fun buildFunctionsPayload(): MutableMap<String, Any?> {
         val functions = listOf(
             CompanyFunction(
                 args.companyId,
                 binding.inputJobEditText.text.toString()
             )
         )
-        return mapOf("functions" to functions)
+        return mutableMapOf("functions" to functions)
     }
 
     private fun onAccountLoaded(account: Account) {
         binding.inputJobEditText.setText(account.getFunction(args.companyId))
 
         account.getCompany(args.companyId)?.let { company ->
-            binding.entity.companyName.text = HtmlUtils.fromHtml(company.name)
-            binding.entity.companyAddress.text = company.addressLine
+            binding.entity.name.text = HtmlUtils.fromHtml(company.name)
+            binding.entity.subTitle.text = company.addressLine
             Profile.loadLogo(
                 requireContext(),
                 company,
@@ -110,7 +110,7 @@ class UserProfileCompanySettingsFragment :
         }.validate()
 
         if (formValidator.success()) {
-            viewModel.save(buildFunctionsPayload(), null)
+            viewModel.updateAccount(buildFunctionsPayload(), null)
                 .observe(viewLifecycleOwner) { resource ->
                     onSaveResult(resource)
                 }

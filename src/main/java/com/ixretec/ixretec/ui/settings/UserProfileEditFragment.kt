@@ -15,12 +15,12 @@ import app.members.list.ProfileListAdapter
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
-import attachments.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.afollestad.vvalidator.form
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Contact
-import com.ixretec.ixretec.databinding.SettingsFragmentEditUserProfileBinding
+import app.binding.ContactFormBinding
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.uploader.FilePickerFragment
 import com.ixretec.ixretec.util.fromHtml
@@ -48,7 +48,7 @@ class UserProfileEditFragment :
         { HiltViewModelFactory(requireActivity(), navBackStackEntry) }
     )
 
-    private val binding by viewBinding(SettingsFragmentEditUserProfileBinding::bind)
+    private val binding by viewBinding(ContactFormBinding::bind)
 
     lateinit var filePicker: FilePickerFragment
 
@@ -113,12 +113,12 @@ class UserProfileEditFragment :
             )
 
             childFragmentManager.beginTransaction()
-                .c(
+                .add(
                     R.id.upload_photo_frame_layout,
                     filePicker,
                     FilePickerFragment::class.java.simpleName
                 )
-                .j()
+                .commit()
         } else {
             filePicker =
                 childFragmentManager.findFragmentById(R.id.upload_photo_frame_layout) as FilePickerFragment
@@ -128,8 +128,8 @@ class UserProfileEditFragment :
         binding.companyRecyclerView.adapter = companyAdapter
 
         viewModel.account.observe(viewLifecycleOwner) { bindAccount(it) }
-        viewModel.communities.observe(viewLifecycleOwner) { bindCommunities(it) }
-        viewModel.companies.observe(viewLifecycleOwner) { bindCompanies(it) }
+        viewModel.groupCompanies.observe(viewLifecycleOwner) { bindCommunities(it) }
+        viewModel.nonGroupCompanies.observe(viewLifecycleOwner) { bindCompanies(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { onLoadingChange(it) }
     }
 
@@ -197,7 +197,7 @@ class UserProfileEditFragment :
 
         if (formFactory.validate().success()) {
             // The picked file that has not been uploaded yet
-            val upload = filePicker.files.firstOrNull { it.id == null }
+            val upload = filePicker.files.firstOrNull { it.file == null }
 
             val params = buildUpdateParams()
 
@@ -205,7 +205,7 @@ class UserProfileEditFragment :
                 params.put("image", null)
             }
 
-            viewModel.updateProfile(params, upload)
+            viewModel.updateAccount(params, upload)
                 .observe(viewLifecycleOwner) { showSaveResult(it) }
         }
     }
@@ -228,7 +228,7 @@ class UserProfileEditFragment :
     }
 
     private fun bindCommunities(result: List<ProfileListItem>) {
-        communityAdapter.P(result.map {
+        communityAdapter.submitList(result.map {
             it.copy(title = getString(R.string.edit_job_title))
         })
         if (result.isEmpty()) {
@@ -241,7 +241,7 @@ class UserProfileEditFragment :
     }
 
     private fun bindCompanies(result: List<ProfileListItem>) {
-        companyAdapter.P(result.map {
+        companyAdapter.submitList(result.map {
             it.copy(title = getString(R.string.edit_job_title))
         })
         if (result.isEmpty()) {
@@ -253,7 +253,7 @@ class UserProfileEditFragment :
         }
     }
 
-    private fun showSaveResult(result: Resource<Account>) {
+    private fun showSaveResult(result: Resource<Unit>) {
         if (result.status == Resource.Status.SUCCESS) {
             Snackbar
                 .make(binding.root, R.string.snackbar_saving_success, Snackbar.LENGTH_SHORT).show()

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import attachment.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.utils.ApiError
 import com.ixretec.ixretec.mvp.Resource
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.filterNotNull
 import app.repository2.AccountRepository
 import app.repository2.MembersRepository2
 import upload.FileUploader
@@ -23,7 +23,7 @@ class UserProfileEditViewModel(
     private val fileUploader: FileUploader
 ) : ViewModel() {
 
-    val account: LiveData<Account> = f_2.p(accountRepository.getAccountFlow()).asLiveData(viewModelScope.coroutineContext)
+    val account: LiveData<Account> = accountRepository.getAccountFlow().filterNotNull().asLiveData(viewModelScope.coroutineContext)
 
     private val companies = Transformations.map(account) { it.companies ?: listOf() }
     val groupCompanies = Transformations.map(companies) { companies ->
@@ -35,7 +35,7 @@ class UserProfileEditViewModel(
 
     val isLoading = MutableLiveData<Boolean>(false)
 
-    fun updateAccount(data: MutableMap<String, Any>, profilePicture: AttachmentItem?): LiveData<Resource<Unit>> {
+    fun updateAccount(data: MutableMap<String, Any?>, profilePicture: AttachmentItem?): LiveData<Resource<Unit>> {
         return liveData {
             emit(Resource.loading<Unit>(null))
             isLoading.value = true
@@ -46,7 +46,7 @@ class UserProfileEditViewModel(
                     }
                 }
                 accountRepository.editAccount(data)
-                accountRepository.loadAccount()?.also { profileRepository.cacheAccount(it) }
+                accountRepository.updateAccount()?.also { profileRepository.cacheAccount(it) }
                 isLoading.value = false
                 emit(Resource.success(Unit))
             } catch (e: Throwable) {

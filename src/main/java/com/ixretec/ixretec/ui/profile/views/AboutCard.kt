@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
 import app.binding.ProfileCardBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.FullCompany
 import com.ixretec.ixretec.util.HtmlUtils
 import com.chainelsbv.ixretec.cmu.R
@@ -43,7 +43,7 @@ class AboutCard(
 
         // Fill the fields
         if (about != null) {
-            about.aboutText?.let { binding.aboutText.text = HtmlUtils.fromHtml(it) }
+            about.aboutText?.let { binding.aboutText.setText(HtmlUtils.fromHtml(it)) }
             about.mission?.let { binding.missionText.text = HtmlUtils.fromHtml(it) } ?: run { binding.missionText.visibility = View.GONE }
         }
     }

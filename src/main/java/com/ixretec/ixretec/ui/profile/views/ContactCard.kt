@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
 import app.binding.ContactCardBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.Contact
 import com.ixretec.ixretec.api.model.SocialMediaProfile
 import com.ixretec.ixretec.api.model.SocialMediaProfiles
@@ -94,32 +94,32 @@ class ContactCard(
         socialMedia?.let { social ->
             binding.socialMediaWrapper.show()
             if (social.facebook != null) {
-                binding.btnFacebook.show()
-                binding.btnFacebook.setOnClickListener { openFacebook(social, it) }
+                binding.facebookButton.show()
+                binding.facebookButton.setOnClickListener { openFacebook(social, it) }
             } else {
-                binding.btnFacebook.setOnClickListener(null)
-                binding.btnFacebook.hide()
+                binding.facebookButton.setOnClickListener(null)
+                binding.facebookButton.hide()
             }
             if (social.instagram != null) {
-                binding.btnInstagram.show()
-                binding.btnInstagram.setOnClickListener { openInstagram(social, it) }
+                binding.instagramButton.show()
+                binding.instagramButton.setOnClickListener { openInstagram(social, it) }
             } else {
-                binding.btnInstagram.setOnClickListener(null)
-                binding.btnInstagram.hide()
+                binding.instagramButton.setOnClickListener(null)
+                binding.instagramButton.hide()
             }
             if (social.twitter != null) {
-                binding.btnTwitter.show()
-                binding.btnTwitter.setOnClickListener { openTwitter(social, it) }
+                binding.twitterButton.show()
+                binding.twitterButton.setOnClickListener { openTwitter(social, it) }
             } else {
-                binding.btnTwitter.setOnClickListener(null)
-                binding.btnTwitter.hide()
+                binding.twitterButton.setOnClickListener(null)
+                binding.twitterButton.hide()
             }
             if (social.linkedin != null) {
-                binding.btnLinkedin.show()
-                binding.btnLinkedin.setOnClickListener { openLinkedin(social, it) }
+                binding.linkedinButton.show()
+                binding.linkedinButton.setOnClickListener { openLinkedin(social, it) }
             } else {
-                binding.btnLinkedin.setOnClickListener(null)
-                binding.btnLinkedin.hide()
+                binding.linkedinButton.setOnClickListener(null)
+                binding.linkedinButton.hide()
             }
         } ?: run {
             binding.socialMediaWrapper.hide()
@@ -127,18 +127,18 @@ class ContactCard(
     }
 
     private fun openFacebook(media: SocialMediaProfiles, view: View) {
-        openProfileUrl(media.facebook)
+        openProfileUrl(media.facebook!!)
     }
 
     private fun openInstagram(media: SocialMediaProfiles, view: View) {
-        openProfileUrl(media.instagram)
+        openProfileUrl(media.instagram!!)
     }
 
     private fun openTwitter(media: SocialMediaProfiles, view: View) {
-        openProfileUrl(media.twitter)
+        openProfileUrl(media.twitter!!)
     }
 
     private fun openLinkedin(media: SocialMediaProfiles, view: View) {
-        openProfileUrl(media.linkedin)
+        openProfileUrl(media.linkedin!!)
     }
 }

@@ -6,11 +6,10 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.binding.ContactsCardBinding
 import app.members.list.ProfileListAdapter
-import adapters.ProfileListClickListener
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.adapter.ProfileListItem
-import com.ixretec.ixretec.ui.profile.ProfileItemClickListener
+import app.members.list.ProfileItemClickListener
 import com.chainelsbv.ixretec.cmu.R
 
 class ContactListCard(
@@ -37,8 +36,8 @@ class ContactListCard(
     private fun inflateLayout(context: Context) {
         View.inflate(context, R.layout.card_company_accounts, this)
         binding = ContactsCardBinding.bind(this)
-        adapter = ProfileListAdapter(context, object: ProfileListClickListener {
-            override fun onProfileClicked(item: ProfileListItem, sharedElement: View) {
+        adapter = ProfileListAdapter(context, object: ProfileItemClickListener {
+            override fun onProfileClick(item: ProfileListItem, sharedElement: View) {
                 accountActionListener?.onItemClick(item, sharedElement)
             }
         })

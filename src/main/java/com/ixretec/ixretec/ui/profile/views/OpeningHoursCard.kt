@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.binding.OpeningHoursCardBinding
 import app.binding.TableRowHoursBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.About
 import com.ixretec.ixretec.api.model.AboutHours
 import com.ixretec.ixretec.util.DirectoryLabels

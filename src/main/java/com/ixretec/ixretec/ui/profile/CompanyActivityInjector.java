@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.profile;
+
+public interface CompanyActivityInjector {
+    void injectCompanyActivity(CompanyActivity activity);
+}

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.settings;
+
+public interface SettingsActivityInjector {
+    void injectSettingsActivity(SettingsActivity activity);
+}
