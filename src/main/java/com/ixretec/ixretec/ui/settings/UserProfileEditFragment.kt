@@ -45,7 +45,7 @@ class UserProfileEditFragment :
     private val viewModel by createViewModelLazy(
         UserProfileEditViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navBackStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navBackStackEntry) }
     )
 
     private val binding by viewBinding(ContactFormBinding::bind)
@@ -106,10 +106,10 @@ class UserProfileEditFragment :
             filePicker = FilePickerFragment.newInstance(
                 FilePickerFragment.LayoutManager.GRID,
                 FilePickerFragment.PickerOrientation.VERTICAL,
-                multiple = true,
-                more = false,
-                title = R.string.upload_profile_photo,
-                listItemLayout = R.layout.uploaded_file_profile_item
+                imagesOnly = true,
+                allowMultiple = false,
+                buttonTxt = R.string.upload_profile_photo,
+                itemLayout = R.layout.uploaded_file_profile_item
             )
 
             childFragmentManager.beginTransaction()
@@ -146,7 +146,7 @@ class UserProfileEditFragment :
             account.contact?.remark?.let { binding.inputContactCommentEditText.setText(it) }
 
             if (account.image != null) {
-                filePicker.files = listOf(AttachmentItem.fromImage(account.image))
+                filePicker.setFiles(listOf(AttachmentItem.fromImage(account.image)))
             }
 
             account.privacy?.onEach {
@@ -197,11 +197,11 @@ class UserProfileEditFragment :
 
         if (formFactory.validate().success()) {
             // The picked file that has not been uploaded yet
-            val upload = filePicker.files.firstOrNull { it.file == null }
+            val upload = filePicker.getFiles().firstOrNull { it.file == null }
 
             val params = buildUpdateParams()
 
-            if (filePicker.files.isEmpty()) {
+            if (filePicker.getFiles().isEmpty()) {
                 params.put("image", null)
             }
 
