@@ -45,10 +45,10 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
 
 
 
-    protected abstract fun getRecyclerView(): RecyclerView
-    protected abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout?
+    protected abstract val recyclerView: RecyclerView
+    protected abstract val swipeRefreshLayout: SwipeRefreshLayout?
 
-    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract val viewModelClass: Class<VM>
 
     private val profileClickListener: ProfileItemClickListener = object : ProfileItemClickListener {
         override fun onProfileClick(item: ProfileListItem, sharedElement: View) {
@@ -84,7 +84,7 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
 
     protected open fun createViewModel(): VM {
         return ViewModelProvider(requireParentFragment(), requireParentFragment().defaultViewModelProviderFactory)
-            .get(getViewModelClass())
+            .get(viewModelClass)
     }
 
     protected open val itemClickListener: ProfileItemClickListener
@@ -129,7 +129,7 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
         viewModel = createViewModel()
 
         // Set up RecyclerView
-        getRecyclerView().apply {
+        recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BaseListFragment.context)
             adapter = this@BaseListFragment.adapter
             isVerticalFadingEdgeEnabled = true
@@ -144,14 +144,14 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
         }
 
         // Handle refresh
-        getSwipeRefreshLayout()?.setOnRefreshListener {
+        swipeRefreshLayout?.setOnRefreshListener {
             adapter.refresh()
         }
 
         // Observe loading state
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                getSwipeRefreshLayout()?.isRefreshing = loadStates.refresh is LoadState.Loading
+                swipeRefreshLayout?.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
     }

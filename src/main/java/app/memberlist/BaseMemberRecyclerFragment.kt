@@ -12,13 +12,11 @@ abstract class BaseMemberRecyclerFragment :
     BaseListFragment<MemberListViewModel, MemberRecyclerBinding>(
         R.layout.member_recycler_layout
     ) {
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
-    }
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -27,7 +25,7 @@ abstract class BaseMemberRecyclerFragment :
         return MemberRecyclerBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModelClass() = MemberListViewModel::class.java
+    override val viewModelClass = MemberListViewModel::class.java
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,16 +12,13 @@ import com.chainelsbv.ixretec.cmu.R
 abstract class MemberRecyclerFragment :
     BaseListFragment<GroupViewModel, MemberRecyclerBinding>(R.layout.member_recycler_layout) {
 
-    override fun getViewModelClass(): Class<GroupViewModel> = GroupViewModel::class.java
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    override val viewModelClass: Class<GroupViewModel> = GroupViewModel::class.java
 
-    protected override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    protected override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    protected override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
-        return swipeRefreshLayout
-    }
+    protected override val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MemberRecyclerBinding {
         return MemberRecyclerBinding.inflate(inflater, container, false)

@@ -26,22 +26,23 @@ class ProfileNavigator @Inject constructor() {
 
     /** Shows the profile of a company, community or household. */
     fun openDetailFragment(companyId: String, sharedElement: View) {
-        openFragment(CompanyProfileFragment.newInstance(companyId, Bundle()), sharedElement)
+        openFragment(CompanyProfileFragment.newInstance(companyId, Bundle()), "profile_$companyId", sharedElement)
     }
 
     /** Shows the profile of a person. */
     fun openProfile(accountId: String, sharedElement: View, extras: Bundle?) {
-        openFragment(AccountFragment.newInstance(accountId, extras ?: Bundle()), sharedElement)
+        openFragment(AccountFragment.newInstance(accountId, extras ?: Bundle()), "profile_$accountId", sharedElement)
     }
 
-    private fun openFragment(fragment: Fragment, sharedElement: View) {
+    // Tagged as CompanyActivity tags its first profile; the profile cards prefix their transition names with it
+    private fun openFragment(fragment: Fragment, tag: String, sharedElement: View) {
         val transitionName = ViewCompat.getTransitionName(sharedElement)
         fragment.requireArguments().putString("TRANS_IMG", transitionName)
         val transaction = activity!!.supportFragmentManager.beginTransaction()
         if (transitionName != null) {
             transaction.addSharedElement(sharedElement, transitionName)
         }
-        transaction.replace(R.id.profile_content_fragment, fragment)
+        transaction.replace(R.id.profile_content_fragment, fragment, tag)
             .addToBackStack("profile")
             .commit()
     }
