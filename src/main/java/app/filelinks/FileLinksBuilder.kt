@@ -1,11 +1,11 @@
 package app.filelinks
 
-import attachments.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.dpToPx
 import com.chainelsbv.ixretec.cmu.R
-import drawables.ContextDrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -43,7 +43,7 @@ class FileLinksBuilder {
     private fun createIconSpan(): Spannable {
         val span = SpannableString("i")
 
-        val drawable = ContextDrawableUtils.getDrawable(context, R.drawable.sc_document_text)!!
+        val drawable = AppCompatResources.getDrawable(context, R.drawable.sc_document_text)!!
         val sizeInPx = context.dpToPx(14f)
         drawable.setBounds(0, 0, sizeInPx, sizeInPx)
 
@@ -88,7 +88,7 @@ class FileLinksBuilder {
     // Uses the labelled items when there are any, otherwise the plain file list.
     fun buildText(): CharSequence {
         return if (authors.isNotEmpty()) {
-            authors.foldIndexed("") { index, acc, file ->
+            authors.foldIndexed<AttachmentItem, CharSequence>("") { index, acc, file ->
                 val name =
                     if (file.file == null) {
                         HtmlUtils.fromHtmlWithBullets(file.label)
@@ -100,7 +100,7 @@ class FileLinksBuilder {
                 TextUtils.concat(acc, createIconSpan(), createSeparatorSpace(), createClickableName(file.file, name), delimiter, " ")
             }
         } else {
-            files.foldIndexed("") { index, acc, file ->
+            files.foldIndexed<File, CharSequence>("") { index, acc, file ->
                 val name = HtmlUtils.fromHtmlWithBullets("<a href=\"${file.url}\">${file.name}</a>")
                 val delimiter = if (index != files.size - 1) ", " else ""
 

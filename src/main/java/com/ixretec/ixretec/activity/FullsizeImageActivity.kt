@@ -36,12 +36,12 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import extensions.show
+import app.ui.view.show
 
 import files.FileOpenListener
 import files.FileOpener
 
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 
 import java.io.FileOutputStream
 
@@ -59,7 +59,7 @@ class FullsizeImageActivity : AppCompatActivity() {
     private var contentView: View? = null
 
     private val showUiRunnable = Runnable {
-        Q()?.D()
+        supportActionBar?.show()
     }
     private val hideUiRunnable = Runnable {
         contentView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
@@ -80,10 +80,10 @@ class FullsizeImageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        N()
+        supportPostponeEnterTransition()
         setContentView(R.layout.activity_fullsize_image)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        Q()?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         controlsVisible = true
 
@@ -110,7 +110,7 @@ class FullsizeImageActivity : AppCompatActivity() {
             this.file.isImage() -> {
                 contentView!!.visibility = View.VISIBLE
 
-                    ImageLoader.with(this)
+                    Glide.with(this)
                     .load(this.file.resizedUrlLargeOrOriginal)
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -118,7 +118,7 @@ class FullsizeImageActivity : AppCompatActivity() {
                                 onBackPressed()
                             } catch (ignored: IllegalStateException) {
                             }
-                            O()
+                            supportStartPostponedEnterTransition()
                             return true
                         }
 
@@ -130,7 +130,7 @@ class FullsizeImageActivity : AppCompatActivity() {
 
                             invalidateOptionsMenu()
 
-                            O()
+                            supportStartPostponedEnterTransition()
 
                             return false
                         }
@@ -138,21 +138,21 @@ class FullsizeImageActivity : AppCompatActivity() {
                     .into(contentView!! as PhotoView)
             }
             this.file.isVideo() || this.file.isAudio() -> {
-                O()
+                supportStartPostponedEnterTransition()
 
                 val currentPosition = intent.getLongExtra("currentPosition", 0)
 
                 val userAgent = "IxretecAndroid/3.22.2"
                 player = SimpleExoPlayer.Builder(this@FullsizeImageActivity)
                         .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(userAgent)))
-                        .a()
+                        .build()
                 (contentView as PlayerView).player = player
                 (contentView as PlayerView).useController = true
                 val videoSource = MediaItem.fromUri(this@FullsizeImageActivity.file.url)
-                player!!.g0(videoSource, currentPosition)
+                player!!.setMediaItem(videoSource, currentPosition)
 
                 player!!.prepare()
-                player!!.x(true)
+                player!!.playWhenReady = true
 
                 contentView!!.visibility = View.VISIBLE
 
@@ -173,7 +173,7 @@ class FullsizeImageActivity : AppCompatActivity() {
     }
 
     private fun hideControls() {
-        Q()?.l()
+        supportActionBar?.hide()
         controlsVisible = false
         // Schedule a runnable to remove the status and navigation bar after a delay
         handler.removeCallbacks(showUiRunnable)
@@ -187,7 +187,7 @@ class FullsizeImageActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         controlsVisible = true
         // Show the action bar
-        Q()?.D()
+        supportActionBar?.show()
 
         // Schedule a runnable to display UI elements after a delay
         handler.removeCallbacks(hideUiRunnable)
@@ -235,15 +235,15 @@ class FullsizeImageActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (player != null) {
-            player!!.l0()
-            player!!.k0()
+            player!!.stop()
+            player!!.release()
         }
 
     }
 
     override fun onPause() {
         super.onPause()
-        player?.x(false)
+        player?.playWhenReady = false
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -269,7 +269,7 @@ class FullsizeImageActivity : AppCompatActivity() {
                 )
 
                 if (file.isImage()) {
-                    ImageLoader.with(this)
+                    Glide.with(this)
                             .asBitmap()
                             .load(file.resizedUrlLargeOrOriginal)
                             .into(object : CustomTarget<Bitmap>() {
@@ -300,9 +300,9 @@ class FullsizeImageActivity : AppCompatActivity() {
 
     class ShareCallback: FileOpenListener {
 
-        override fun onSuccess(uriString: String?) { }
+        override fun onSuccess(uriString: String) { }
 
-        override fun onError(exception: Exception?) { }
+        override fun onError(exception: Exception) { }
 
     }
 

@@ -4,11 +4,13 @@ import android.net.Uri
 import com.ixretec.ixretec.api.model.File
 
 /**
- * A file in a file picker: a picked local file (uri) still to upload, or a file already on the server.
+ * A file in a file picker: a picked local file (uri) still to upload, or a file already on the server;
+ * [label] is the text that a list of file links shows for it.
  */
 data class AttachmentItem(
     val uri: Uri? = null,
-    val file: File? = null
+    val file: File? = null,
+    val label: String? = null
 ) {
     companion object {
         @JvmStatic
