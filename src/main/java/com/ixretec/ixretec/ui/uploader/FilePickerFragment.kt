@@ -21,6 +21,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import attachments.AttachmentAdapter
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
+import attachments.AttachmentViewModel
 import com.ixretec.ixretec.databinding.FragmentImagePickerBinding
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

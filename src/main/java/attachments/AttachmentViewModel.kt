@@ -1,13 +1,12 @@
-package com.ixretec.ixretec.ui.uploader
+package attachments
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 
-/**
- * The files of a [FilePickerFragment]: picked files are added, a tapped file is taken off the list again.
- */
+/** The files picked in a FilePickerFragment; a tap on one takes it off again. */
 class AttachmentViewModel : ViewModel() {
     private val files = MutableLiveData<List<AttachmentItem>>(emptyList())
 
@@ -23,7 +22,7 @@ class AttachmentViewModel : ViewModel() {
         files.value = files.value.orEmpty() + uris.map { AttachmentItem(uri = it) }
     }
 
-    fun onFileClicked(item: AttachmentItem) {
-        files.value = files.value.orEmpty() - item
+    fun onFileClicked(file: AttachmentItem) {
+        files.value = files.value.orEmpty() - file
     }
 }
