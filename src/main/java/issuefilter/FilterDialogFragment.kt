@@ -69,7 +69,7 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         super.onViewCreated(view, savedInstanceState)
         filterViewModel.setService(reportingViewModel.service.value!!.data!!)
         filterViewModel.setFilters(reportingViewModel.filters.value)
-        filterViewModel.filters.observe(viewLifecycleOwner, Observer {
+        filterViewModel.getFilters().observe(viewLifecycleOwner, Observer {
             it?.let { bindFilters(it) }
         })
         reportingViewModel.account.observe(viewLifecycleOwner, Observer {
@@ -144,27 +144,27 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         binding.filterReportedBy.typeface = ResourcesCompat.getFont(requireContext(), R.font.inter_regular)
         binding.filterReportedBy.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
         binding.filterReportedBy.setTokenListener(object : TokenCompleteTextView.TokenListener<ProfileListItem> {
-            override fun a(token: ProfileListItem) {
+            override fun onTokenAdded(token: ProfileListItem) {
                 filterViewModel.addReporter(token)
             }
 
-            override fun c(token: ProfileListItem) {
+            override fun onTokenRemoved(token: ProfileListItem) {
                 filterViewModel.removeReporter(token)
             }
 
-            override fun b(token: ProfileListItem) {}
+            override fun onTokenIgnored(token: ProfileListItem) {}
         })
-        binding.filterReportedBy.H(false)
+        binding.filterReportedBy.allowCollapse(false)
         // Category
         binding.filterCategoryEditText.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                val selected = filterViewModel.filters.value!!.categories?.toSet()
+                val selected = filterViewModel.getFilters().value!!.categories?.toSet()
                 val fragment = IssueCategoriesFragment.newInstance(true, selected)
-                fragment.setListener(object: IssueCategoriesFragment.Listener {
+                fragment.listener = object: IssueCategoriesFragment.Listener {
                     override fun onCategoryUnselected(category: IssueCategory) {
                         binding.filterCategory.editText!!.setText("")
                         fragment.dismiss()
-                        filterViewModel.clearFilters()
+                        filterViewModel.clearCategory()
                     }
 
                     override fun onCategorySelected(category: IssueCategory) {
@@ -172,7 +172,7 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
                         fragment.dismiss()
                         filterViewModel.setCategory(category)
                     }
-                })
+                }
                 fragment.show(childFragmentManager, "pick_category_dialog_fragment")
             }
             v?.onTouchEvent(event) ?: true
@@ -195,7 +195,7 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         assignedToAdapter = SubmissionViewModel(requireContext(), {
             if (it == null) listOf() else
                 runBlocking(viewLifecycleOwner.lifecycleScope.coroutineContext) {
-                    filterViewModel.searchAssignedToCoroutine(it.toString())
+                    filterViewModel.searchAssignedTo(it.toString())
                 }
         })
     }
@@ -212,8 +212,8 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
     }
 
     private fun applyFilters() {
-        reportingViewModel.setFilters(filterViewModel.filters.value!!)
-        PreferenceStore.putObject(requireContext(), FILTER_KEY, filterViewModel.filters.value!!)
+        reportingViewModel.setFilters(filterViewModel.getFilters().value!!)
+        PreferenceStore.putObject(requireContext(), FILTER_KEY, filterViewModel.getFilters().value!!)
         dismiss()
     }
 
@@ -251,12 +251,12 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         }
         if (filters.reportedByCompanyItems.isNotEmpty()) {
             filters.reportedByCompanyItems.forEach { item ->
-                binding.filterReportedBy.r(item)
+                binding.filterReportedBy.addObjectSync(item)
             }
         }
         if (filters.reportedByAccountItems.isNotEmpty()) {
             filters.reportedByAccountItems.forEach { item ->
-                binding.filterReportedBy.r(item)
+                binding.filterReportedBy.addObjectSync(item)
             }
         }
     }
@@ -272,7 +272,7 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         binding.filterLastActivity.setSelection(0)
         binding.filterCategory.editText!!.setText("")
         binding.filterNumber.editText!!.setText("")
-        binding.filterReportedBy.v()
+        binding.filterReportedBy.clearAsync()
     }
 
     override fun inflateBinding(parent: ViewGroup): IssueFiltersBinding {

@@ -26,6 +26,12 @@ class NavigationController {
         activity.startActivity(messageIntent(activity, msgId, origin), options.toBundle())
     }
 
+    /** Opens the message. */
+    fun openMessage(msgId: String, origin: MessageFragment.Origin) {
+        val activity = activity ?: return
+        activity.startActivity(messageIntent(activity, msgId, origin))
+    }
+
     /** Opens the message scrolled down to its replies. */
     fun openReply(msgId: String, origin: MessageFragment.Origin) {
         val activity = activity ?: return

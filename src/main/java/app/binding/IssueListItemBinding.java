@@ -37,7 +37,7 @@ public final class IssueListItemBinding implements ViewBinding {
   public final TextView status;
 
   @NonNull
-  public final TextView timeLocation;
+  public final TextView textViewTimeLocation;
 
   @NonNull
   public final TextView title;
@@ -45,7 +45,7 @@ public final class IssueListItemBinding implements ViewBinding {
   private IssueListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageViewLogo, @NonNull ConstraintLayout container,
       @NonNull TextView date, @NonNull TextView issueNumber, @NonNull TextView reporter,
-      @NonNull TextView status, @NonNull TextView timeLocation, @NonNull TextView title) {
+      @NonNull TextView status, @NonNull TextView textViewTimeLocation, @NonNull TextView title) {
     this.rootView = rootView;
     this.imageViewLogo = imageViewLogo;
     this.container = container;
@@ -53,7 +53,7 @@ public final class IssueListItemBinding implements ViewBinding {
     this.issueNumber = issueNumber;
     this.reporter = reporter;
     this.status = status;
-    this.timeLocation = timeLocation;
+    this.textViewTimeLocation = textViewTimeLocation;
     this.title = title;
   }
 
@@ -110,8 +110,8 @@ public final class IssueListItemBinding implements ViewBinding {
       }
 
       id = R.id.textViewTimeLocation;
-      TextView timeLocation = ViewBindings.findChildViewById(rootView, id);
-      if (timeLocation == null) {
+      TextView textViewTimeLocation = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTimeLocation == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class IssueListItemBinding implements ViewBinding {
       }
 
       return new IssueListItemBinding((ConstraintLayout) rootView, imageViewLogo, container, date,
-          issueNumber, reporter, status, timeLocation, title);
+          issueNumber, reporter, status, textViewTimeLocation, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

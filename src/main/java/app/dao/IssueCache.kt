@@ -40,6 +40,9 @@ abstract class IssueCache {
     /** Delete all my issues. */
     @Query("DELETE FROM issue WHERE myIssue = 1")
     abstract fun clearMyIssues()
+    /** Delete an issue (mine or not). */
+    @Query("DELETE FROM issue WHERE issueId = :id")
+    abstract fun deleteIssue(id: String)
     /** Delete all issues. */
     @Query("DELETE FROM issue")
     abstract fun clearAllIssues()

@@ -35,6 +35,7 @@ public final class IssueDaoImpl extends IssueCache {
   private final androidx.room.SharedSQLiteStatement deleteNonMineQuery;
   private final androidx.room.SharedSQLiteStatement deleteMineQuery;
   private final androidx.room.SharedSQLiteStatement deleteCategoriesQuery;
+  private final androidx.room.SharedSQLiteStatement deleteIssueQuery;
   private final ModelJsonConverter converters = new ModelJsonConverter();
 
   public IssueDaoImpl(androidx.room.RoomDatabase __db) {
@@ -929,6 +930,12 @@ public final class IssueDaoImpl extends IssueCache {
         return "DELETE FROM issue_categories";
       }
     };
+    this.deleteIssueQuery = new androidx.room.SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM issuesv2 WHERE id = ?";
+      }
+    };
   }
 
   // This DAO needs no type converter classes.
@@ -961,6 +968,21 @@ public final class IssueDaoImpl extends IssueCache {
     } finally {
       this.database.endTransaction();
       this.deleteCategoriesQuery.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteIssue(String id) {
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteIssueQuery.acquire();
+    _stmt.bindString(1, id);
+    this.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.deleteIssueQuery.release(_stmt);
     }
   }
 

@@ -15,8 +15,8 @@ class FormStepAdapter(
 ) : StepPagerAdapter(fragmentManager, context), ItemProvider {
     override fun createStep(position: Int): StepFragment {
         return when (position) {
-            1 -> WriteStepFragment.newInstance()
-            2 -> UpdateProfileStepFragment.newInstance()
+            1 -> WriteStepFragment.create()
+            2 -> UpdateProfileStepFragment.create()
             else -> CategorySelectFragment.newInstance()
         }
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixretec.ixretec.api.model.IssueV2
@@ -18,9 +19,8 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.common.FormHolder
-import kotlinx.android.synthetic.main.create_issue.*
-import upload.IssueUploader
-import upload.UploadResult
+import app.upload.IssueUploader
+import app.upload.UploadResult
 import java.io.File
 import javax.inject.Inject
 
@@ -38,7 +38,11 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
 
     val viewModel by viewModels<PeldaRelViewModel>()
 
-    override fun getForm(): MultiStepFormLayout = issue_form
+    // The views of create_issue
+    private val issue_form get() = requireView().findViewById<MultiStepFormLayout>(R.id.issue_form)
+    private val toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)
+
+    override val form: MultiStepFormLayout get() = issue_form
 
     private fun uploadAttachments() {
         val items = (viewModel.selectedItems?.toMutableList() ?: arrayListOf())
@@ -53,12 +57,12 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
         progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progress.setProgressNumberFormat(null)
         progress.show()
-        val companyId = viewModel.activeCompany.value!!.id
+        val companyId = viewModel.company.value!!.id
         uploader.upload(items, companyId, object : IssueUploader.UploadCallback {
             override fun onFailure(endPath: String?, reason: Exception?) {
                 progress.dismiss()
                 Snackbar.make(toolbar, R.string.snackbar_upload_error,
-                    Snackbar.LENGTH_LONG).S()
+                    Snackbar.LENGTH_LONG).show()
             }
 
             override fun onSuccess(uploadedFiles: MutableList<UploadResult>) {
@@ -108,7 +112,7 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
             Resource.ErrorType.SERVER_ERROR -> R.string.snackbar_server_error
             else -> R.string.error_network
         }
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).S()
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
 
     fun showResourceError(resource: Resource<*>) {
@@ -130,9 +134,9 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
         progress = ProgressDialog(activity).apply {
             setMessage(resources.getString(R.string.sending))
         }
-        issue_form.setStepAdapter(formStepAdapter)
-        issue_form.setConfirmButtonText(getString(R.string.report_issue_submit))
-        issue_form.setListener(object : MultiStepFormLayout.StepListener {
+        issue_form.stepAdapter = formStepAdapter
+        issue_form.confirmButtonText = getString(R.string.report_issue_submit)
+        issue_form.listener = object : MultiStepFormLayout.StepListener {
             override fun onStepChanged(step: Int) {
                 val event = when (step) {
                     0 -> "report_issue_select_category"
@@ -151,10 +155,10 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
                 analytics.logEvent("report_issue_send", null)
                 uploadAttachments()
             }
-        })
+        }
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar!!.t(true)
-        (activity as AppCompatActivity).supportActionBar!!.w(R.drawable.sc_x)
-        (activity as AppCompatActivity).supportActionBar!!.B("")
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.sc_x)
+        (activity as AppCompatActivity).supportActionBar!!.setTitle("")
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.dao.CompleteMessageDao
 import app.dao.IssueDao
 import app.navigation.directions.AppExecutors
+import app.repository.NetworkBoundResource
 import app.repository.NetworkOnlyResource
 import com.ixretec.ixretec.api.model.Issue
 import com.ixretec.ixretec.api.model.IssueType
@@ -16,13 +17,14 @@ import com.ixretec.ixretec.mvp.Resource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import repository.IssueFilter
 
 /**
  * Old-style incidents (issue messages): their types, writing one, changing their status.
  */
 class IssueRepository(
     private val appExecutors: AppExecutors,
-    issueDao: IssueDao,
+    private val issueDao: IssueDao,
     private val issuesApi: IssuesApi,
     private val messagesApi: MessagesApi,
     private val messagesDao: CompleteMessageDao,
@@ -63,4 +65,32 @@ class IssueRepository(
             }
         }.asLiveData
     }
+
+    /** The incidents that [filter] picks: the cached list, fetched again when empty or when the filter asks to refresh. */
+    fun getIssues(filter: IssueFilter): LiveData<Resource<List<Issue>>> {
+        return object : NetworkBoundResource<List<Issue>, List<Issue>>(appExecutors) {
+            override fun saveCallResult(item: List<Issue>) = issueDao.replaceAll(item)
+
+            override fun shouldFetch(data: List<Issue>?) = data.isNullOrEmpty() || filter.refresh
+
+            override fun loadFromDb() = issueDao.findAllLive()
+
+            override fun createCall() = issuesCall(filter, null)
+        }.asLiveData
+    }
+
+    /** Adds the incidents that follow the filter's last one (by score) to the cached list. */
+    fun loadMoreIssues(filter: IssueFilter) {
+        issuesCall(filter, filter.lastScore?.toLong()).enqueue(object : Callback<List<Issue>> {
+            override fun onResponse(call: Call<List<Issue>>, response: Response<List<Issue>>) {
+                val issues = response.body() ?: return
+                appExecutors.diskIO().execute { issueDao.insertList(issues) }
+            }
+
+            override fun onFailure(call: Call<List<Issue>>, t: Throwable) {}
+        })
+    }
+
+    private fun issuesCall(filter: IssueFilter, maxTime: Long?) = issuesApi.getIssues(filter.category, null, maxTime, null, null,
+        filter.authorIsMe, filter.reporterIsMe, filter.issueType?.id, filter.categoryName, filter.status)
 }

@@ -152,6 +152,16 @@ class IssueRepository2(
     }
 
     /**
+     * Remove an issue from the cache and load it from the server again.
+     */
+    fun deleteMessage(id: String) {
+        appExecutors.diskIO().execute {
+            issueDao.deleteIssue(id)
+            refreshIssue(id)
+        }
+    }
+
+    /**
      * Add attachments to an issue.
      */
     fun addAttachments(issue: IssueV2, files: List<File>): LiveData<Resource<Void>> {

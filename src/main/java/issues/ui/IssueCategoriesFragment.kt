@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.view.hide
 import app.ui.view.show
-import collections.ListUtils
+import util.ListUtils
 import com.ixretec.ixretec.api.model.IssueCategory
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.issuereporting.categories.IssueCategoryListViewModel
 import com.chainelsbv.ixretec.cmu.R
-import resources.ContextDrawableUtils
-import themes.ThemedContextWrapper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
 import java.io.Serializable
 import java.util.LinkedList
 
@@ -51,7 +51,7 @@ class IssueCategoriesFragment : CreateSubmissionArgs() {
             if (!category.hasChildren) {
                 listener?.onCategorySelected(category)
             }
-            viewModel.openCategory(category)
+            viewModel.selectCategory(category)
         }, { category, isChecked ->
             if (isChecked) {
                 listener?.onCategorySelected(category)
@@ -68,7 +68,7 @@ class IssueCategoriesFragment : CreateSubmissionArgs() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.cloneInContext(ThemedContextWrapper(activity, R.style.Ixretec_Theme))
+        return inflater.cloneInContext(ContextThemeWrapper(activity, R.style.Ixretec_Theme))
                 .inflate(R.layout.issue_categories_recycler_layout, container, false)
     }
 
@@ -79,16 +79,16 @@ class IssueCategoriesFragment : CreateSubmissionArgs() {
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
 
-        val backArrow = ContextDrawableUtils.getDrawable(requireContext(), R.drawable.sc_chevron_left)
+        val backArrow = AppCompatResources.getDrawable(requireContext(), R.drawable.sc_chevron_left)
         val backButton = requireView().findViewById<TextView>(R.id.category_back)!!
         backButton.setCompoundDrawablesWithIntrinsicBounds(backArrow, null, null, null)
         backButton.setOnClickListener(this::onBackClicked)
 
-        viewModel.start(savedInstanceState == null)
-        viewModel.categories().observe(this, this::onCategoriesLoaded)
-        viewModel.currentCategory().observe(this, this::onCurrentCategoryChanged)
-        viewModel.title().observe(this, this::onTitleChanged)
-        viewModel.selection().observe(this, this::onSelectionChanged)
+        viewModel.setRootOnly(savedInstanceState == null)
+        viewModel.categories.observe(this, this::onCategoriesLoaded)
+        viewModel.selectedCategory().observe(this, this::onCurrentCategoryChanged)
+        viewModel.breadCrumbText.observe(this, this::onTitleChanged)
+        viewModel.breadCrumbs.observe(this, this::onSelectionChanged)
     }
 
     private fun onBackClicked(v: View) {

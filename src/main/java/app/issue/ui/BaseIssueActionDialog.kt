@@ -18,7 +18,7 @@ abstract class BaseIssueActionDialog : BottomSheetDialogFragment(), Observer<Res
     protected val viewModel: IssueActionViewModel by viewModels()
     var resultObserver: ResourceObserver<Resource<Void>>? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * A dialog that shows a list of assignees and lets staff assign or unassign them to the issue
  */
-class EditAssigneesDialog : BaseBottomSheetFragment() {
+class EditAssigneesDialog : BaseDialogFragment() {
     lateinit var adapter: CheckableContactAdapter
 
     companion object {
@@ -62,21 +62,21 @@ class EditAssigneesDialog : BaseBottomSheetFragment() {
         requireView().findViewById<Button>(ViewIds.submitButton).setOnClickListener { _ ->
             viewModel.saveAssignees().observe(viewLifecycleOwner, object: ResourceObserver<Resource<Void>>() {
                 override fun onError(resource: Resource<Void>?) {
-                    resultObserver?.onError(resource)
+                    observer?.onError(resource)
 
                     requireView().findViewById<Button>(ViewIds.submitButton).isEnabled = true
                     requireView().findViewById<LinearProgressIndicator>(ViewIds.progressIndicator).hide()
                 }
 
                 override fun onLoading(resource: Resource<Void>?) {
-                    resultObserver?.onLoading(resource)
+                    observer?.onLoading(resource)
 
                     requireView().findViewById<LinearProgressIndicator>(ViewIds.progressIndicator).show()
                     requireView().findViewById<Button>(ViewIds.submitButton).isEnabled = false
                 }
 
                 override fun onSuccess(resource: Resource<Void>?) {
-                    resultObserver?.onSuccess(resource)
+                    observer?.onSuccess(resource)
                 }
             })
         }

@@ -14,9 +14,14 @@ import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.uploader.FilePickerFragment
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.android.synthetic.main.dialog_issue_add_file.*
+import android.widget.Button
+import android.widget.ProgressBar
 
 class IssueAddFileDialog : BaseDialogFragment() {
+
+    // The views of dialog_issue_add_file
+    private val progressBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    private val uploadButton get() = requireView().findViewById<Button>(R.id.uploadButton)
 
     lateinit var uploader: IssueUploader
 

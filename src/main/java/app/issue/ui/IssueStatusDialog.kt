@@ -16,9 +16,16 @@ import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.util.ApprovalStatusHelper
 import com.chainelsbv.ixretec.cmu.R
-import kotlinx.android.synthetic.main.dialog_issue_edit_status.*
+import android.widget.Button
+import android.widget.ListView
+import android.widget.ProgressBar
 
-class IssueStatusDialog : BaseStatusDialogFragment() {
+class IssueStatusDialog : BaseDialogFragment() {
+
+    // The views of dialog_issue_edit_status
+    private val progressBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    private val statusList get() = requireView().findViewById<ListView>(R.id.statusList)
+    private val closeButton get() = requireView().findViewById<Button>(R.id.closeButton)
 
     lateinit var adapter: ArrayAdapter<CharSequence>
     private var availableStatuses: List<IssueStatus> = arrayListOf()
@@ -29,9 +36,9 @@ class IssueStatusDialog : BaseStatusDialogFragment() {
     }
 
     private fun updateStatus(status: IssueStatus) {
-        viewModel.setStatus(status).observe(viewLifecycleOwner, object : ResourceObserver<Resource<Void?>?>() {
+        viewModel.updateStatus(status).observe(viewLifecycleOwner, object : ResourceObserver<Resource<Void?>?>() {
             override fun onSuccess(resource: Resource<Void?>?) {
-                dismissDialog()
+                dismiss()
                 observer?.onSuccess(resource)
             }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.common.BaseAccountFragment;
 
-public abstract class BaseBindingFragment<V extends n2.a_2> extends BaseAccountFragment<V> implements lf.c_2 {
+public abstract class BaseBindingFragment<V extends androidx.viewbinding.ViewBinding> extends BaseAccountFragment<V> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -64,14 +64,14 @@ public abstract class BaseBindingFragment<V extends n2.a_2> extends BaseAccountF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's members only once.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((IssueFragmentComponent) generatedComponent()).inject(((IssueListFragment) lf.e_2.a(this)));
+      ((IssueFragmentComponent) generatedComponent()).inject(((IssueListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class BaseBindingFragment<V extends n2.a_2> extends BaseAccountF
     super.onAttach(activity);
 
     ContextWrapper wrappedContext = componentContext;
-    lf.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.common.BaseFragment;
+import app.binding.MessageFragmentBinding;
+import com.ixretec.ixretec.api.model.Message;
+import com.ixretec.ixretec.ui.messages.MessageAdapter2;
 
-public abstract class BaseListFragment<Adapter extends RecyclerView.Adapter<?>, V extends n2.a_2, DataType> extends BaseFragment<Adapter, V, DataType> implements lf.c_2 {
+public abstract class BaseListFragment extends app.ui.common.BaseListFragment<MessageAdapter2, MessageFragmentBinding, Message> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -65,14 +67,14 @@ public abstract class BaseListFragment<Adapter extends RecyclerView.Adapter<?>, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's members only once.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ViewIssueFragmentComponent) generatedComponent()).inject(((FullIssueFragment) lf.e_2.a(this)));
+      ((ViewIssueFragmentComponent) generatedComponent()).inject(((FullIssueFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -93,7 +95,7 @@ public abstract class BaseListFragment<Adapter extends RecyclerView.Adapter<?>, 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    lf.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

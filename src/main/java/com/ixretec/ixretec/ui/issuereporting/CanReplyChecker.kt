@@ -12,6 +12,6 @@ internal object CanReplyChecker {
     fun canReply(account: Account?, resource: Resource<IssueV2>?, service: Service?): Boolean {
         val msg = resource?.data
         return msg != null && account != null &&
-            IssuePermissions.checker.isAllowed(IssueAction.REPLY, service, account, msg)
+            IssuePermissions.checker.canPerformIssueAction(IssueAction.REPLY, service, account, msg)
     }
 }

@@ -9,7 +9,7 @@ class FileOpenCallback(
     private val fragment: FullIssueFragment, private val file: File
 ) : FileOpenListener {
 
-    override fun onFileReady(filePath: String) {
+    override fun onSuccess(filePath: String) {
         try {
             fragment.fileDownloader.openFile(filePath, file)
         } catch (e: ActivityNotFoundException) {

@@ -41,7 +41,7 @@ import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.messages.MessageActionListener
 import com.ixretec.ixretec.ui.messages.MessageAdapter2
 import com.ixretec.ixretec.ui.messages.MessageFragment
-import com.ixretec.ixretec.ui.messages.ReplyActionListener
+import com.ixretec.ixretec.ui.messages.ReplyListener
 import com.ixretec.ixretec.ui.messages.ReplyPagedAdapter
 import com.ixretec.ixretec.ui.profile.CompanyActivity
 import com.ixretec.ixretec.util.MsgTypeResources
@@ -56,13 +56,13 @@ import app.issue.ui.IssueStatusDialog
 import app.members.list.ProfileItemClickListener
 import app.members.list.ProfileListAdapter
 import javax.inject.Inject
-import k5.NavController
+import navigation.NavController
 import app.binding.MessageFragmentBinding
 import ui.replies.ReplyViewHandler
-import q4.AttachmentImageCallback
-import u5.FileDownloader
+import media.AttachmentImageCallback
+import files.FileDownloader
 import app.ui.view.show
-import y4.ResourceActionListener
+import app.files.ResourceActionListener
 
 class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
 
@@ -95,13 +95,13 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
             ViewModelStoreProvider(fragmentProvider),
             ViewModelFactoryProvider(fragmentProvider, this))
     }
-    private lateinit var replyAdapter: ReplyPagedAdapter
+    lateinit var replyAdapter: ReplyPagedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        replyAdapter = ReplyPagedAdapter(object : ReplyActionListener {
+        replyAdapter = ReplyPagedAdapter(object : ReplyListener {
             override fun onAccountClick(account: Account) =
                 navigationController.navigateToAccount(account)
 
@@ -111,7 +111,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
         })
     }
 
-    override val recyclerView get() = binding.recyclerView
+    override fun getRecyclerView() = binding.recyclerView
 
     override fun onError(resource: Resource<out Message>) {
         val builder = MaterialAlertDialogBuilder(requireContext())
@@ -183,12 +183,12 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onDataLoaded(data: Message) {
         showIssue(data as Message?)
     }
 
     override fun getRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
+        return binding.refreshLayout
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?):
@@ -254,9 +254,9 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
             val issue = it as IssueV2
             val changeStatusEnabled = (
                     issue.category.hasStatus
-                            && IssuePermissions.canPerformIssueAction(
+                            && IssuePermissions.checker.canPerformIssueAction(
                         IssueAction.CHANGE_STATUS,
-                        viewModel.service.value,
+                        viewModel.getService().value,
                         viewModel.account.value,
                         issue
                     ))
@@ -264,9 +264,9 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
                 isVisible = changeStatusEnabled
                 isEnabled = changeStatusEnabled
             }
-            val addAttachmentEnabled = IssuePermissions.canPerformIssueAction(
+            val addAttachmentEnabled = IssuePermissions.checker.canPerformIssueAction(
                 IssueAction.ADD_ATTACHMENT,
-                viewModel.service.value,
+                viewModel.getService().value,
                 viewModel.account.value,
                 issue
             )
@@ -274,9 +274,9 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
                 isVisible = addAttachmentEnabled
                 isEnabled = addAttachmentEnabled
             }
-            val assignEnabled = IssuePermissions.canPerformIssueAction(
+            val assignEnabled = IssuePermissions.checker.canPerformIssueAction(
                 IssueAction.ASSIGN,
-                viewModel.service.value,
+                viewModel.getService().value,
                 viewModel.account.value,
                 issue
             )
@@ -419,7 +419,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
                 Pair("item_id", viewModel.issueResource.value?.data?.id))
             analytics.logEvent("open_attachment", analyticsParams)
             
-            fileDownloader.open(file, FileOpenCallback(this@FullIssueFragment, file))
+            fileDownloader.download(file, FileOpenCallback(this@FullIssueFragment, file))
         }
     }
 
@@ -460,7 +460,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
 
         val messageId: String = requireArguments().getString("msgId")!!
 
-        ViewCompat.setTransitionName(binding.swipeRefreshLayout, "message_$messageId")
+        ViewCompat.setTransitionName(binding.refreshLayout, "message_$messageId")
 
 
         navigationController.setup(activity as AppCompatActivity?)
@@ -468,13 +468,13 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar?.setHomeButtonEnabled(true)
-        (binding.replyListWrapper.replyListTitle).show()
+        (binding.replyList.replyListTitle).show()
 
         viewModel.deleteMessageIfFlagged(messageId, savedInstanceState == null)
         
         viewModel.issueResource.observe(viewLifecycleOwner, { this.handleIssueResource(it) })
 
-        viewModel.service.observe(viewLifecycleOwner, { this.handleServiceChanged(it) })
+        viewModel.getService().observe(viewLifecycleOwner, { this.handleServiceChanged(it) })
 
         viewModel.account.observe(viewLifecycleOwner, { this.handleAccountChanged(it) })
 
@@ -482,8 +482,8 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
             viewModel,
             viewLifecycleOwner,
             replyAdapter,
-            binding.replyListWrapper,
-            binding.replyBoxWrapper,
+            binding.replyList,
+            binding.replyBox,
             binding.messageScrollView)
     }
 
@@ -507,13 +507,13 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
         }
     }
 
-    private fun handleServiceChanged(service: Service) {
-        (adapter as MessageAdapter2).setService(service)
+    private fun handleServiceChanged(service: Service?) {
+        (adapter as MessageAdapter2).service = service
         activity?.invalidateOptionsMenu()
     }
 
     private fun handleAccountChanged(account: Account?) {
-        (adapter as MessageAdapter2).setAccount(account)
+        (adapter as MessageAdapter2).account = account
         activity?.invalidateOptionsMenu()
         //Set user id crashlytics
         if (account != null) {
@@ -523,7 +523,9 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
 
     }
 
-    override fun refreshReplies() {
+    override fun onRefresh() = refreshReplies()
+
+    fun refreshReplies() {
         viewModel.setReloadTrue()
         replyAdapter.refresh()
     }

@@ -13,9 +13,9 @@ public abstract class IssueActivityBase extends MessageActivity {
 
   private void setupInjection() {
     // Inject as soon as a context is available
-    s(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -26,7 +26,7 @@ public abstract class IssueActivityBase extends MessageActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((IssueActivityComponent) ((lf.c_2) lf.e_2.a(this)).generatedComponent()).inject(((IssueActivity) lf.e_2.a(this)));
+      ((IssueActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((IssueActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

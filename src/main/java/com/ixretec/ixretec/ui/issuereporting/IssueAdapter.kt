@@ -12,8 +12,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IssueListItemBinding
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.IssueLocationType
 import com.ixretec.ixretec.api.model.IssueV2
 import com.ixretec.ixretec.util.ApprovalStatusHelper

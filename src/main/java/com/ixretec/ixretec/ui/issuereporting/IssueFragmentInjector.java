@@ -1,9 +1,9 @@
 package com.ixretec.ixretec.ui.issuereporting;
 
-import k5.h_2;
+import navigation.NavController;
 
 public final class IssueFragmentInjector {
-  public static void injectHelper(IssueListFragment target, h_2 navigationController) {
+  public static void injectHelper(IssueListFragment target, NavController navigationController) {
     target.navigationController = navigationController;
   }
 }

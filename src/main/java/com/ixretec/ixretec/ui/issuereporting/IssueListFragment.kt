@@ -60,7 +60,7 @@ class IssueListFragment : BaseBindingFragment<IssuesRecyclerLayoutBinding>(R.lay
                 val categoryString = categories.joinToString { HtmlUtils.fromHtml(it.name) }
                 binding.activeFilters.addView(
                     createFilterChip(TextUtils.concat(getString(R.string.incident_category), ": ", categoryString)) {
-                        viewModel.setFilters(viewModel.filters.value.copy(categoryIds = null, categories = null))
+                        viewModel.setFilters(viewModel.filters.value.copy(category = null, categories = null))
                     }
                 )
             }
@@ -174,30 +174,30 @@ class IssueListFragment : BaseBindingFragment<IssuesRecyclerLayoutBinding>(R.lay
             else -> viewModel.issues
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             pagingDataFlow.collectLatest { adapter.submitData(it) }
         }
 
         // listen for adapter load state
-        viewLifecycleOwner.lifecycleScope.c {
-            adapter.Q().collectLatest { loadStates ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.filters.collectLatest { addFilterChips(it) }
         }
 
-        (savedInstanceState ?: run { adapter.R(); null })
+        (savedInstanceState ?: run { adapter.refresh(); null })
     }
 
     override fun onIssueClicked(issue: IssueV2, view: View) {
         navigationController.openIssue(issue.id, MessageFragment.Origin.ISSUES, view)
     }
 
-    override fun refreshAdapter() {
-        adapter.R()
+    override fun onRefresh() {
+        adapter.refresh()
     }
 
     companion object {

@@ -2,14 +2,14 @@ package com.ixretec.ixretec.ui.issuereporting;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k5.h_2;
+import navigation.NavController;
 
 public final class IssueReportingFragmentInjector {
   public static void injectAnalytics(IssueReportingFragment target, FirebaseAnalytics analytics) {
     target.analytics = analytics;
   }
 
-  public static void injectHelper(IssueReportingFragment target, h_2 navigationController) {
+  public static void injectHelper(IssueReportingFragment target, NavController navigationController) {
     target.navigationController = navigationController;
   }
 }

@@ -26,7 +26,7 @@ class IssueReportingViewModel(
     private val accountRepository: AccountRepository,
     private val issueRepo: IssueRepository2
 ) : ViewModel() {
-    private val communityFlow = accountRepository.getCurrentCommunity().filterNotNull()
+    private val communityFlow = accountRepository.getCommunityFlow().filterNotNull()
     private val filtersState = MutableStateFlow(IssueFilters())
 
     val filters: StateFlow<IssueFilters>
@@ -42,7 +42,7 @@ class IssueReportingViewModel(
             .asLiveData(viewModelScope.coroutineContext)
 
     var account = accountRepository
-        .getCurrentAccount()
+        .getAccountFlow()
         .asLiveData(viewModelScope.coroutineContext)
         private set
 
@@ -58,14 +58,14 @@ class IssueReportingViewModel(
     val service =
         communityFlow
             .asLiveData(viewModelScope.coroutineContext)
-            .switchMap { company -> serviceRepo.getIxretecService2(company.id, IxretecService.ISSUEREPORTING, false) }
+            .switchMap { company -> serviceRepo.getIxretecService(company.id, IxretecService.ISSUEREPORTING, false) }
 
     val issues = issueQueryFlow.flatMapLatest { q ->
-        issueRepo.getIssuesPaged(q.copy(filters = q.filters.copy(hideResolved = false)))
+        issueRepo.getIssuesPaged(q.copy(filters = q.filters.copy(myIssues = false)))
     }.cachedIn(viewModelScope)
 
     val filteredIssues = issueQueryFlow.flatMapLatest { q ->
-        issueRepo.getIssuesPaged(q.copy(filters = q.filters.copy(hideResolved = true)))
+        issueRepo.getIssuesPaged(q.copy(filters = q.filters.copy(myIssues = true)))
     }.cachedIn(viewModelScope)
 
 }

@@ -1,12 +1,17 @@
 package com.ixretec.ixretec.ui.issuereporting;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class IssueReportingViewModelKey implements a_2 {
+public final class IssueReportingViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return value();
+  }
+
   /**
    * Returns the key value.
    */
   public static String value() {
-    return mf.b_2.d(IssueReportingViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(IssueReportingViewModelName.getClassName());
   }
 }

@@ -2,19 +2,19 @@ package com.ixretec.ixretec.ui.issuereporting;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k5.h_2;
-import u5.b_2;
+import navigation.NavController;
+import files.FileDownloader;
 
 public final class ViewIssueFragmentInjector {
   public static void injectAnalytics(FullIssueFragment target, FirebaseAnalytics analytics) {
     target.analytics = analytics;
   }
 
-  public static void injectFactory(FullIssueFragment target, b_2 fileDownloader) {
+  public static void injectFactory(FullIssueFragment target, FileDownloader fileDownloader) {
     target.fileDownloader = fileDownloader;
   }
 
-  public static void injectHelper(FullIssueFragment target, h_2 navigationController) {
+  public static void injectHelper(FullIssueFragment target, NavController navigationController) {
     target.navigationController = navigationController;
   }
 }

@@ -13,7 +13,7 @@ import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.messages.MessageListViewModel
 import com.ixretec.ixretec.ui.messages.MessageViewModel
 import com.chainelsbv.ixretec.cmu.R
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.filterNotNull
 import app.repository.LiveDataUtils
 import app.repository2.AccountRepository
 import app.repository2.EventRepository
@@ -41,14 +41,14 @@ class ViewIssueViewModel(
     repliesRepository
 ) {
 
-    override val issue: LiveData<Resource<IssueV2>> = getMsgQuery().p().asLiveData().switchMap {
-        issueReportingRepository[it.msgId, it.reload]
+    val issue: LiveData<Resource<IssueV2>> = msgQuery.filterNotNull().asLiveData().switchMap {
+        issueReportingRepository.getIssue(it.msgId, it.reload)
     }
 
     private val service: LiveData<Service?> = issue.switchMap { resource ->
         val issueCat = resource.data
         val serviceResource: LiveData<Resource<Service>> = if (issueCat != null) {
-            serviceRepository[issueCat.inGroupId, IxretecService.ISSUEREPORTING, false]
+            serviceRepository.getIxretecService(issueCat.inGroupId, IxretecService.ISSUEREPORTING, false)
         } else {
             LiveDataUtils.cacheBasedLiveData()
         }
@@ -64,7 +64,7 @@ class ViewIssueViewModel(
 
     override val areDisabled: LiveData<Boolean> = MutableLiveData(false)
 
-    override val isLoggedIn: LiveData<Boolean> = MessageListViewModel.PairedLiveData(
+    override val isLoggedIn: LiveData<Boolean> = MessageListViewModel.CombinedLiveData(
         accountLiveData,
         issue,
         PublicIssueHiddenChecker::isHiddenFromAccount
@@ -72,11 +72,15 @@ class ViewIssueViewModel(
 
     override val loginMessageRes = R.string.notice_private_issue_reply
 
+    /** The issue as FullIssueFragment reads it, and the active account. */
+    val issueResource get() = issue
+    val account get() = accountLiveData
+
     fun getService(): LiveData<Service?> {
         return service
     }
 
-    override fun deleteMessageIfFlagged(messageID: String, isFlagged: Boolean) {
+    fun deleteMessageIfFlagged(messageID: String, isFlagged: Boolean) {
         if (isFlagged) {
             issueReportingRepository.deleteMessage(messageID)
         }

@@ -1,12 +1,17 @@
 package com.ixretec.ixretec.ui.issuereporting;
 
-import nf.a_2;
+import javax.inject.Provider;
 
-public final class ViewIssueViewModelKey implements a_2 {
+public final class ViewIssueViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return value();
+  }
+
   /**
    * Returns the key value.
    */
   public static String value() {
-    return mf.b_2.d(ViewIssueViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewIssueViewModelName.getClassName());
   }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.chainelsbv.ixretec.cmu.R;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 public class IssueAdapter$ViewHolder_ViewBinding implements Unbinder {
 	private IssueAdapter.ViewHolder target;
@@ -16,10 +16,10 @@ public class IssueAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public IssueAdapter$ViewHolder_ViewBinding(IssueAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.textViewTitle = c_2.c(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-		target.textViewTimeLocation = c_2.c(source, R.id.textViewTimeLocation, "field 'textViewTimeLocation'", TextView.class);
-		target.textViewStatus = c_2.c(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
-		target.linearLayout = c_2.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+		target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+		target.textViewTimeLocation = Utils.findRequiredViewAsType(source, R.id.textViewTimeLocation, "field 'textViewTimeLocation'", TextView.class);
+		target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
+		target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
 	}
 
 	@Override

@@ -102,13 +102,13 @@ public class IssueAdapter extends BaseListAdapter<Issue, IssueAdapter.ViewHolder
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView
+		@BindView(R.id.textViewTitle)
 		public TextView textViewTitle;
-		@BindView
+		@BindView(R.id.textViewTimeLocation)
 		public TextView textViewTimeLocation;
-		@BindView
+		@BindView(R.id.textViewStatus)
 		public TextView textViewStatus;
-		@BindView
+		@BindView(R.id.linearLayout)
 		public LinearLayout linearLayout;
 
 		public ViewHolder(View itemView) {

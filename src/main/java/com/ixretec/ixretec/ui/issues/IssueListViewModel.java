@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.ixretec.ixretec.api.model.Account;
 import com.ixretec.ixretec.api.model.CommunityEntity;
@@ -24,7 +24,7 @@ import app.repository2.IssueRepository;
 public class IssueListViewModel extends AndroidViewModel {
 	private IssueRepository repository;
 	private AccountRepository session;
-	private f0_2<IssueFilter> filterState;
+	private MutableLiveData<IssueFilter> filterState;
 	private LiveData<Resource<List<Issue>>> issuesLiveData;
 
 	public IssueListViewModel(Application application, final IssueRepository repository,
@@ -33,8 +33,8 @@ public class IssueListViewModel extends AndroidViewModel {
 		this.repository = repository;
 		this.session = session;
 
-		filterState = new f0_2<>();
-		issuesLiveData = o0_2.c(filterState, new m.a_2<IssueFilter, LiveData<Resource<List<Issue>>>>() {
+		filterState = new MutableLiveData<>();
+		issuesLiveData = Transformations.switchMap(filterState, new androidx.arch.core.util.Function<IssueFilter, LiveData<Resource<List<Issue>>>>() {
 			@Override
 			public LiveData<Resource<List<Issue>>> apply(IssueFilter filter) {
 				return repository.getIssues(filter);

@@ -45,10 +45,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ha.c_2;
-import ha.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import ja.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -57,32 +57,32 @@ import java.util.List;
 
 import listener.IssueClickListener;
 
-import navigation.AppNavigator;
+import navigation.NavigationController;
 
 import repository.IssueFilter;
 
-import scroll.EndlessScrollListener;
+import app.ui.view.EndlessScrollListener;
 
 public class IssuesFragment
 		extends BaseResourceFragment
 		implements IssueFilterDialogFragment.FilterListener, IssueClickListener {
 
-	@BindView
+	@BindView(R.id.issue_fab)
 	protected FloatingActionButton issueFab;
-	@BindView
+	@BindView(R.id.issue_tip)
 	protected TipView tip;
-	@BindView
+	@BindView(R.id.issue_view_wrapper)
 	protected LinearLayout listWrapper;
-	@BindView
+	@BindView(R.id.map)
 	protected FrameLayout mapSheet;
-	@BindView
+	@BindView(R.id.toolbar)
 	protected Toolbar toolbar;
 
-	AppNavigator navigator;
+	NavigationController navigator;
 	FirebaseAnalytics analytics;
 
 
-	private c_2 googleMap;
+	private GoogleMap googleMap;
 	private SupportMapFragment mapFragment;
 	private Bundle filterArguments;
 	private boolean mapOpen = false;
@@ -91,22 +91,22 @@ public class IssuesFragment
 
 	private void initMap() {
 		mapFragment = SupportMapFragment.newInstance();
-		mapFragment.getMapAsync(new e_2() {
+		mapFragment.getMapAsync(new OnMapReadyCallback() {
 			@Override
-			public void B(c_2 map) {
+			public void onMapReady(GoogleMap map) {
 				googleMap = map;
-				googleMap.d(1);
+				googleMap.setMapType(1);
 				updateMarkers();
 			}
 		});
-		getChildFragmentManager().m().b(R.id.map, mapFragment).j();
+		getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
 
 
 	}
 
 	private void updateMarkers() {
 		if (googleMap != null) {
-			googleMap.b();
+			googleMap.clear();
 			final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 			DateFormat sdf = android.text.format.DateFormat.getDateFormat(getContext());
 
@@ -117,31 +117,31 @@ public class IssuesFragment
 					double[] coordinates = location.getCoordinates();
 					LatLng latLng = new LatLng(coordinates[1], coordinates[0]);
 
-					ja.c_2 marker = googleMap.a(
-							new d_2()
-									.a0(latLng)
-									.W(ja.b_2.a(R.drawable.ic_pin_48dp))
-									.c0(issue.getTitle())
-									.b0(issue.getIssueTime() == null ? "" : sdf.format(issue.getIssueTime())));
+					com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(
+							new MarkerOptions()
+									.position(latLng)
+									.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_48dp))
+									.title(issue.getTitle())
+									.snippet(issue.getIssueTime() == null ? "" : sdf.format(issue.getIssueTime())));
 					boundsBuilder.include(latLng);
 
-					markerIssues.put(marker.a(), issue);
+					markerIssues.put(marker.getId(), issue);
 				}
 			}
-			googleMap.g(new c_2.c_3() {
+			googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
 				@Override
-				public void a() {
+				public void onMapLoaded() {
 					if (!markerIssues.isEmpty()) {
 						float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-						googleMap.c(ha.b_2.a(boundsBuilder.build(), (int) padding));
+						googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), (int) padding));
 					}
 				}
 			});
 
-			googleMap.e(new c_2.a_2() {
+			googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
 				@Override
-				public void a(ja.c_2 marker) {
-					Issue issue = markerIssues.get(marker.a());
+				public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
+					Issue issue = markerIssues.get(marker.getId());
 					if (issue != null) {
 						IssuesFragment.this.onIssueClick(issue);
 					}
@@ -153,11 +153,11 @@ public class IssuesFragment
 	private void updateFabVisibility(Account account) {
 		if (Permissions.canPerform(Permissions.Action.WRITE_MESSAGE, account)) {
 			if (!issueFab.isShown()) {
-				issueFab.t();
+				issueFab.show();
 			}
 
 		} else {
-			issueFab.l();
+			issueFab.hide();
 		}
 	}
 
@@ -210,7 +210,7 @@ public class IssuesFragment
 							IssueFilterDialogFragment filterDialogFrag = IssueFilterDialogFragment.newInstance((ArrayList) statusResource.data,
 									IssuesFragment.this.filterArguments);
 							filterDialogFrag.setTargetFragment(IssuesFragment.this, 300);
-							filterDialogFrag.U(fm, "fragment_filter_incidents");
+							filterDialogFrag.show(fm, "fragment_filter_incidents");
 						}
 					}
 				});
@@ -229,7 +229,7 @@ public class IssuesFragment
 		if (requestCode == 0) {
 			// Make sure the request was successful
 			if (resultCode == Activity.RESULT_OK) {
-				Snackbar.make(mRecyclerView, R.string.msg_sent, Snackbar.LENGTH_LONG).S();
+				Snackbar.make(mRecyclerView, R.string.msg_sent, Snackbar.LENGTH_LONG).show();
 
 			}
 		}
@@ -264,12 +264,12 @@ public class IssuesFragment
 
 	@Override
 	public void onDestroyView() {
-		issueFab.l();
+		issueFab.hide();
 
 		super.onDestroyView();
 	}
 
-	@OnClick
+	@OnClick(R.id.issue_fab)
 	public void onNewIssueFabClick() {
 		Intent intent = new Intent(getActivity(), MessageWriteActivity.class);
 		intent.putExtra("MsgType", MsgTypeEnum.ISSUE);
@@ -315,7 +315,7 @@ public class IssuesFragment
 
 		super.onViewCreated(view, savedInstanceState);
 
-		mRecyclerView.l(new EndlessScrollListener(
+		mRecyclerView.addOnScrollListener(new EndlessScrollListener(
 				(LinearLayoutManager) mRecyclerView.getLayoutManager()) {
 			@Override
 			public void onLoadMore() {
@@ -343,8 +343,8 @@ public class IssuesFragment
 		activeGroupId = getArguments().getString("ActiveGroupID");
 
 		((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-		((AppCompatActivity) getActivity()).Q().t(true);
-		((AppCompatActivity) getActivity()).Q().A(R.string.tab_warnings);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.tab_warnings);
 
 		toolbar.setTitle(R.string.tab_warnings);
 

@@ -11,7 +11,7 @@ import com.ixretec.ixretec.view.TipView;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 public class IssuesFragment_ViewBinding extends LceRecyclerFragment_ViewBinding {
 	private IssuesFragment target;
@@ -23,19 +23,19 @@ public class IssuesFragment_ViewBinding extends LceRecyclerFragment_ViewBinding 
 		this.target = target;
 
 		View view;
-		view = c_2.b(source, R.id.issue_fab, "field 'issueFab' and method 'onNewIssueFabClick'");
-		target.issueFab = c_2.a(view, R.id.issue_fab, "field 'issueFab'", FloatingActionButton.class);
+		view = Utils.findRequiredView(source, R.id.issue_fab, "field 'issueFab' and method 'onNewIssueFabClick'");
+		target.issueFab = Utils.castView(view, R.id.issue_fab, "field 'issueFab'", FloatingActionButton.class);
 		fabView = view;
-		view.setOnClickListener(new q2.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void b(View clicked) {
+			public void doClick(View clicked) {
 				target.onNewIssueFabClick();
 			}
 		});
-		target.tip = c_2.c(source, R.id.issue_tip, "field 'tip'", TipView.class);
-		target.listWrapper = c_2.c(source, R.id.issue_view_wrapper, "field 'listWrapper'", LinearLayout.class);
-		target.mapSheet = c_2.c(source, R.id.map, "field 'mapSheet'", FrameLayout.class);
-		target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tip = Utils.findRequiredViewAsType(source, R.id.issue_tip, "field 'tip'", TipView.class);
+		target.listWrapper = Utils.findRequiredViewAsType(source, R.id.issue_view_wrapper, "field 'listWrapper'", LinearLayout.class);
+		target.mapSheet = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapSheet'", FrameLayout.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 	}
 
 	@Override

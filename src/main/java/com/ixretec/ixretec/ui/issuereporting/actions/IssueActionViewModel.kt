@@ -50,7 +50,7 @@ class IssueActionViewModel(
     private val serviceFlow = service.map(::toService).asFlow().distinctUntilChanged()
 
     private val assigneeMapFlow = issue.asFlow()
-        .map { it?.data?.assignees?.map { a -> SearchResultHolder(a.account.id, null,"account", a.account.copy(companyId = a.company.id, companies = listOf(a.company))) } }
+        .map { it?.data?.assignees?.map { a -> SearchResultHolder(a.account.id, null,"account", a.account.copy(activeCompany = a.company.id, companies = listOf(a.company))) } }
         .distinctUntilChanged()
 
 
@@ -68,9 +68,9 @@ class IssueActionViewModel(
                 MembersRepository.MemberListQuery(
                     communityId = it.service.communityId,
                     type = SearchResponseType.ACCOUNTS,
-                    filters = mapOf("wg" to groupId),
-                    checkedIn = true,
-                    currentMemberList = it.existingAssignees
+                    query = mapOf("wg" to groupId),
+                    loggedIn = true,
+                    initialItems = it.existingAssignees
                 )
             )
         } else {
@@ -86,7 +86,7 @@ class IssueActionViewModel(
 
     private fun loadAssignees(issue: Resource<IssueV2>?) =
         if (issue?.data != null) {
-            serviceRepo.getIxretecService2(issue.data.inGroupId, IxretecService.ISSUEREPORTING, false)
+            serviceRepo.getIxretecService(issue.data.inGroupId, IxretecService.ISSUEREPORTING, false)
         } else {
             LiveDataUtils.empty()
         }
@@ -101,12 +101,12 @@ class IssueActionViewModel(
         selectedAssignees.value = selectedAssignees.value + (item.id to item)
     }
 
-    fun updateStatus(status: IssueStatus) = issueRepo.updateStatus2(issue.value!!.data!!, status)
+    fun updateStatus(status: IssueStatus) = issueRepo.updateStatus(issue.value!!.data!!, status)
 
-    fun attachFiles(files: List<File>) = issueRepo.addAttachments2(issue.value!!.data!!, files)
+    fun attachFiles(files: List<File>) = issueRepo.addAttachments(issue.value!!.data!!, files)
 
     fun saveAssignees() =
-        issueRepo.editAssignees2(
+        issueRepo.editAssignees(
             issue.value!!.data!!,
             selectedAssignees.value.values.map { EditAssignee(it.id, it.companyId) }
         )
@@ -118,7 +118,7 @@ class IssueActionViewModel(
     }
 
     fun setAssignees(assignees: List<Assignee>) {
-        selectedAssignees.value = assignees.map { ProfileListItem.of(it.account, it.company) }.associateBy { it.id }
+        selectedAssignees.value = assignees.map { ProfileListItem.fromAccount(it.account, it.company) }.associateBy { it.id }
     }
 
     private data class AssigneeQuery(

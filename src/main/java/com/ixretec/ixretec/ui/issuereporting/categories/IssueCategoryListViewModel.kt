@@ -57,7 +57,7 @@ class IssueCategoryListViewModel(private val accountRepository: AccountRepositor
     private fun categoriesFor(query: IssueCategoryQuery?): LiveData<Resource<List<IssueCategory>>> {
         return when {
             query?.communityId == null -> LiveDataUtils.absentLiveData()
-            else -> issueRepo.getCategories2(query.communityId, query.parentCategoryId, rootOnly && query.parentCategoryId == null)
+            else -> issueRepo.getCategories(query.communityId, query.parentCategoryId, rootOnly && query.parentCategoryId == null)
         }
     }
 

@@ -25,14 +25,14 @@ class IssueFilterViewModel(
         private val communityApi: CommunityApi
 ) : ViewModel() {
 
-    private val currentAccount = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
+    private val currentAccount = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
     private val filters = MutableLiveData(IssueFilters())
 
     private var service: Service? = null
 
     // Orders search results by descending score
-    private class ScoreComparator : Comparator<SearchResultHolder> {
-        override fun compare(o1: SearchResultHolder?, o2: SearchResultHolder?): Int {
+    private class ScoreComparator : Comparator<SearchResultHolder<*>> {
+        override fun compare(o1: SearchResultHolder<*>?, o2: SearchResultHolder<*>?): Int {
             return compareValues(o2?.score, o1?.score)
         }
     }
@@ -46,20 +46,20 @@ class IssueFilterViewModel(
     }
 
     fun setSearchText(text: String?) {
-        filters.value = filters.value!!.copy(searchText = text)
+        filters.value = filters.value!!.copy(createdAt = text)
     }
 
-    fun setTitle(title: String?) {
-        filters.value = filters.value!!.copy(title = title)
+    fun setLastActivity(title: String?) {
+        filters.value = filters.value!!.copy(lastActivity = title)
     }
 
     fun setCategory(category: IssueCategory) {
-        filters.value = filters.value!!.copy(categoryId = category.id, category = listOf(category))
+        filters.value = filters.value!!.copy(category = category.id, categories = listOf(category))
     }
 
     fun setNote(note: String?) {
         filters.value = filters.value!!.copy(
-                note = if (note?.isNotBlank() == false) null else note
+                issueNumber = if (note?.isNotBlank() == false) null else note
         )
     }
 
@@ -142,10 +142,10 @@ class IssueFilterViewModel(
     }
 
     fun clearCategory() {
-        filters.value = filters.value!!.copy(categoryId = null, category = null)
+        filters.value = filters.value!!.copy(category = null, categories = null)
     }
 
-    suspend fun searchReportedBy(query: String?): List<ProfileListItem> {
+    suspend fun searchReportedBy(query: String): List<ProfileListItem> {
         val communityId = getService()!!.communityId
         val r = communityApi.searchMembers(
                 communityId,
@@ -156,7 +156,7 @@ class IssueFilterViewModel(
                 "accounts.object.companies"
         )
         return if (r.isSuccessful) {
-            val l: MutableList<SearchResultHolder> = mutableListOf()
+            val l: MutableList<SearchResultHolder<*>> = mutableListOf()
             r.body()!!.run {
                 l.addAll(companies)
                 l.addAll(households)
@@ -185,7 +185,7 @@ class IssueFilterViewModel(
         }
     }
 
-    suspend fun searchAssignedTo(query: String?): List<ProfileListItem> {
+    suspend fun searchAssignedTo(query: String): List<ProfileListItem> {
         val config: IssueReportingConfig = getService()!!.config as IssueReportingConfig
         val group = config.assigneeGroup?.id!!
         val communityId = getService()!!.communityId

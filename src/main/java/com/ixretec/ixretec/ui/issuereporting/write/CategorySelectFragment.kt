@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import app.peldarel.BaseFormFragment
 import butterknife.BindView
 import com.ixretec.ixretec.api.model.FullCompany
@@ -20,15 +22,24 @@ import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import issues.ui.IssueCategoriesFragment
-import kotlinx.android.synthetic.main.issue_write_step_category.*
+import com.ixretec.ixretec.view.ExpandableTextView
 
 class CategorySelectFragment : BaseFormFragment<PeldaRelViewModel>() {
 
     @NotEmpty(messageResId = R.string.error_required_field)
-    @BindView
+    @BindView(R.id.select_category)
     lateinit var categorySelect: TextInputLayout
+
+    // The views of issue_write_step_category
+    private val categoryInput get() = requireView().findViewById<View>(R.id.categoryInput)
+    private val categoryNote get() = requireView().findViewById<TextView>(R.id.categoryNote)
+    private val noteReportIssue get() = requireView().findViewById<ExpandableTextView>(R.id.noteReportIssue)
+    private val companyName get() = requireView().findViewById<TextView>(R.id.companyName)
+    private val companyAddress get() = requireView().findViewById<TextView>(R.id.companyAddress)
+    private val company_logo get() = requireView().findViewById<ImageView>(R.id.company_logo)
+    private val companyLayout get() = requireView().findViewById<View>(R.id.companyLayout)
 
     override val titleRes = R.string.report_issue
 
@@ -50,7 +61,7 @@ class CategorySelectFragment : BaseFormFragment<PeldaRelViewModel>() {
         categoryInput.setOnTouchListener { v: View?, event: MotionEvent? ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 val fragment = IssueCategoriesFragment.newInstance(false)
-                fragment.setListener(object : IssueCategoriesFragment.Listener {
+                fragment.listener = object : IssueCategoriesFragment.Listener {
                     override fun onCategorySelected(category: IssueCategory) {
                         categorySelect.editText!!.setText(category.name)
                         fragment.dismiss()
@@ -61,7 +72,7 @@ class CategorySelectFragment : BaseFormFragment<PeldaRelViewModel>() {
                             )
                             val span = HtmlUtils.fromHtml(fullHtml)
                             categoryNote.text = span
-                            AlertDialogBuilder(requireContext())
+                            MaterialAlertDialogBuilder(requireContext())
                                 .setMessage(HtmlUtils.fromHtml(HtmlUtils.toHtml(policy)))
                                 .setPositiveButton(R.string.ok) { dialog: DialogInterface?, which: Int -> onPolicyOk(dialog, which) }
                                 .setOnDismissListener { }
@@ -72,17 +83,17 @@ class CategorySelectFragment : BaseFormFragment<PeldaRelViewModel>() {
                         }
                         viewModel.category.value = category
                     }
-                })
-                fragment.setSelectionListener(object : IssueCategoriesFragment.SelectionListener {
+                }
+                fragment.selectionListener = object : IssueCategoriesFragment.SelectionListener {
                     override fun onSelectionChanged(categories: List<IssueCategory>) {
                         viewModel.categories.value = categories
                     }
-                })
+                }
                 fragment.show(childFragmentManager, "pick_category_dialog_fragment")
             }
             v?.onTouchEvent(event) ?: true
         }
-        noteReportIssue.setOnExpandedListener { expanded: Boolean ->
+        noteReportIssue.onExpandedListener = { expanded: Boolean ->
             if (expanded) {
                 analytics.logEvent("report_issue_expand_policy", null)
             }
@@ -114,10 +125,10 @@ class CategorySelectFragment : BaseFormFragment<PeldaRelViewModel>() {
                     val reportingConfig = service.config as IssueReportingConfig
                     val note = reportingConfig.noteReportIssue
                     val policy = HtmlUtils.fromHtml(if (note == null) null else HtmlUtils.toHtml(note))
-                    noteReportIssue.text = policy
+                    noteReportIssue.setText(policy)
                     // The policy dialog is shown until it has been dismissed once
                     if (!policy.isBlank() && !viewModel.policyAccepted) {
-                        AlertDialogBuilder(requireContext())
+                        MaterialAlertDialogBuilder(requireContext())
                             .setMessage(policy)
                             .setPositiveButton(R.string.ok) { dialog: DialogInterface?, which: Int -> onPolicyOk(dialog, which) }
                             .setOnDismissListener { dialog: DialogInterface? -> onPolicyDismissed(dialog) }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 public final class CategorySelectFragment_ViewBinding implements Unbinder {
 	private CategorySelectFragment target;
@@ -15,7 +15,7 @@ public final class CategorySelectFragment_ViewBinding implements Unbinder {
 	public CategorySelectFragment_ViewBinding(CategorySelectFragment target, View source) {
 		this.target = target;
 
-		target.categorySelect = c_2.c(source, R.id.select_category, "field 'categorySelect'", TextInputLayout.class);
+		target.categorySelect = Utils.findRequiredViewAsType(source, R.id.select_category, "field 'categorySelect'", TextInputLayout.class);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository2.AccountRepository
 import app.repository2.IssueRepository2
 import app.repository2.ServiceRepository
-import attachment.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Address
 import com.ixretec.ixretec.api.model.IxretecService
@@ -39,7 +39,7 @@ class PeldaRelViewModel(
 ) : AndroidViewModel(application) {
 
     val category: MutableLiveData<IssueCategory> = MutableLiveData()
-    val categories: MutableLiveData<List<IssueCategory?>?> = MutableLiveData()
+    val categories: MutableLiveData<List<IssueCategory>?> = MutableLiveData()
     var description: String? = null
     var attachments: List<File> = java.util.ArrayList()
     var selectedItem: AttachmentItem? = null
@@ -51,8 +51,8 @@ class PeldaRelViewModel(
     val address: LiveData<Address?>
 
     init {
-        account = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
-        company = accountRepository.fullCompanyFlow.asLiveData(viewModelScope.coroutineContext)
+        account = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
+        company = accountRepository.getFullCompanyFlow().asLiveData(viewModelScope.coroutineContext)
         address = company.map { it?.address }
     }
 
@@ -74,7 +74,7 @@ class PeldaRelViewModel(
         return liveData(viewModelScope.coroutineContext) {
             // Coordinates are stored in longitude, latitude order
             val point = if (locationType != IssueLocationType.NONE && locationType != IssueLocationType.OTHER) location.value
-                ?.let { Point(location = doubleArrayOf(it.longitude, it.latitude)) }
+                ?.let { Point(coordinates = doubleArrayOf(it.longitude, it.latitude)) }
             else null
             val locationName =
                 if (locationType != IssueLocationType.NONE) _locationName.value else null
@@ -89,7 +89,7 @@ class PeldaRelViewModel(
             val community = accountRepository.getActiveCommunity()
             if (community != null) {
                 val communityId = community.id ?: return@liveData
-                emitSource(issueRepo.saveIssue2(communityId, request));
+                emitSource(issueRepo.saveIssue(communityId, request));
             }
         };
     }
@@ -112,7 +112,7 @@ class PeldaRelViewModel(
         }
         viewModelScope.launch(viewModelScope.coroutineContext) {
             accountRepository.editAccount(
-                data = account,
+                fields = account,
             )
         }
     }
@@ -135,7 +135,7 @@ class PeldaRelViewModel(
         val community = accountRepository.getActiveCommunity()
         if (community != null) {
             emitSource(
-                serviceRepo.getIxretecService2(
+                serviceRepo.getIxretecService(
                     community.id,
                     IxretecService.ISSUEREPORTING,
                     false

@@ -14,14 +14,14 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import app.peldarel.BaseStepFragment
-import uploader.AttachmentItem
+import com.ixretec.ixretec.ui.uploader.AttachmentItem
 
 class UpdateProfileStepFragment() : BaseStepFragment<PeldaRelViewModel>() {
 
-    @BindView @NotEmpty(messageResId = R.string.error_required_field)
+    @BindView(R.id.issue_reporter_first_name) @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var issueReporterFirstName: TextInputLayout
 
-    @BindView @NotEmpty(messageResId = R.string.error_required_field)
+    @BindView(R.id.issue_reporter_last_name) @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var issueReporterLastName: TextInputLayout
 
     lateinit var filePicker: FilePickerFragment
@@ -61,10 +61,10 @@ class UpdateProfileStepFragment() : BaseStepFragment<PeldaRelViewModel>() {
         viewModel.account.observe(viewLifecycleOwner, this::onAccountChanged)
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             if (categories != null) {
-                requireView().findViewById<PeldaRelSummaryLine>(R.id.issue_write_summary_line).setCategories(categories)
+                requireView().findViewById<PeldaRelSummaryLine>(R.id.issue_write_summary_line).categories = categories
             }
         }
-        viewModel.locationNameLiveData.observe(viewLifecycleOwner, this::onAddressChanged)
+        viewModel.locationName.observe(viewLifecycleOwner, this::onAddressChanged)
         viewModel.company.observe(viewLifecycleOwner, this::onCompanyChanged)
     }
 
@@ -117,13 +117,13 @@ class UpdateProfileStepFragment() : BaseStepFragment<PeldaRelViewModel>() {
 
 
         if (userInfoChanged) {
-            analytics.event("report_issue_edited_contact", null)
+            analytics.logEvent("report_issue_edited_contact", null)
         }
     }
 
     private fun onAddressChanged(address: String?) {
         requireView().findViewById<PeldaRelSummaryLine>(R.id.issue_write_summary_line)
-            .setAddress(address)
+            .address = address
     }
     private fun onCompanyChanged(company: FullCompany?) {
 

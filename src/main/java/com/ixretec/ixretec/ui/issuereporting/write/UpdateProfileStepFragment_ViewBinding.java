@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 public final class UpdateProfileStepFragment_ViewBinding implements Unbinder {
 	private UpdateProfileStepFragment target;
@@ -15,8 +15,8 @@ public final class UpdateProfileStepFragment_ViewBinding implements Unbinder {
 	public UpdateProfileStepFragment_ViewBinding(UpdateProfileStepFragment target, View source) {
 		this.target = target;
 
-		target.issueReporterFirstName = c_2.c(source, R.id.issue_reporter_first_name, "field 'issueReporterFirstName'", TextInputLayout.class);
-		target.issueReporterLastName = c_2.c(source, R.id.issue_reporter_last_name, "field 'issueReporterLastName'", TextInputLayout.class);
+		target.issueReporterFirstName = Utils.findRequiredViewAsType(source, R.id.issue_reporter_first_name, "field 'issueReporterFirstName'", TextInputLayout.class);
+		target.issueReporterLastName = Utils.findRequiredViewAsType(source, R.id.issue_reporter_last_name, "field 'issueReporterLastName'", TextInputLayout.class);
 	}
 
 	@Override

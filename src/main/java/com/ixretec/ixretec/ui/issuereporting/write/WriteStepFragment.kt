@@ -25,17 +25,17 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
-import ha.c_2
-import ha.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.peldarel.BaseMapStepFragment
-import ja.b_2
-import ja.d_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import java.io.IOException
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 
-class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
-    @BindView @NotEmpty(messageResId = R.string.error_required_field)
+class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), OnMapReadyCallback {
+    @BindView(R.id.issue_content) @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var issueContentTextView: TextInputLayout
 
     lateinit var geocoder: Geocoder
@@ -69,10 +69,10 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
         initMap()
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             if (categories != null) {
-                requireView().findViewById<PeldaRelSummaryLine>(R.id.issue_write_summary_line).setCategories(categories)
+                requireView().findViewById<PeldaRelSummaryLine>(R.id.issue_write_summary_line).categories = categories
             }
         }
-        viewModel.getPrivacyWarning()
+        viewModel.privacyWarning
             .observe(viewLifecycleOwner, this::onNoticeVisibilityChanged)
     }
 
@@ -90,7 +90,7 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
     }
 
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private lateinit var filePicker: FilePickerFragment
 
     private fun initMap() {
@@ -99,9 +99,9 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
         }
     }
 
-    override fun B(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        googleMap.d(1)
+        googleMap.setMapType(1)
 
         onLocationOptionSelected(
             requireView().findViewById<MaterialButtonToggleGroup>(R.id.location_toggle_group).checkedButtonId)
@@ -111,8 +111,8 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
             }
         }
 
-        viewModel.locationLiveData.observe(this, this::onPinMoved)
-        this.googleMap?.f(this::onMapClicked);
+        viewModel.location.observe(this, this::onPinMoved)
+        this.googleMap?.setOnMapClickListener(this::onMapClicked);
     }
 
     private fun onLocationToggled(
@@ -131,7 +131,7 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
 
     private fun onMapClicked(pos: LatLng) {
         requireView().findViewById<MaterialButtonToggleGroup>(R.id.location_toggle_group).clearChecked()
-        viewModel.location = pos
+        viewModel.setLocation(pos)
     }
 
     private fun updatePinLocation(pos: LatLng?) {
@@ -173,7 +173,7 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
                 before: Int,
                 count: Int,
             ) {
-                viewModel.locationName = s.toString()
+                viewModel.setLocationName(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -192,12 +192,12 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
 
         viewModel.locationType = IssueLocationType.COMPANY
         viewModel.mediaHelper.removeObservers(this)
-        viewModel.addressLiveData.observe(this, this::onCompanyAddressChanged)
+        viewModel.address.observe(this, this::onCompanyAddressChanged)
     }
 
     private fun onCompanyAddressChanged(address: Address?) {
         if (address != null) {
-            viewModel.location = LatLng(address.latitude!!.toDouble(), address.longitude!!.toDouble())
+            viewModel.setLocation(LatLng(address.latitude!!.toDouble(), address.longitude!!.toDouble()))
         }
     }
 
@@ -220,19 +220,19 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
 
     private fun onGpsLocationChanged(location: Location?) {
         if (location != null) {
-            viewModel.location = LatLng(location.latitude, location.longitude)
+            viewModel.setLocation(LatLng(location.latitude, location.longitude))
         }
     }
 
     private fun updateMapPin(pos: LatLng?) {
         googleMap?.apply {
-            b()
+            clear()
             if (pos != null) {
                 val markerOptions =
-                    d_2().a0(pos).W(b_2.a(R.drawable.ic_pin_48dp)).A(true)
-                this.a(markerOptions)
+                    MarkerOptions().position(pos).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_48dp)).draggable(true)
+                this.addMarker(markerOptions)
                 // Zoom in on the pin.
-                c(ha.b_2.b(pos, 17f))
+                moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(pos, 17f))
             }
         }
     }
@@ -250,7 +250,7 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
                     val locationEditText =
                         requireView().findViewById<TextInputLayout>(R.id.editTextMessageWhere)
                     locationEditText.editText!!.setText(address)
-                    viewModel.locationName = address
+                    viewModel.setLocationName(address)
                 }
             }
         } else if (viewModel.locationType == IssueLocationType.GPS) {
@@ -266,7 +266,7 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), e_2 {
                     }
                     requireView().findViewById<TextInputLayout>(R.id.editTextMessageWhere).editText!!.setText(
                         address[0].getAddressLine(0))
-                    viewModel.locationName = address[0].getAddressLine(0)
+                    viewModel.setLocationName(address[0].getAddressLine(0))
                 } else {
                     requireView().findViewById<TextInputLayout>(R.id.editTextMessageWhere).editText!!.setText(
                         "")

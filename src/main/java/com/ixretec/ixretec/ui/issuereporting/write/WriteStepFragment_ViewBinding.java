@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.chainelsbv.ixretec.cmu.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 public final class WriteStepFragment_ViewBinding implements Unbinder {
 	private WriteStepFragment target;
@@ -15,7 +15,7 @@ public final class WriteStepFragment_ViewBinding implements Unbinder {
 	public WriteStepFragment_ViewBinding(WriteStepFragment target, View source) {
 		this.target = target;
 
-		target.issueContentTextView = c_2.c(source, R.id.issue_content, "field 'issueContentTextView'", TextInputLayout.class);
+		target.issueContentTextView = Utils.findRequiredViewAsType(source, R.id.issue_content, "field 'issueContentTextView'", TextInputLayout.class);
 	}
 
 	@Override

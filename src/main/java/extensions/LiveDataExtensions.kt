@@ -1,0 +1,6 @@
+package extensions
+
+import androidx.lifecycle.MutableLiveData
+
+/** Gives the LiveData [value] to start from, so that readers never see it empty. */
+fun <T> MutableLiveData<T>.withDefault(value: T): MutableLiveData<T> = apply { setValue(value) }
