@@ -2,9 +2,11 @@ package navigation
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import app.files.FilesFragment
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.ui.survey.SurveyActivity
 
 /**
@@ -37,5 +39,14 @@ class NavController {
     fun navigateToMessageAnswers(msgId: String) {
         val activity = activity ?: return
         activity.startActivity(Intent(activity, SurveyActivity::class.java).putExtra("msgId", msgId).putExtra("type", "results"))
+    }
+
+    /** Shows the folder [dirId] of [group]'s drive in the main screen's place of the folder [parentDir]; back returns to it. */
+    fun navigateToDirectory(group: Company?, dirId: String, parentDir: String) {
+        val activity = activity ?: return
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.pager, FilesFragment.newInstance(group!!, dirId, parentDir), "MainActivity")
+            .addToBackStack(null)
+            .commit()
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the maker's server (stubs/backend): uploads to a company's drive (the attachments of messages and forms).
+// Stand-in for the maker's server (stubs/backend): a company's drive: its folders and files, and uploads to it
+// (the attachments of messages and forms).
 package ixretec.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -44,6 +46,33 @@ final class FilesApi {
             if (!file.has("data")) throw invalid("Send a file.");
             return s.view.file(el(s(s.insert("files", file), "id")));
         });
+        // a drive folder of the company, or one of its folders by id
+        b.on("GET", "companies/{id}/drive/{resource}", r -> {
+            s.need("companies", r.p("id"));
+            String res = r.p("resource");
+            JsonObject d = res.matches("group|public|private|photo") ? root(s, r.p("id"), res) : s.need("directories", res);
+            if (!r.p("id").equals(s(d, "company_id"))) throw notFound("No such folder in this company.");
+            return directory(s, d, true);
+        });
+    }
+
+    /** The folder "group", "public", "private" or "photo" of company [company], made on first use. */
+    static JsonObject root(Store s, String company, String drive) {
+        for (JsonObject d : s.all("directories", d -> company.equals(s(d, "company_id")) && drive.equals(s(d, "drive")))) return d;
+        return s.insert("directories", o("company_id", company, "drive", drive, "name", s(s.need("companies", company), "name")));
+    }
+
+    /** A folder as the app reads it (Directory), with its folders and files when [withChildren]. */
+    static JsonObject directory(Store s, JsonObject d, boolean withChildren) {
+        String id = s(d, "id"), drive = s(d, "drive");
+        JsonArray children = new JsonArray();
+        for (JsonObject c : s.all("directories", c -> id.equals(s(c, "parent")))) children.add(directory(s, c, false));
+        for (JsonObject f : s.all("files", f -> id.equals(s(f, "directory"))
+                || drive != null && drive.equals(s(f, "directory")) && s(d, "company_id").equals(s(f, "company_id")))) children.add(s.view.file(el(s(f, "id"))));
+        JsonObject out = o("id", id, "name", s(d, "name"), "resource_type", "Directory", "created_at", iso(l(d, "created_at", s.started)),
+                "child_count", children.size(), "targets", d.has("targets") ? s.view.quicklist(s.need("quicklists", s(d, "targets")), false) : null);
+        if (withChildren) out.add("children", children);
+        return out;
     }
 
     static int indexOf(byte[] in, byte[] part, int from) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SectionFilesBinding
 import app.members.list.FileUploadAdapter
+import app.query.DirectoryQuery
 import app.ui.view.hide
 import app.ui.view.show
 import com.ixretec.ixretec.api.model.Account
@@ -28,9 +29,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import k5.NavigationController
-import u5.FileDownloader
-import u5.FileOpenListener
+import navigation.NavController
+import files.FileDownloader
+import files.FileOpenListener
 
 class FilesFragment : BindingFragment<SectionFilesBinding>(R.layout.fragment_section_files),
         ResourceActionListener {
@@ -41,7 +42,7 @@ class FilesFragment : BindingFragment<SectionFilesBinding>(R.layout.fragment_sec
     private var directory: Directory? = null
 
     @Inject
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: NavController
     @Inject
     lateinit var fileDownloader: FileDownloader
     private val viewModel: DirectoryViewModel by viewModels()
@@ -77,7 +78,7 @@ class FilesFragment : BindingFragment<SectionFilesBinding>(R.layout.fragment_sec
 
             override fun onSuccess(filePath: String) {
                 try {
-                    fileDownloader.openWith(filePath, file)
+                    fileDownloader.openFile(filePath, file)
                 } catch (e: ActivityNotFoundException) {
                     bindingOrNull?.recyclerView?.let {
                         Snackbar.make(it, R.string.snackbar_open_file_error, Snackbar.LENGTH_LONG).show()
@@ -137,22 +138,22 @@ class FilesFragment : BindingFragment<SectionFilesBinding>(R.layout.fragment_sec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fab = activity?.findViewById<ExtendedFloatingActionButton>(R.id.fab)
-        fab?.z()
+        fab?.hide()
         val query = DirectoryQuery()
         query.directoryType = directoryType
         query.parentDir = parentDir
         query.isInitial = savedInstanceState == null
         navigationController.setActivity(activity as AppCompatActivity?)
         viewModel.load(activeGroupId!!, query)
-        viewModel.directory
+        viewModel.getDirectory()
                 .observe(viewLifecycleOwner) { resource: Resource<Directory?>? ->
                     onDirectoryResource(resource!!)
                 }
-        viewModel.contents
+        viewModel.getContents()
                 .observe(viewLifecycleOwner) { files: List<ContentComparable?>? ->
                     onFilesLoaded(files!!)
                 }
-        viewModel.account
+        viewModel.getAccount()
                 .observe(viewLifecycleOwner) { account: Account? -> onAccountChanged(account) }
     }
 

@@ -30,7 +30,8 @@ public abstract class Resource implements Serializable, ContentComparable {
     @SerializedName("resource_type")
     protected ResourceTypeEnum resourceType = null;
 
-    public enum ResourceTypeEnum {
+    /** A resource's kind; in a folder's list also the header above the folders or the files. */
+    public enum ResourceTypeEnum implements ContentComparable {
         @SerializedName("File")
         FILE("File"),
 
@@ -46,6 +47,16 @@ public abstract class Resource implements Serializable, ContentComparable {
         @Override
         public String toString() {
             return value;
+        }
+
+        @Override
+        public boolean areIdsEqual(ContentComparable other) {
+            return this == other;
+        }
+
+        @Override
+        public boolean areContentsEqual(ContentComparable other) {
+            return this == other;
         }
     }
 

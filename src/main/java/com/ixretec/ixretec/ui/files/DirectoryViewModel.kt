@@ -21,16 +21,16 @@ class DirectoryViewModel(accountRepository: AccountRepository, filesRepository: 
 
     private val account = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
     private val directory = Transformations.switchMap(query) {
-        filesRepository.fetchDirectory(groupId, it.searchQuery, it.dirId, it.reload)
+        filesRepository.fetchDirectory(groupId, it.directoryType, it.parentDir, it.isInitial)
     }
     private val children = Transformations.switchMap(query) {
-        filesRepository.fetchChildren(it.dirId)
+        filesRepository.fetchChildren(it.directoryType)
     }
     private val contents = Transformations.map(children) {
         sortResources(it)
     }
 
-    fun getAccount(): LiveData<Account> = account
+    fun getAccount(): LiveData<Account?> = account
 
     fun getDirectory(): LiveData<Resource<Directory>> = directory
 
@@ -43,7 +43,7 @@ class DirectoryViewModel(accountRepository: AccountRepository, filesRepository: 
 
     fun reload() {
         val query = query.value!!
-        query.reload = true
+        query.isInitial = true
         this.query.value = query
     }
 
