@@ -11,10 +11,10 @@ import java.util.concurrent.Executor
 internal class TurnoverDataSource(
     turnoverQuery: TurnoverListViewmodel.TurnoverQuery,
     webservice: TurnoverApi,
-    handleResponse: (TurnoverListViewmodel.TurnoverQuery, List<TurnoverReport>) -> Unit,
+    handleResponse: (TurnoverListViewmodel.TurnoverQuery, List<TurnoverReport>?) -> Unit,
     ioExecutor: Executor,
     networkPageSize: Int
-) : ListingBoundaryCallback<TurnoverReport, List<TurnoverReport>>(
+) : ListingBoundaryCallback<TurnoverReport, List<TurnoverReport>, TurnoverApi, TurnoverListViewmodel.TurnoverQuery>(
     turnoverQuery,
     webservice,
     handleResponse,
@@ -36,14 +36,14 @@ internal class TurnoverDataSource(
     }
 
     override fun dispatchResponse(
-        response: Response<*>,
+        response: Response<List<TurnoverReport>>,
         it: PagingRequestHelper.Request.Callback
     ) {
         super.dispatchResponse(response, it)
         nextPage++
     }
 
-    override fun createRequestForItemAtEnd(itemAtEnd: TurnoverReport): Call<List<TurnoverReport>> {
+    override fun createAfterCall(itemAtEnd: TurnoverReport): Call<List<TurnoverReport>> {
         return (webService as TurnoverApi).getTurnoverReportsOfCompany(
             query2.community!!,
             query2.activeCompany!!,

@@ -30,7 +30,7 @@ class TurnoverRepository(
     private val turnoverDao: TurnoverDao
 ) {
 
-    fun geTurnoverReport(reportId: String, forceRefresh: Boolean): LiveData<Resource<TurnoverReport>> =
+    fun getTurnoverReport(reportId: String, forceRefresh: Boolean): LiveData<Resource<TurnoverReport>> =
         object : NetworkBoundResource<TurnoverReport, TurnoverReport>(appExecutors) {
 
             override fun saveCallResult(item: TurnoverReport) {
@@ -64,7 +64,7 @@ class TurnoverRepository(
                 list === null || list.isEmpty() || forceRefresh
 
             override fun createCall(): Call<List<OpenTurnoverReport>> =
-                turnoverApi.getOpenTurnoverReports(
+                turnoverApi.getOpenTurnoverReportsOfCompany(
                     communityId,
                     companyId
                 )
@@ -79,7 +79,7 @@ class TurnoverRepository(
                             it.company,
                             it.status
                         ).apply {
-                            companyId = company.id
+                            this.companyId = company.id
                         }
                     }
                 )
@@ -133,11 +133,11 @@ class TurnoverRepository(
                 list === null || list.isEmpty() || forceRefresh
 
             override fun createCall(): Call<List<TurnoverReport>> {
-                return turnoverApi.getTurnoverReportHistory(
+                return turnoverApi.getTurnoverReportsOfCompany(
                     communityId,
                     companyId,
                     "turnover_question_answers",
-                    limit = 20
+                    count = 20
                 )
             }
 
@@ -151,7 +151,7 @@ class TurnoverRepository(
         }.asLiveData
     }
 
-    fun saveReport(
+    fun submitReport(
         scheme: TurnoverScheme,
         period: TurnoverPeriod,
         submission: TurnoverReportSubmission
@@ -198,7 +198,7 @@ class TurnoverRepository(
             }
 
             override fun onFailure(call: Call<List<TurnoverReport>>, t: Throwable) {
-                networkState.value = NetworkState.error(t)
+                networkState.value = NetworkState.fromThrowable(t)
             }
         })
         return networkState

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorComparisonBinding
 import app.binding.FootfallChartBinding
-import app.date.DateFormats
-import app.image.ImageLoader
+import dates.DateFormats
+import com.bumptech.glide.Glide
 import app.ui.view.hide
 import app.ui.view.show
 import com.ixretec.ixretec.api.model.FootfallData
@@ -213,7 +213,7 @@ internal class FootfallChartAdapter(
                 }
 
                 viewData.providerLogo?.let {
-                    ImageLoader.with(binding.providerLogo)
+                    Glide.with(binding.providerLogo)
                         .load(it)
                         .applyDefaultOptions()
                         .into(binding.providerLogo)

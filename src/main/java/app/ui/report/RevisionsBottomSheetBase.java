@@ -15,12 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
-import injection.Injectable;
-import injection.StateChecks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class RevisionsBottomSheetBase extends BottomSheetDialogFragment implements Injectable {
+public abstract class RevisionsBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManager;
@@ -68,13 +68,13 @@ public abstract class RevisionsBottomSheetBase extends BottomSheetDialogFragment
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RevisionsDialogInjector) generatedComponent()).injectRevisionsDialog((RevisionsBottomSheetDialog) Casts.unsafeCast(this));
+            ((RevisionsDialogInjector) generatedComponent()).injectRevisionsDialog((RevisionsBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class RevisionsBottomSheetBase extends BottomSheetDialogFragment
         super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import args.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public class TurnoverReportBottomSheetDialogArgs implements NavigationArgs {
+public class TurnoverReportBottomSheetDialogArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private TurnoverReportBottomSheetDialogArgs() {

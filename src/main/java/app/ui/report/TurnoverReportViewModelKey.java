@@ -1,10 +1,15 @@
 package app.ui.report;
 
-import factory.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TurnoverReportViewModelKey implements ProviderFactory {
+public final class TurnoverReportViewModelKey implements Factory {
     public static String getKey() {
-        return ProvisionChecks.checkNotNull(TurnoverReportViewModelName.getClassName());
+        return Preconditions.checkNotNull(TurnoverReportViewModelName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

@@ -13,6 +13,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.api.model.MemberAccount
 import com.ixretec.ixretec.api.model.File
 import media.AttachmentImageCallback
 
@@ -98,6 +99,11 @@ object Profile {
 
     @JvmStatic
     fun loadAccountImage(context: Context, account: Account?, view: ImageView, size: Size) = loadImage(context, account, view, size)
+
+    @JvmStatic
+    fun loadProfileImage(context: Context, account: MemberAccount?, view: ImageView, size: Size) {
+        request(context, account?.image, size, ProfileThumbType.ACCOUNT).into(view)
+    }
 
     @JvmStatic
     fun loadProfileImage(context: Context, account: Account?, view: ImageView, size: Size) = loadImage(context, account, view, size)

@@ -26,7 +26,7 @@ data class OpenTurnoverReport(val scheme: TurnoverScheme,
                 o.period == period)
     }
 
-    fun isDeadlinePassed(): Boolean {
+    val isDeadlinePassed: Boolean get() {
         return Date().compareTo(deadline) > 0
     }
 }

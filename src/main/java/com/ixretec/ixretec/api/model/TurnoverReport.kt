@@ -72,7 +72,7 @@ data class TurnoverReport(
         return turnoverDeltas?.firstOrNull { it.turnoverFieldId == questionId }
     }
 
-    fun isDeadlinePassed(): Boolean {
+    val isDeadlinePassed: Boolean get() {
         return Date().compareTo(deadline) > 0
     }
 

@@ -16,6 +16,8 @@ data class TurnoverScheme(
     @SerializedName("turnover_fields") val turnoverFields: List<TurnoverField>,
     @SerializedName("turnover_questions") val turnoverQuestions: List<SurveyQuestion>
 ) : Serializable {
+    fun getTurnoverField(id: String): TurnoverField? = turnoverFields.firstOrNull { it.id == id }
+
 
     enum class Interval(val value: String) {
         @SerializedName("weekly")

@@ -52,7 +52,7 @@ class ServiceAuthenticationViewModel(
     }
 
     fun verifyCredentials(email: String, password: String): LiveData<Resource<VerifyResult>> {
-        return accountRepository.verify(VerifyCredentials(email, password))
+        return accountRepository.verifyCredentials(VerifyCredentials(email, password))
     }
 
     enum class AuthenticationState {

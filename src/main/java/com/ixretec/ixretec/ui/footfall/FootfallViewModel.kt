@@ -23,8 +23,8 @@ import com.ixretec.ixretec.ui.messages.MessageListViewModel.CombinedLiveData
 import java.util.Date
 import kotlinx.coroutines.flow.map
 import app.repository.LiveDataUtils
-import paging.ItemPage
-import paging.cachedIn
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.repository2.AccountRepository
 import app.repository2.FootfallRepository
 import app.repository2.ServiceRepository
@@ -42,7 +42,7 @@ class FootfallViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     private val service = communityId.switchMap {
-        it?.let { serviceRepository.getIxretecService2(it, IxretecService.FOOTFALL, false) }
+        it?.let { serviceRepository.getIxretecService(it, IxretecService.FOOTFALL, false) }
             ?: LiveDataUtils.empty()
     }.distinctUntilChanged()
 
@@ -66,7 +66,7 @@ class FootfallViewModel(
 
     private val chart = query.switchMap {
         it?.let {
-            footfallRepository.getFootfallChart2(
+            footfallRepository.getFootfallChart(
                 it.communityId,
                 it.dateRange,
                 it.zone,
@@ -103,7 +103,7 @@ class FootfallViewModel(
         query.addSource(queryChanges) { onQueryChanged(this, it) }
     }
 
-    val report: LiveData<ItemPage<FootfallReport>>
+    val report: LiveData<PagingData<FootfallReport>>
         get() = reportResource
 
     fun setRangeFilter(newValue: RangeFilter?) {
@@ -127,7 +127,7 @@ class FootfallViewModel(
         }
     }
 
-    suspend fun fetchReport(reportId: String): FootfallReport =
+    suspend fun fetchReport(reportId: String): FootfallReport? =
         footfallRepository.getFootfallReport(reportId)
 
     private class ServiceNameMapper : (Resource<Service>?) -> String {
@@ -154,7 +154,7 @@ class FootfallViewModel(
         override fun invoke(resource: Resource<FootfallChart>): List<RangeFilter> {
             val chart = resource.data ?: return emptyList()
             return chart.rangeFilters.toMutableList().onEach {
-                it.selected = it.key == chart.activeFilters.range
+                it.isSelected = it.key == chart.activeFilters.range
             }
         }
     }
@@ -165,7 +165,7 @@ class FootfallViewModel(
             val config = service?.data?.config as FootfallConfig? ?: return null
             val data = chart?.data
             val rangeFilters = if (data == null) emptyList() else data.rangeFilters.toMutableList().onEach {
-                it.selected = it.key == data.activeFilters.range
+                it.isSelected = it.key == data.activeFilters.range
             }
             val zone = config.zones?.find { zone ->
                 zone.id == data?.activeFilters?.zone
@@ -210,7 +210,7 @@ class FootfallViewModel(
             }
         }
 
-        private class FootfallDataStartComparator : Comparator<FootfallData> {
+        class FootfallDataStartComparator : Comparator<FootfallData> {
 
             override fun compare(a: FootfallData, b: FootfallData): Int =
                 compareValues(a.period.startDate.time, b.period.startDate.time)

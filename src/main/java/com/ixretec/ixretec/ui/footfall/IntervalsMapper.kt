@@ -6,8 +6,8 @@ import com.ixretec.ixretec.api.model.Interval
 import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.mvp.Resource
 
-class IntervalsMapper : Function<Resource<Service?>?, List<Interval?>?> {
-    override fun apply(resource: Resource<Service?>?): List<Interval?> {
+class IntervalsMapper : (Resource<Service>?) -> List<Interval> {
+    override fun invoke(resource: Resource<Service>?): List<Interval> {
         return resource?.data?.let { (it.config as FootfallConfig).intervals } ?: emptyList()
     }
 }

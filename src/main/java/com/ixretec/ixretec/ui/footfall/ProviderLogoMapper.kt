@@ -6,8 +6,8 @@ import com.ixretec.ixretec.api.model.FootfallConfig
 import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.mvp.Resource
 
-class ProviderLogoMapper : Function<Resource<Service?>?, File?> {
-    override fun apply(resource: Resource<Service?>?): File? {
+class ProviderLogoMapper : (Resource<Service>?) -> File? {
+    override fun invoke(resource: Resource<Service>?): File? {
         val logo = resource?.data?.let { (it.config as FootfallConfig).providerLogo }
         return logo
     }

@@ -5,8 +5,8 @@ import com.ixretec.ixretec.api.model.FootfallConfig
 import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.mvp.Resource
 
-class ProviderNameMapper : Function<Resource<Service?>?, String?> {
-    override fun apply(resource: Resource<Service?>?): String? {
+class ProviderNameMapper : (Resource<Service>?) -> String? {
+    override fun invoke(resource: Resource<Service>?): String? {
         return resource?.data?.let { (it.config as FootfallConfig).providerName }
     }
 }

@@ -6,8 +6,8 @@ import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.api.model.Zone
 import com.ixretec.ixretec.mvp.Resource
 
-class ZonesMapper : Function<Resource<Service?>?, List<Zone?>?> {
-    override fun apply(resource: Resource<Service?>?): List<Zone?> {
+class ZonesMapper : (Resource<Service>?) -> List<Zone> {
+    override fun invoke(resource: Resource<Service>?): List<Zone> {
         return resource?.data?.let { (it.config as FootfallConfig).zones } ?: emptyList()
     }
 }

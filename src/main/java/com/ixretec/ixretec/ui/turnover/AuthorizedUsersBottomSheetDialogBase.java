@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import jf.a_2;
-import lf.c_2;
-import lf.d_2;
-import lf.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AuthorizedUsersBottomSheetDialogBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class AuthorizedUsersBottomSheetDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   // Generated component manager
@@ -69,13 +69,13 @@ public abstract class AuthorizedUsersBottomSheetDialogBase extends BottomSheetDi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AuthorizedUsersBottomSheetDialogInjector) this.generatedComponent()).injectAuthorizedUsersDialog((AuthorizedUsersBottomSheetDialog) e_2.a(this));
+      ((AuthorizedUsersBottomSheetDialogInjector) this.generatedComponent()).injectAuthorizedUsersDialog((AuthorizedUsersBottomSheetDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class AuthorizedUsersBottomSheetDialogBase extends BottomSheetDi
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

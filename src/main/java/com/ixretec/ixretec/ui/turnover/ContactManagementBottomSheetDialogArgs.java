@@ -10,7 +10,7 @@ import com.ixretec.ixretec.api.model.TurnoverScheme;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ContactManagementBottomSheetDialogArgs implements w1.g_2 {
+public class ContactManagementBottomSheetDialogArgs implements androidx.navigation.NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ContactManagementBottomSheetDialogArgs() {

@@ -15,9 +15,8 @@ import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.TurnoverCardBinding
 import app.binding.TurnoverUpnextRowBinding
-import ig.f_2
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 
 internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, private val actionListener: OpenReportListener) : BaseListAdapter<OpenTurnoverReport, OpenTurnoverAdapter.OpenTurnoverViewHolder>(context) {
 
@@ -89,8 +88,8 @@ internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, 
                     binding.reportLinedBtn.setOnClickListener { dispatchAction(actionListener, this@OpenTurnoverAdapter, this, it) }
                 }
             }
-            binding.title.text = f_2.m(r.period.nameShort)
-            binding.subtitle.text = HtmlUtils.fromHtml(r.scheme.name)
+            binding.title.text = r.period.nameShort.capitalize()
+            binding.subTitle.text = HtmlUtils.fromHtml(r.scheme.name)
 
         }
 
@@ -116,7 +115,7 @@ internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, 
         override fun bind(report: OpenTurnoverReport, context: Context, actionListener: OpenReportListener) {
             val r = report
 
-            binding.periodShort.text = f_2.m(r.period.nameShort)
+            binding.periodShort.text = r.period.nameShort.capitalize()
             binding.scheme.text = HtmlUtils.fromHtml(r.scheme.name)
             val text = TurnoverDeadlineLine.formatDeadline(context, r.deadline, r.status, TurnoverDeadlineLine.Size.SHORT)
             binding.timeLeft.text = text
@@ -130,7 +129,7 @@ internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, 
             if (r.status == TurnoverReport.Status.OPEN && !r.period.isOngoing()) {
 
                 show(binding.statusOpen)
-                hide(binding.buttonContact)
+                hide(binding.contactButton)
 
                 hide(binding.deadlineExpired)
                 hide(binding.statusOngoing)
@@ -138,7 +137,7 @@ internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, 
 
             if (r.status == TurnoverReport.Status.OPEN && r.period.isOngoing()) {
                 hide(binding.statusOpen)
-                hide(binding.buttonContact)
+                hide(binding.contactButton)
 
                 hide(binding.deadlineExpired)
                 show(binding.statusOngoing)
@@ -150,14 +149,14 @@ internal class OpenTurnoverAdapter(context: Context, private val viewType: Int, 
                 show(binding.deadlineExpired)
 
                 if (canContactManager) {
-                    show(binding.buttonContact)
+                    show(binding.contactButton)
                 } else {
-                    hide(binding.buttonContact)
+                    hide(binding.contactButton)
                 }
                 hide(binding.statusOngoing)
             }
 
-            binding.buttonContact.setOnClickListener { dispatchSelected(actionListener, this@OpenTurnoverAdapter, this, it) }
+            binding.contactButton.setOnClickListener { dispatchSelected(actionListener, this@OpenTurnoverAdapter, this, it) }
             binding.reportButton.setOnClickListener { dispatchAction(actionListener, this@OpenTurnoverAdapter, this, it) }
             binding.reportOngoingButton.setOnClickListener { dispatchReportAction(actionListener, this@OpenTurnoverAdapter, this, it) }
         }

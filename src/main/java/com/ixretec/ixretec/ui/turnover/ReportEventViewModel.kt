@@ -2,10 +2,10 @@ package com.ixretec.ixretec.ui.turnover
 
 import androidx.lifecycle.ViewModel
 import com.ixretec.ixretec.api.model.TurnoverReport
-import event.LiveEvent
+import livedata.SingleLiveEvent
 
 class ReportEventViewModel: ViewModel() {
 
-    val reportEvent: LiveEvent<TurnoverReport> = LiveEvent()
+    val reportEvent: SingleLiveEvent<TurnoverReport> = SingleLiveEvent()
 
 }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.turnover;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import jf.a_2;
-import lf.c_2;
-import lf.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class TurnoverActivityBase extends AppCompatActivity implements c_2 {
+public abstract class TurnoverActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   // Generated component manager
   private volatile ActivityComponentManager componentManager;
 
@@ -26,9 +26,9 @@ public abstract class TurnoverActivityBase extends AppCompatActivity implements 
   }
 
   private void registerOnContextAvailableListener() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -52,7 +52,7 @@ public abstract class TurnoverActivityBase extends AppCompatActivity implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TurnoverActivityInjector) this.generatedComponent()).injectTurnoverActivity((TurnoverActivity) e_2.a(this));
+      ((TurnoverActivityInjector) this.generatedComponent()).injectTurnoverActivity((TurnoverActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,6 +63,6 @@ public abstract class TurnoverActivityBase extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,8 +11,8 @@ import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.TurnoverHistoryBinding
 import app.ui.report.ReportRoutes
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.ixretec.ixretec.api.model.TurnoverReport
 import com.ixretec.ixretec.api.network.NetworkState
 import com.ixretec.ixretec.api.network.NetworkState.Status
@@ -32,10 +32,10 @@ class TurnoverHistoryFragment :
     private fun updateHistory(pagedList: PagedList<TurnoverReport>) {
         historyAdapter.submitList(pagedList)
         if (pagedList.isEmpty()) {
-            binding.fullHistoryRecycler.hide()
+            binding.historyRecycler.hide()
             binding.emptyHistory.root.show()
         } else {
-            binding.fullHistoryRecycler.show()
+            binding.historyRecycler.show()
             binding.emptyHistory.root.hide()
         }
     }
@@ -43,20 +43,20 @@ class TurnoverHistoryFragment :
     private fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState.status) {
             Status.SUCCESS -> {
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
             }
             Status.RUNNING -> {
-                binding.swipeRefreshLayout.isRefreshing = true
+                binding.swipeRefresh.isRefreshing = true
             }
             Status.FAILED -> {
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
                 showError(networkState.error)
             }
         }
     }
 
     override fun getRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
+        return binding.swipeRefresh
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TurnoverHistoryBinding {
@@ -90,9 +90,9 @@ class TurnoverHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefresh.setOnRefreshListener(this)
 
-        binding.fullHistoryRecycler.adapter = historyAdapter
+        binding.historyRecycler.adapter = historyAdapter
 
         viewModel.setInitialReload(false)
 

@@ -24,10 +24,10 @@ import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.TurnoverHomeBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import javax.inject.Inject
-import navigation.ReportDisplayNavDirections
+import app.navigation.directions.TurnoverNavDirections
 
 class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
     R.layout.fragment_turnover_home
@@ -37,14 +37,14 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
     lateinit var analytics: FirebaseAnalytics
 
     private lateinit var openReportsAdapter: OpenTurnoverAdapter
-    private lateinit var historyAdapter: TurnoverReportAdapter
+    private lateinit var historyAdapter: TurnoverReportAdapter2
 
     private val turnoverViewModel by hiltNavGraphViewModels<TurnoverListViewmodel>(R.id.nav_turnover)
     private val reportingViewModel by hiltNavGraphViewModels<ReportEventViewModel>(R.id.nav_turnover)
     private val authViewModel by activityViewModels<ServiceAuthenticationViewModel>()
 
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+        get() = binding.swipeRefresh
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TurnoverHomeBinding {
         return TurnoverHomeBinding.inflate(inflater, container, false)
@@ -61,7 +61,7 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
                     analytics.logEvent("view_turnover_contact", bundleOf("origin" to "turnover_overview"))
                     findNavController().navigate(
                         TurnoverNavDirections.actionContactManagement(
-                            turnoverViewModel.getContact().value,
+                            turnoverViewModel.contact.value,
                             report.period,
                             report.scheme
                         )
@@ -79,13 +79,13 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
                 }
             }
         )
-        historyAdapter = TurnoverReportAdapter(requireContext()) { report ->
+        historyAdapter = TurnoverReportAdapter2(requireContext()) { report ->
             if (report.status != TurnoverReport.Status.FILLED_IN &&
                 report.isDeadlinePassed) {
                 analytics.logEvent("view_turnover_contact", bundleOf("origin" to "turnover_overview"))
                 findNavController().navigate(
                     TurnoverNavDirections.actionContactManagement(
-                        turnoverViewModel.getContact().value,
+                        turnoverViewModel.contact.value,
                         report.period,
                         report.scheme
                     )
@@ -93,7 +93,7 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
             } else {
                 analytics.logEvent("view_turnover_report", bundleOf("origin" to "turnover_overview"))
                 findNavController().navigate(
-                    ReportDisplayNavDirections.actionReportDisplay(report.id!!)
+                    TurnoverNavDirections.actionViewTurnoverReport(report.id!!)
                 )
             }
         }
@@ -112,13 +112,13 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefresh.setOnRefreshListener(this)
 
         binding.openCardsRecycler.adapter = openReportsAdapter
         binding.historyRecycler.adapter = historyAdapter
 
         // Snap the open report cards one at a time and link them to the page indicator
-        val helper: SnapHelper = androidx.recyclerview.widget.u_2()
+        val helper: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         helper.attachToRecyclerView(binding.openCardsRecycler)
         binding.openCardsIndicator.attachToRecyclerView(binding.openCardsRecycler, helper)
         openReportsAdapter.registerAdapterDataObserver(
@@ -144,9 +144,9 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
         }
 
         // Observe data
-        turnoverViewModel.initialReload = savedInstanceState == null
+        turnoverViewModel.setInitialReload(savedInstanceState == null)
 
-        authViewModel.getAuthState().observe(viewLifecycleOwner) {
+        authViewModel.getAuthenticationState().observe(viewLifecycleOwner) {
             when(it) {
                 ServiceAuthenticationViewModel.AuthenticationState.UNAUTHENTICATED -> {
                     findNavController().navigate(R.id.bioAuthorizeFragment)
@@ -157,14 +157,14 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
                 else -> {}
             }
         }
-        turnoverViewModel.getCompany().observe(viewLifecycleOwner) { company ->
+        turnoverViewModel.company.observe(viewLifecycleOwner) { company ->
             if (company != null) {
                 binding.companyName.text = HtmlUtils.fromHtml(company.name)
                 binding.companyAddress.text = HtmlUtils.fromHtml(company.addressLine)
                 Profile.loadCompanyLogo(requireContext(),company,binding.companyLogo, Profile.Size.MEDIUM)
             }
         }
-        turnoverViewModel.getReporters().observe(viewLifecycleOwner) { reporters ->
+        turnoverViewModel.reporters.observe(viewLifecycleOwner) { reporters ->
             if (!reporters.accounts.isNullOrEmpty()) {
                 binding.profileImage.show()
                 binding.authorizedUsers.show()
@@ -172,7 +172,7 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
                 val account = reporters.accounts[0]
                 Profile.loadProfileImage(requireContext(),account,binding.profileImage, Profile.Size.SMALL)
 
-                val companyName = turnoverViewModel.getCompany().value?.let { HtmlUtils.fromHtml(it.name) }
+                val companyName = turnoverViewModel.company.value?.let { HtmlUtils.fromHtml(it.name) }
                 binding.authorizedUsers.text = resources.getQuantityString(
                     R.plurals.authorized_turnover_users,
                     reporters.count,
@@ -192,10 +192,10 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
             }
         }
         turnoverViewModel.hasContact.observe(viewLifecycleOwner) {
-            openReportsAdapter.setCanContactManager(it)
-            historyAdapter.setCanContactManager(it)
+            openReportsAdapter.canContactManager = it
+            historyAdapter.canContactManager = it
         }
-        turnoverViewModel.getOpenReports().observe(viewLifecycleOwner, object : ResourceObserver(){
+        turnoverViewModel.openReports.observe(viewLifecycleOwner, object : ResourceObserver<Resource<*>>(){
             override fun onMessage(resource: Resource<*>) {
                 val data = resource.data as List<OpenTurnoverReport>? ?: emptyList()
                 openReportsAdapter.submitList(data)
@@ -219,7 +219,7 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
             override fun onLoading(resource: Resource<*>?) { swipeRefreshLayout.isRefreshing = true }
             override fun onSuccess(resource: Resource<*>?) { swipeRefreshLayout.isRefreshing = false }
         })
-        turnoverViewModel.getReports().observe(viewLifecycleOwner, object : ResourceObserver(){
+        turnoverViewModel.reports.observe(viewLifecycleOwner, object : ResourceObserver<Resource<*>>(){
             override fun onMessage(resource: Resource<*>) {
                 super.onMessage(resource)
                 val data = resource.data as List<TurnoverReport>? ?: emptyList()
@@ -241,7 +241,7 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
 
             override fun onLoading(resource: Resource<*>?) {}
         })
-        reportingViewModel.getReportEvent().observe(viewLifecycleOwner) { report ->
+        reportingViewModel.reportEvent.observe(viewLifecycleOwner) { report ->
             showReportDialog(report)
         }
     }

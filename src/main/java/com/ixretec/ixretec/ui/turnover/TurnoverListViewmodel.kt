@@ -79,7 +79,7 @@ class TurnoverListViewmodel(
     }
 
     val service = query.switchMap {
-        serviceRepository.getIxretecService2(it.community, IxretecService.TURNOVER, false)
+        serviceRepository.getIxretecService(it.community, IxretecService.TURNOVER, false)
     }
     val contact = service.map { it.data?.let { data -> (data.config as TurnoverConfig).contact } }
     val hasContact = contact.map { it != null }

@@ -1,6 +1,6 @@
 package com.ixretec.ixretec.ui.turnover
 
-import a2.x0_2
+import androidx.paging.PagedListAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,16 +10,15 @@ import com.ixretec.ixretec.api.model.TurnoverReport
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
 import com.chainelsbv.ixretec.cmu.R
-import databinding.ItemTurnoverFieldBinding
-import databinding.ItemTurnoverReportBinding
-import extensions.hide
-import extensions.show
-import ig.f_2
+import app.binding.TurnoverHistoryRowSinglefieldBinding
+import app.binding.TurnoverHistoryRowBinding
+import app.ui.view.hide
+import app.ui.view.show
 
 class TurnoverReportAdapter(
     private val context: Context,
     private val onClickListener: (TurnoverReport) -> Unit
-): x0_2<TurnoverReport, TurnoverReportAdapter.TurnoverReportViewHolder>(
+): PagedListAdapter<TurnoverReport, TurnoverReportAdapter.TurnoverReportViewHolder>(
     DIFF_CALLBACK
 ) {
 
@@ -42,13 +41,13 @@ class TurnoverReportAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TurnoverReportViewHolder {
-        return TurnoverReportViewHolder(ItemTurnoverReportBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return TurnoverReportViewHolder(TurnoverHistoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: TurnoverReportViewHolder, position: Int) {
         val report = getItem(position)!!
-        holder.binding.periodShort.text = f_2.m(report.period.nameShort)
-        holder.binding.periodLong.text = f_2.m(report.period.nameMedium)
+        holder.binding.periodShort.text = report.period.nameShort.capitalize()
+        holder.binding.periodLong.text = report.period.nameMedium.capitalize()
         holder.binding.scheme.text = HtmlUtils.fromHtml(report.scheme.name)
         holder.binding.fieldCards.removeAllViews()
         holder.binding.root.setOnClickListener {
@@ -77,7 +76,7 @@ class TurnoverReportAdapter(
             if (report.turnoverFieldAnswers != null) {
                 // Turnover Fields
                 report.turnoverFieldAnswers!!.filter { it.answer?.amount != "0" }.forEach {
-                    val fieldBinding = ItemTurnoverFieldBinding.inflate(LayoutInflater.from(context), holder.binding.fieldCards, false)
+                    val fieldBinding = TurnoverHistoryRowSinglefieldBinding.inflate(LayoutInflater.from(context), holder.binding.fieldCards, false)
                     val field = report.scheme.getTurnoverField(it.questionId)
                     if (field != null) {
                         fieldBinding.fieldIcon.setImageDrawable(context.getDrawable(field.getIconRes(context)))
@@ -97,7 +96,7 @@ class TurnoverReportAdapter(
 
     }
 
-    class TurnoverReportViewHolder(val binding: ItemTurnoverReportBinding):
+    class TurnoverReportViewHolder(val binding: TurnoverHistoryRowBinding):
         RecyclerView.ViewHolder(binding.root)
 
 

@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.members.list.BaseListAdapter
 import com.ixretec.ixretec.api.model.TurnoverReport
 import com.ixretec.ixretec.util.HtmlUtils
-import com.ixretec.ixretec.util.SpanUtils
+import com.ixretec.ixretec.util.colorSpan
 import com.ixretec.ixretec.util.ThemeUtils
 import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.TurnoverCardHistoryBinding
 import app.binding.TurnoverHistoryRowShortBinding
-import ig.f_2
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 
 internal class TurnoverReportAdapter2(context: Context, private val reportClickListener: (TurnoverReport) -> Unit) : BaseListAdapter<TurnoverReport, TurnoverReportAdapter2.ReportViewHolder>(context) {
     internal class ReportViewHolder(val binding: TurnoverHistoryRowShortBinding) : RecyclerView.ViewHolder(binding.root)
@@ -36,7 +35,7 @@ internal class TurnoverReportAdapter2(context: Context, private val reportClickL
     override fun onBindViewHolder(holder: ReportViewHolder, position: Int) {
         val report = getItem(position)
 
-        holder.binding.periodShort.text = f_2.m(report.period.nameShort)
+        holder.binding.periodShort.text = report.period.nameShort.capitalize()
         holder.binding.periodLong.text = HtmlUtils.fromHtml(report.scheme.name)
 
         val fieldCards = holder.binding.fieldCards
@@ -51,7 +50,7 @@ internal class TurnoverReportAdapter2(context: Context, private val reportClickL
             show(subTitle)
             val color = ThemeUtils.resolveColor(context, R.attr.colorNegative)
             val expiredTitle = context.getString(R.string.deadline_expired)
-            val span = SpanUtils.colorSpan(expiredTitle, color)
+            val span = colorSpan(expiredTitle, color)
             subTitle.text = span
 
             val binding = TurnoverCardHistoryBinding.inflate(LayoutInflater.from(context), fieldCards, false)

@@ -14,12 +14,12 @@ import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.turnover.reporting.TurnoverIdentifier
 import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportSheet
-import com.ixretec.ixretec.ui.turnover.reporting.TurnoverReportingDirections
+import com.ixretec.ixretec.ui.turnover.reporting.ReportingNavDirections
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentTurnoverUpNextBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import javax.inject.Inject
 
 class TurnoverUpNextFragment :
@@ -43,7 +43,7 @@ class TurnoverUpNextFragment :
                     )
                     findNavController()
                         .navigate(
-                            TurnoverUpNextFragmentDirections.actionGlobalContactManager(
+                            ContactManagementDialogDirections.actionToContactManagement(
                                 listViewModel.contact.value,
                                 report.period,
                                 report.scheme,
@@ -57,7 +57,7 @@ class TurnoverUpNextFragment :
                     )
                     findNavController()
                         .navigate(
-                            TurnoverReportingDirections.actionGlobalReportTurnover(
+                            ReportingNavDirections.actionReportTurnover(
                                 null,
                                 TurnoverIdentifier(report.scheme.id, report.period.id)
                             )
@@ -81,7 +81,7 @@ class TurnoverUpNextFragment :
 
         listViewModel.setInitialReload(false)
 
-        listViewModel.pagedList.observe(viewLifecycleOwner, object : ResourceObserver<List<OpenTurnoverReport>> {
+        listViewModel.openReports.observe(viewLifecycleOwner, object : ResourceObserver<Resource<List<OpenTurnoverReport>>>() {
 
             override fun onMessage(resource: Resource<List<OpenTurnoverReport>>) {
                 openReportsAdapter.submitList(
@@ -132,7 +132,7 @@ class TurnoverUpNextFragment :
     }
 
     private fun updateAdapterFlag(hasContact: Boolean) {
-        openReportsAdapter.setCanContactManager(hasContact)
+        openReportsAdapter.canContactManager = hasContact
     }
 
     private fun showReportingDialog(report: TurnoverReport) {

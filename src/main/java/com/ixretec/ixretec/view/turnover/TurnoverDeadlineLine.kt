@@ -9,7 +9,7 @@ import com.ixretec.ixretec.api.model.TurnoverDelta
 import com.ixretec.ixretec.api.model.TurnoverField
 import com.ixretec.ixretec.api.model.TurnoverReport
 import com.ixretec.ixretec.util.HtmlUtils
-import com.ixretec.ixretec.util.SpanUtils
+import com.ixretec.ixretec.util.colorSpan
 import com.ixretec.ixretec.util.ThemeUtils
 import com.chainelsbv.ixretec.cmu.R
 import dates.DateFormats
@@ -21,7 +21,7 @@ object TurnoverDeadlineLine {
         SHORT, MEDIUM, FULL, NOTE
     }
 
-    fun deadlineText(context: Context, deadline: Date, status: TurnoverReport.Status, size: Size): CharSequence {
+    fun formatDeadline(context: Context, deadline: Date, status: TurnoverReport.Status, size: Size): CharSequence {
         val dateStr = DateFormats.formatter("dd-MM-yyyy HH:mm").format(deadline)
         val timeLeft = DateFormats.timeLeft(Date(), deadline, context)
 
@@ -51,11 +51,11 @@ object TurnoverDeadlineLine {
         )
     }
 
-    fun deltaText(context: Context, delta: TurnoverDelta): CharSequence =
+    fun formatDelta(context: Context, delta: TurnoverDelta): CharSequence =
         TextUtils.concat(
             delta.formattedValue
             , SpannableString(HtmlUtils.fromHtml("&nbsp;"))
-            , SpanUtils.colorSpan(if (delta.isPositive)
+            , colorSpan(if (delta.isPositive)
                 "▴"
             else if (delta.isNegative)
                 "▾"
@@ -65,7 +65,7 @@ object TurnoverDeadlineLine {
             )
         )
 
-    fun fieldDeltaText(context: Context, field: TurnoverField, delta: TurnoverDelta): CharSequence {
+    fun formatDelta(context: Context, field: TurnoverField, delta: TurnoverDelta): CharSequence {
         val color = deltaColor(context, delta)
         val hexColor = Integer.toHexString(color)
         return if (delta.isPositive) {

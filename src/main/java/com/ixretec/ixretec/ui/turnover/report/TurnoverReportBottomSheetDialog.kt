@@ -23,7 +23,7 @@ import app.ui.report.TurnoverReportBottomSheetDialogArgs
 import app.ui.view.findViewsByTag
 import app.ui.view.hide
 import app.ui.view.show
-import app.util.DateFormats
+import dates.DateFormats
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.MoneyAnswer

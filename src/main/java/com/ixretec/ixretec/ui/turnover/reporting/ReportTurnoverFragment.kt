@@ -26,7 +26,7 @@ import app.ui.common.FormHolder
 import dagger.hilt.android.AndroidEntryPoint
 import form.SurveyAnswerHandler
 import javax.inject.Inject
-import view.viewBinding
+import app.ui.view.viewBinding
 
 @AndroidEntryPoint
 class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), FormHolder {
@@ -189,7 +189,7 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
 
             override fun onSuccess(resource: Resource<TurnoverReport>) {
                 val report = resource.data
-                reportEventViewModel.getReportEvent().value = report
+                reportEventViewModel.reportEvent.value = report
                 findNavController().V()
             }
         })

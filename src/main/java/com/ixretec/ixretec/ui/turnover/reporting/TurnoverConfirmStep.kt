@@ -21,10 +21,10 @@ import com.ixretec.ixretec.util.stripped
 import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
 import com.chainelsbv.ixretec.cmu.R
 import com.mobsandgeeks.saripaar.annotation.Checked
-import extensions.findViewsByTag
-import extensions.hide
-import extensions.show
-import extensions.viewBinding
+import app.ui.view.findViewsByTag
+import app.ui.view.hide
+import app.ui.view.show
+import app.ui.view.viewBinding
 import form.FormQuestion
 
 class TurnoverConfirmStep : BaseStepFragment() {
@@ -81,7 +81,7 @@ class TurnoverConfirmStep : BaseStepFragment() {
         binding.periodLong.text = report.period.nameLong.capitalize()
 
         if (!report.isDeadlinePassed) {
-            binding.deadlineText.text = TurnoverDeadlineLine.formatLine(
+            binding.deadlineText.text = TurnoverDeadlineLine.formatDeadline(
                 requireContext(),
                 report.deadline,
                 report.status,

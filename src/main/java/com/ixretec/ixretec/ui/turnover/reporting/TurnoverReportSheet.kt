@@ -62,7 +62,7 @@ class TurnoverReportSheet : BottomSheetDialogFragment() {
             val binder = TurnoverDeltaLargeBinding.inflate(layoutInflater)
             val field = report.scheme.getTurnoverField(delta.turnoverFieldId)!!
             binder.deltaText.text = TurnoverDeadlineLine.formatDelta(requireContext(), field, delta.previousPeriod!!)
-            binder.deltaNumber.text = TurnoverDeadlineLine.formatPrevious(requireContext(), delta.previousPeriod)
+            binder.deltaNumber.text = TurnoverDeadlineLine.formatDelta(requireContext(), delta.previousPeriod)
             binding.turnoverDeltas.addView(binder.root)
         }
 
@@ -76,7 +76,7 @@ class TurnoverReportSheet : BottomSheetDialogFragment() {
         } else {
             hide(binding.deadlineText)
         }
-        binding.backToOverviewButton.setOnClickListener(::onCloseClicked)
+        binding.backToOverviewBtn.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
