@@ -12,8 +12,8 @@ import com.google.firebase.messaging.RemoteMessage
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
-import jg.runBlocking
-import nd.Gson
+import kotlinx.coroutines.runBlocking
+import com.google.gson.Gson
 
 internal class GcmListenerService : HiltMessagingService() {
     @Inject

@@ -7,7 +7,7 @@ public final class GcmListenerServiceMembersInjector {
     instance.authManager = authManager;
   }
 
-  public static void injectGson(GcmListenerService instance, nd.f_2 gson) {
+  public static void injectGson(GcmListenerService instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

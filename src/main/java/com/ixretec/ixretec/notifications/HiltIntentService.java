@@ -4,7 +4,7 @@ import android.app.IntentService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-abstract class HiltIntentService extends IntentService implements lf.c_2 {
+abstract class HiltIntentService extends IntentService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -19,7 +19,7 @@ abstract class HiltIntentService extends IntentService implements lf.c_2 {
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -28,7 +28,7 @@ abstract class HiltIntentService extends IntentService implements lf.c_2 {
         super.onCreate();
     }
 
-    public final ServiceComponentManager getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -46,7 +46,7 @@ abstract class HiltIntentService extends IntentService implements lf.c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DeleteNotificationIntentInjector) generatedComponent()).injectDeleteNotificationIntent(((DeleteNotificationIntent) lf.e_2.a(this)));
+            ((DeleteNotificationIntentInjector) generatedComponent()).injectDeleteNotificationIntent(((DeleteNotificationIntent) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class HiltMessagingService extends FirebaseMessagingService implements lf.c_2 {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -15,7 +15,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -24,7 +24,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         super.onCreate();
     }
 
-    public final ServiceComponentManager getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GcmListenerServiceInjector) generatedComponent()).injectGcmListenerService(((GcmListenerService) lf.e_2.a(this)));
+            ((GcmListenerServiceInjector) generatedComponent()).injectGcmListenerService(((GcmListenerService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

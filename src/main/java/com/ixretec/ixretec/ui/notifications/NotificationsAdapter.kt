@@ -35,7 +35,7 @@ class NotificationsAdapter(context: Context, private val listener: NotificationL
 
         
         fun bind(notification: Notification) {
-            val formattedTime = wg.c_2().d(notification.createdAt)
+            val formattedTime = org.ocpsoft.prettytime.PrettyTime().format(notification.createdAt)
             val communityPart = notification.community?.name?.let {
                 "@ " + HtmlUtils.toPlainText(it) } ?: ""
 
@@ -47,7 +47,7 @@ class NotificationsAdapter(context: Context, private val listener: NotificationL
             binding.content.setTypeface(null, typeface)
             binding.time.setTypeface(null, typeface)
 
-            Profile.load(context, notification.company, binding.imageViewCompany, Profile.Size.SMALL)
+            Profile.load(context, notification.company, binding.companyImage, Profile.Size.SMALL)
         }
     }
 

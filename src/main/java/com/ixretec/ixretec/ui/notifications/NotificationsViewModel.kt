@@ -48,7 +48,7 @@ class NotificationsViewModel(
         }
         signupRequests = Transformations.switchMap(signupRequestQuery) {
             if (it.companyId != null) {
-                signUpRepository.getOpenSignupRequests2(it.companyId, it.reload)
+                signUpRepository.getOpenSignupRequests(it.companyId, it.reload)
             } else {
                 LiveDataUtils.absent<Resource<List<SignupRequest>>>()
             }
@@ -63,23 +63,23 @@ class NotificationsViewModel(
         this.reload.value = reload
     }
 
-    fun markAllRead(): LiveData<Resource<Void?>> {
-        return repository.markNotificationsRead2()
+    fun markAllRead(): LiveData<Resource<Void>> {
+        return repository.markNotificationsRead()
     }
 
     fun completeSignupRequest(
         request: SignupRequest,
         roles: List<AssignRole>,
         rights: Account.RightsEnum,
-    ): LiveData<Resource<Void?>> {
+    ): LiveData<Resource<Void>> {
         return signUpRepository.acceptOrDenySignupRequest(
             request, EditSignupRequest(
-                SignupRequestStatus.SIGNUP_COMPLETED, roles = roles, membershipRights = rights
+                SignupRequestStatus.SIGNUP_COMPLETED, roles = roles, rights = rights
             )
         )
     }
 
-    fun rejectSignupRequest(request: SignupRequest): LiveData<Resource<Void?>> {
+    fun rejectSignupRequest(request: SignupRequest): LiveData<Resource<Void>> {
         return signUpRepository.acceptOrDenySignupRequest(
             request, EditSignupRequest(SignupRequestStatus.SIGNUP_REJECTED)
         )

@@ -17,8 +17,8 @@ import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.SignupViewRequestDialogBinding
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class SignupRequestBottomSheetDialog : BaseBottomSheetFragment() {
 
@@ -82,7 +82,7 @@ class SignupRequestBottomSheetDialog : BaseBottomSheetFragment() {
             signupRequest.toCompany.also {
                 Profile.loadCompanyLogo(requireContext(), it, binding.companyLogo, Profile.Size.SMALL)
                 binding.companyName.text = HtmlUtils.fromHtml(it.name)
-                binding.companyAddress.text = it.addressLine
+                binding.companyAdress.text = it.addressLine
             }
             var selectedRights: Account.RightsEnum = Account.RightsEnum.USER
             binding.assignRightsExplain.text = getString(R.string.select_rights_descr, HtmlUtils.fromHtml(signupRequest.account!!.name), HtmlUtils.fromHtml(signupRequest.toCompany.name))

@@ -1,0 +1,5 @@
+package com.ixretec.ixretec.ui.notifications;
+
+public interface NotificationListFragmentInjector {
+  void injectNotificationListFragment(NotificationListFragment fragment);
+}
