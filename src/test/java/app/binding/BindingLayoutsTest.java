@@ -81,6 +81,9 @@ public class BindingLayoutsTest {
       "TurnoverWriteStepQuestionsBinding=turnover_write_step_questions," +
       "WelcomeBinding=fragment_prelaunch_placeholder";
 
+  /** Layouts whose nav host starts a Hilt fragment: their activities' job tests inflate them. */
+  private static final String HOSTS_HILT_FRAGMENTS = "AlarmActivityBinding";
+
   private static final String[] PACKAGES =
       {"app.binding", "com.ixretec.ixretec.databinding", "databinding", "binding"};
 
@@ -96,7 +99,8 @@ public class BindingLayoutsTest {
       for (URL url : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
         for (String file : new File(url.toURI()).list()) {
           Class<?> type = Class.forName(pkg + "." + file.replace(".class", ""));
-          if (file.contains("$") || !ViewBinding.class.isAssignableFrom(type)) {
+          if (file.contains("$") || !ViewBinding.class.isAssignableFrom(type)
+              || HOSTS_HILT_FRAGMENTS.equals(type.getSimpleName())) {
             continue;
           }
           tested++;
