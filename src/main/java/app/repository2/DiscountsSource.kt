@@ -14,7 +14,7 @@ class DiscountsSource(private val communityId: String, private val discountsApi:
 
     override suspend fun clearCachedItems() {
         when (searchType) {
-            DiscountQuery.DiscountsType.FAVORITE -> db.discountDao().deleteDiscounts(communityId)
+            DiscountQuery.DiscountsType.FAVORITE -> db.discountDao().clearFavoriteDiscounts(communityId)
             DiscountQuery.DiscountsType.ALL -> db.discountDao().clearDiscounts(communityId)
             else -> {}
         }

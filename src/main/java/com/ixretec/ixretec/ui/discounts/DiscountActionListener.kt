@@ -4,6 +4,6 @@ import android.view.View
 import com.ixretec.ixretec.api.model.Discount
 
 interface DiscountActionListener {
-    fun onDiscountClick(discount: Discount, view: View?)
+    fun onDiscountClick(discount: Discount, view: View)
     fun onDiscountAction(discount: Discount)
 }

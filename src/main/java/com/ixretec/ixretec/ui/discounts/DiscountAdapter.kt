@@ -55,14 +55,14 @@ class DiscountAdapter(val listener: DiscountActionListener): ReplyAdapter<Discou
             val leftEdge = ArrowEdgeTreatment(ThemeUtils.dpToPx(binding.root.context, 32F), ThemeUtils.dpToPx(binding.root.context, 78F), true)
             val rightEdge = ArrowEdgeTreatment(ThemeUtils.dpToPx(binding.root.context, 32F), ThemeUtils.dpToPx(binding.root.context, 78F), false)
 
-            val treatment = hb.j_2()
+            val treatment = com.google.android.material.shape.EdgeTreatment()
 
-            binding.topCard.apply {
+            binding.discountCard.apply {
                 shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
-                    z(leftEdge)
-                    A(rightEdge)
-                    q(treatment)
-                    o(ThemeUtils.dpToPx(binding.root.context, 8F))
+                    setLeftEdge(leftEdge)
+                    setRightEdge(rightEdge)
+                    setBottomEdge(treatment)
+                    setAllCornerSizes(ThemeUtils.dpToPx(binding.root.context, 8F).toFloat())
                 }.build()
             }
 
@@ -71,27 +71,27 @@ class DiscountAdapter(val listener: DiscountActionListener): ReplyAdapter<Discou
         }
 
         private fun onFavoriteClick(adapter: DiscountAdapter, holder: DiscountViewHolder, view: View) {
-            adapter.getItem(holder.l())?.let {
+            adapter.getItem(holder.bindingAdapterPosition)?.let {
                 adapter.listener.onDiscountAction(it)
             }
         }
 
         private fun onCardClick(adapter: DiscountAdapter, holder: DiscountViewHolder, view: View) {
-            adapter.getItem(holder.l())?.let {
-                adapter.listener.onDiscountClick(it, holder.binding.topCard)
+            adapter.getItem(holder.bindingAdapterPosition)?.let {
+                adapter.listener.onDiscountClick(it, holder.binding.discountCard)
             }
         }
 
         fun bind(discount: Discount) {
-            ViewCompat.setTransitionName(binding.topCard, "card_${discount.id}")
+            ViewCompat.setTransitionName(binding.discountCard, "card_${discount.id}")
             binding.title.text = HtmlUtils.fromHtml(discount.title)
             binding.description.text = HtmlUtils.fromHtml(discount.description)
             Profile.loadImage(binding.root.context, discount.fromMember, binding.companyNameLogo.companyLogo, Profile.Size.SMALL)
-            binding.companyNameLogo.companyName.text = HtmlUtils.fromHtml(discount.fromMember.name)
-            binding.companyNameLogo.companyAddress.text = HtmlUtils.fromHtml(discount.fromMember.addressLine)
+            binding.companyNameLogo.name.text = HtmlUtils.fromHtml(discount.fromMember.name)
+            binding.companyNameLogo.subTitle.text = HtmlUtils.fromHtml(discount.fromMember.addressLine)
 
             when {
-                discount.isNew -> binding.newLabel.show()
+                discount.isNew() -> binding.newLabel.show()
                 else -> binding.newLabel.hide()
             }
 

@@ -10,10 +10,10 @@ import app.ui.view.ArrowEdgeTreatment
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
-import app.util.dateFormat
+import dates.DateFormats.dateFormat
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Discount
-import com.ixretec.ixretec.databinding.DiscountFullViewBinding
+import app.binding.DiscountInfoBinding
 import com.ixretec.ixretec.util.Profile
 import com.ixretec.ixretec.util.dpToPx
 import com.ixretec.ixretec.util.formatHtml
@@ -25,22 +25,22 @@ class DiscountFragment() : DiscountFragmentHiltBase(R.layout.discount_full_view)
     private val navArgs: DiscountFragmentArgs by navArgs()
     private val viewModel: DiscountsViewModel by navGraphViewModels(R.id.nav_discounts) { defaultViewModelProviderFactory }
 
-    private val binding: DiscountFullViewBinding by viewBinding(DiscountFullViewBinding::bind)
+    private val binding: DiscountInfoBinding by viewBinding(DiscountInfoBinding::bind)
 
     private fun bindAccount(account: Account?) = account?.apply {
-        binding.discountCard.userNameLogo.companyNameLogo.show()
+        binding.discountCard.userNameLogo.root.show()
         Profile.loadAccountLogo(
             binding.root.context,
             account,
             binding.discountCard.userNameLogo.companyLogo,
             Profile.Size.SMALL
         )
-        binding.discountCard.userNameLogo.userName.text = name.formatHtml()
-        binding.discountCard.userNameLogo.companyName.text = (getCompany(activeCompany)?.name ?: "").formatHtml()
+        binding.discountCard.userNameLogo.name.text = name.formatHtml()
+        binding.discountCard.userNameLogo.subTitle.text = (getCompany(activeCompany)?.name ?: "").formatHtml()
     }
 
     private fun bindDiscount(discount: Discount?) = discount?.apply {
-        binding.discountCard.favorite.setOnClickListener { viewModel.toggleFavorite(this@apply) }
+        binding.discountCard.favoriteButton.setOnClickListener { viewModel.toggleFavorite(this@apply) }
         binding.discountCard.title.text = title.formatHtml()
         binding.discountCard.description.text = description.formatHtml()
         binding.discountCard.description.maxLines = 5
@@ -51,10 +51,10 @@ class DiscountFragment() : DiscountFragmentHiltBase(R.layout.discount_full_view)
             binding.discountCard.companyNameLogo.companyLogo,
             Profile.Size.SMALL
         )
-        binding.discountCard.companyNameLogo.companyName.text = fromMember.name.formatHtml()
-        binding.discountCard.companyNameLogo.addressLine.text = fromMember.addressLine.formatHtml()
+        binding.discountCard.companyNameLogo.name.text = fromMember.name.formatHtml()
+        binding.discountCard.companyNameLogo.subTitle.text = fromMember.addressLine.formatHtml()
 
-        binding.discountCard.favorite.isChecked = isFavorite
+        binding.discountCard.favoriteButton.isChecked = isFavorite
 
         binding.discountCard.newLabel.hide()
 
@@ -62,7 +62,7 @@ class DiscountFragment() : DiscountFragmentHiltBase(R.layout.discount_full_view)
             binding.discountCard.validTo.hide()
         } else {
             binding.discountCard.validTo.show()
-            binding.discountCard.validToDate.text = dateFormat("dd-MM-yyyy").format(expirationDate)
+            binding.discountCard.validToText.text = dateFormat("dd-MM-yyyy").format(expirationDate)
         }
 
         if(terms.isNullOrEmpty()) {
@@ -80,30 +80,30 @@ class DiscountFragment() : DiscountFragmentHiltBase(R.layout.discount_full_view)
 
     // Tints the close icon for the app bar and sets it on the action bar
     private fun setupToolbar() {
-        val closeIcon = e.a_2.b(requireContext(), R.drawable.sc_x)?.apply { mutate() }!!
-        t0.a_2.n(
+        val closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.sc_x)?.apply { mutate() }!!
+        androidx.core.graphics.drawable.DrawableCompat.setTint(
             closeIcon,
             binding.appBar.context.resolveColor(R.attr.colorOnPrimary)
         )
-        (activity as AppCompatActivity).supportActionBar!!.x(closeIcon)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(closeIcon)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = lb.k_2()
-        sharedElementReturnTransition = lb.k_2()
+        sharedElementEnterTransition = com.google.android.material.transition.MaterialContainerTransform()
+        sharedElementReturnTransition = com.google.android.material.transition.MaterialContainerTransform()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.setTransitionName(binding.discountCard.card, "card_${navArgs.discountId}")
+        ViewCompat.setTransitionName(binding.discountCard.discountCard, "card_${navArgs.discountId}")
 
         val appCompatActivity = (activity as AppCompatActivity)
         appCompatActivity.setSupportActionBar(binding.toolbar)
-        appCompatActivity.supportActionBar!!.t(true)
+        appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setupToolbar()
-        appCompatActivity.supportActionBar!!.B("")
+        appCompatActivity.supportActionBar!!.setTitle("")
 
         val leftEdgeTreatment =
             ArrowEdgeTreatment(
@@ -117,13 +117,13 @@ class DiscountFragment() : DiscountFragmentHiltBase(R.layout.discount_full_view)
                 binding.root.context.dpToPx(78f),
                 false
             )
-        val noEdgeTreatment = hb.j_2()
+        val noEdgeTreatment = com.google.android.material.shape.EdgeTreatment()
 
-        binding.discountCard.card.shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
-            z(leftEdgeTreatment)
-            A(rightEdgeTreatment)
-            q(noEdgeTreatment)
-            o(binding.root.context.dpToPx(8f).toFloat())
+        binding.discountCard.discountCard.shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
+            setLeftEdge(leftEdgeTreatment)
+            setRightEdge(rightEdgeTreatment)
+            setBottomEdge(noEdgeTreatment)
+            setAllCornerSizes(binding.root.context.dpToPx(8f).toFloat())
         }.build()
 
         viewModel.account.observe(viewLifecycleOwner) { bindAccount(it) }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class DiscountFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();

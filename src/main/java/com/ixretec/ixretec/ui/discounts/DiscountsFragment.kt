@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.ixretec.ixretec.databinding.DiscountsHomeBinding
+import app.binding.DiscountsBinding
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,7 +17,7 @@ import com.google.android.material.transition.MaterialElevationScale
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.ui.view.viewBinding
 
 @AndroidEntryPoint
 class DiscountsFragment : DiscountsFragmentHiltBase(R.layout.discounts_home) {
@@ -50,7 +50,7 @@ class DiscountsFragment : DiscountsFragmentHiltBase(R.layout.discounts_home) {
         }
     }
 
-    private val binding by viewBinding(DiscountsHomeBinding::bind)
+    private val binding by viewBinding(DiscountsBinding::bind)
 
     private val viewModel: DiscountsViewModel by navGraphViewModels(R.id.nav_discounts) {
         defaultViewModelProviderFactory

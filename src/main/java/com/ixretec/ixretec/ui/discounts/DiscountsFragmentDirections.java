@@ -9,8 +9,8 @@ import com.chainelsbv.ixretec.cmu.R;
 
 import java.util.HashMap;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class DiscountsFragmentDirections {
   @NonNull

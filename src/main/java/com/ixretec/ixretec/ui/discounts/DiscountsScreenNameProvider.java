@@ -1,11 +1,16 @@
 package com.ixretec.ixretec.ui.discounts;
 
-import names.ScreenNames;
+import dagger.internal.Preconditions;
 
-import providers.ScreenNameProvider;
+import dagger.internal.Factory;
 
-public final class DiscountsScreenNameProvider implements ScreenNameProvider {
+public final class DiscountsScreenNameProvider implements Factory {
   public static String getScreenName() {
-    return ScreenNames.format(DiscountsResourceProvider.getName());
+    return Preconditions.checkNotNullFromProvides(DiscountsViewModelName.getName());
+  }
+
+  @Override
+  public String get() {
+    return getScreenName();
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.repository2.AccountRepository
 import app.repository2.DiscountsRepository
 import app.repository2.ServiceRepository
-import util.Empty
+import app.repository.LiveDataUtils
 
 class DiscountsViewModel(private val serviceRepository: ServiceRepository,
                          private val discountsRepository: DiscountsRepository,
@@ -33,7 +33,7 @@ class DiscountsViewModel(private val serviceRepository: ServiceRepository,
                     .map { it?.environment?.communityId }
                     .distinctUntilChanged()
 
-    val account = accountRepository.accountFlow
+    val account = accountRepository.getAccountFlow()
             .asLiveData(viewModelScope.coroutineContext)
             .distinctUntilChanged()
 
@@ -41,8 +41,8 @@ class DiscountsViewModel(private val serviceRepository: ServiceRepository,
     private val serviceResource =
             Transformations.switchMap(communityIds.asLiveData(viewModelScope.coroutineContext)) { id ->
                 id?.let {
-                    serviceRepository.getIxretecService2(id, IxretecService.DISCOUNTS, false)
-                } ?: Empty.empty()
+                    serviceRepository.getIxretecService(id, IxretecService.DISCOUNTS, false)
+                } ?: LiveDataUtils.empty()
             }
 
     // get service name from the service
@@ -111,7 +111,7 @@ class DiscountsViewModel(private val serviceRepository: ServiceRepository,
 
     // single discount, updated whenever it changes
     fun getDiscount(discountId: String): LiveData<Discount> =
-            discountsRepository.discountFlow(discountId)
+            discountsRepository.observeDiscount(discountId).filterNotNull()
                     .distinctUntilChanged()
                     .asLiveData(viewModelScope.coroutineContext)
 

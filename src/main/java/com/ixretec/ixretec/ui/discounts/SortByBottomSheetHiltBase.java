@@ -12,13 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class SortByBottomSheetHiltBase extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class SortByBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class SortByBottomSheetHiltBase extends BottomSheetDialogFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Injects this bottom sheet once. */
@@ -77,7 +77,7 @@ public abstract class SortByBottomSheetHiltBase extends BottomSheetDialogFragmen
         if (!injected) {
             injected = true;
             ((SortByBottomSheetInjector) generatedComponent())
-                    .injectSortByBottomSheet((SortByBottomSheet) Casts.unsafeCast(this));
+                    .injectSortByBottomSheet((SortByBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class SortByBottomSheetHiltBase extends BottomSheetDialogFragmen
 
         final ContextWrapper wrappedActivity = componentContext;
 
-        Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 

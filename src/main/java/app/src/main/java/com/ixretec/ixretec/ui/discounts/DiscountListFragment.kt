@@ -17,7 +17,7 @@ import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
 import com.ixretec.ixretec.api.model.Discount
-import com.ixretec.ixretec.databinding.DiscountsRecyclerLayoutBinding
+import app.binding.FavoritesBinding
 import com.chainelsbv.ixretec.cmu.R
 import kotlinx.coroutines.flow.collectLatest
 
@@ -33,7 +33,7 @@ class DiscountListFragment : Fragment(R.layout.discounts_recycler_layout) {
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    private val binding by viewBinding(DiscountsRecyclerLayoutBinding::bind)
+    private val binding by viewBinding(FavoritesBinding::bind)
     private lateinit var adapter : DiscountAdapter
 
     companion object {
@@ -74,8 +74,8 @@ class DiscountListFragment : Fragment(R.layout.discounts_recycler_layout) {
          * Get Flow<PagingData> according to the arguments bundle.
          */
         val pagedData = when (listType) {
-            "favorites" -> viewModel.getFavoriteDiscounts()
-            else -> viewModel.getAllDiscounts()
+            "favorites" -> viewModel.favoriteDiscounts
+            else -> viewModel.allDiscounts
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -94,7 +94,7 @@ class DiscountListFragment : Fragment(R.layout.discounts_recycler_layout) {
                 when(listType) {
                     "favorites" -> {
                         when {
-                            viewModel.getFavoriteQueryText().value.isNullOrEmpty() // avoid showing empty views while searching
+                            viewModel.favoriteQueryText.value.isNullOrEmpty() // avoid showing empty views while searching
                                     && adapter.itemCount < 1 -> {
                                 binding.recyclerView.hide()
                                 binding.emptyFavorites.show()

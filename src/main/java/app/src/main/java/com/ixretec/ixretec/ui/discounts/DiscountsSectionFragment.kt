@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiscountsSectionFragment : Fragment(R.layout.fragment_section_discounts) {
+class DiscountsSectionFragment : HiltFragmentBase(R.layout.fragment_section_discounts) {
 
     @Inject lateinit var analytics: FirebaseAnalytics
 
