@@ -1,10 +1,15 @@
 package navigation
 
+import android.app.ActivityOptions
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixretec.ixretec.api.model.Account
+import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.ui.messages.MessageFragment
+import com.ixretec.ixretec.ui.profile.CompanyActivity
 import com.ixretec.ixretec.ui.survey.SurveyActivity
 
 /**
@@ -20,6 +25,38 @@ class NavController {
 
     fun setupWithActivity(activity: AppCompatActivity) {
         setActivity(activity)
+    }
+
+    fun setup(activity: AppCompatActivity?) = setActivity(activity)
+
+    /** Opens the profile of [account]. */
+    fun navigateToAccount(account: Account) {
+        val activity = activity ?: return
+        activity.startActivity(Intent(activity, CompanyActivity::class.java).putExtra("activeAccountID", account.id))
+    }
+
+    /** Opens the profile of [company]. */
+    fun navigateToCompany(company: Company) {
+        val activity = activity ?: return
+        activity.startActivity(Intent(activity, CompanyActivity::class.java).putExtra("activeCompanyID", company.id))
+    }
+
+    /** Opens the survey of message [msgId] to answer it. */
+    fun navigateToSurvey(msgId: String) {
+        val activity = activity ?: return
+        activity.startActivity(Intent(activity, SurveyActivity::class.java).putExtra("msgId", msgId).putExtra("type", "form"))
+    }
+
+    fun navigateToSurveyResults(msgId: String) = navigateToMessageAnswers(msgId)
+
+    /** Opens issue [id] in IssueActivity, growing it out of [sharedView] (whose transition name is "message_<id>"). */
+    fun openIssue(id: String, origin: MessageFragment.Origin, sharedView: View) {
+        val activity = activity ?: return
+        // IssueActivity, named so that the navigator doesn't wait for the message screen's activity
+        val intent = Intent().setClassName(activity, "com.ixretec.ixretec.ui.issuereporting.IssueActivity")
+            .putExtra("msgId", id).putExtra("origin", origin)
+        val options = ActivityOptions.makeSceneTransitionAnimation(activity, sharedView, "message_$id")
+        activity.startActivity(intent, options.toBundle())
     }
 
     /** Shows the account's access card: its name, active company and e-mail. */

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.common.FormHolder
 import app.upload.IssueUploader
-import app.upload.UploadResult
+import upload.UploadResult
 import java.io.File
 import javax.inject.Inject
 
@@ -69,7 +69,7 @@ class PeldaRelFragment : BaseFragment(), FormHolder {
                 // separate out attachments from profile image
                 val attachments = ArrayList<File>()
                 for (uploadedFile in uploadedFiles) {
-                    if (viewModel.selectedItem == uploadedFile.item) {
+                    if (viewModel.selectedItem == uploadedFile.attachment) {
                         viewModel.profileImage = uploadedFile.file
                     } else {
                         attachments.add(uploadedFile.file)

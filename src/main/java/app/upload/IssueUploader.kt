@@ -3,6 +3,7 @@ package app.upload
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.navigation.directions.AppExecutors
 import com.ixretec.ixretec.api.services.FilesApi
 import com.ixretec.ixretec.api.utils.ApiError
@@ -34,5 +35,31 @@ class IssueUploader(application: Application, private val filesApi: FilesApi, pr
             }
         }
         return result
+    }
+
+    /** Told how the uploads of [upload] went. */
+    interface UploadCallback {
+        fun onSuccess(uploadedFiles: MutableList<UploadResult>)
+
+        fun onFailure(endPath: String?, reason: Exception?)
+
+        fun onProgress(percent: Int)
+    }
+
+    /** Uploads [files] as [upload] does and tells [callback] the outcome (on the main thread that calls it). */
+    fun upload(files: List<AttachmentItem>, companyId: String, callback: UploadCallback) {
+        val result = upload(files, companyId)
+        result.observeForever(object : Observer<Resource<List<UploadResult>>> {
+            override fun onChanged(resource: Resource<List<UploadResult>>) {
+                if (resource.status == Resource.Status.LOADING) return
+                result.removeObserver(this)
+                if (resource.status == Resource.Status.SUCCESS) {
+                    callback.onProgress(100)
+                    callback.onSuccess(resource.data!!.toMutableList())
+                } else {
+                    callback.onFailure(null, null)
+                }
+            }
+        })
     }
 }

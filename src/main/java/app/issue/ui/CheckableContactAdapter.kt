@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.ReplyAdapter
+import androidx.paging.PagingDataAdapter
 import app.members.list.MemberListItemListener
 import app.members.list.ProfileListAdapter
 import app.members.list.ProfileListAdapter.ContactViewHolder
@@ -17,7 +17,7 @@ import com.chainelsbv.ixretec.cmu.R
 
 class CheckableContactAdapter(
     private val context: Context,
-    private val memberListItemListener: MemberListItemListener) : ReplyAdapter<ProfileListItem, ContactViewHolder>(object : DiffUtil.ItemCallback<ProfileListItem>() {
+    private val memberListItemListener: MemberListItemListener) : PagingDataAdapter<ProfileListItem, ContactViewHolder>(object : DiffUtil.ItemCallback<ProfileListItem>() {
     override fun areItemsTheSame(oldItem: ProfileListItem, newItem: ProfileListItem): Boolean {
         return oldItem.areIdsEqual(newItem)
     }
@@ -31,7 +31,7 @@ class CheckableContactAdapter(
     private var assignees: List<ProfileListItem>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
-        return ProfileListAdapter.factory.create(R.layout.checkable_contact_view, parent)
+        return ProfileListAdapter.inflate2(R.layout.checkable_contact_view, parent)
     }
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
@@ -46,7 +46,7 @@ class CheckableContactAdapter(
         }
 
         // Set transition name
-        ViewCompat.setTransitionName(holder.logoView, "${transitionName}_$position")
+        ViewCompat.setTransitionName(holder.contactImage, "${transitionName}_$position")
 
         // Set name
         if (item.title != null) {
@@ -69,7 +69,7 @@ class CheckableContactAdapter(
         }
 
         // Update logo
-        Profile.load(context, item, holder.logoView, Profile.Size.SMALL)
+        Profile.load(context, item, holder.contactImage, Profile.Size.SMALL)
 
         // Update check box
         val isAssigned = assignees?.find { assignee -> assignee.id == item.id } != null
@@ -91,9 +91,9 @@ class CheckableContactAdapter(
     private fun onAssignedChanged(holder: ContactViewHolder, compoundButton: CompoundButton?, checked: Boolean) {
         getItem(holder.adapterPosition)?.let { item ->
             if (checked) {
-                memberListItemListener.onAssigned(item)
+                memberListItemListener.onItemChecked(item)
             } else {
-                memberListItemListener.onUnassigned(item)
+                memberListItemListener.onItemUnchecked(item)
             }
         }
     }

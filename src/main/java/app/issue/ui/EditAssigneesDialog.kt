@@ -37,16 +37,16 @@ class EditAssigneesDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = CheckableContactAdapter(requireContext(), listener = object: MemberListItemListener {
-            override fun onRemoveAssignee(item: ProfileListItem) {
+        adapter = CheckableContactAdapter(requireContext(), memberListItemListener = object: MemberListItemListener {
+            override fun onItemUnchecked(item: ProfileListItem) {
                 viewModel.removeAssignee(item)
             }
 
-            override fun onAddAssignee(item: ProfileListItem) {
+            override fun onItemChecked(item: ProfileListItem) {
                 viewModel.addAssignee(item)
             }
 
-            override fun onItemTransition(item: ProfileListItem, sharedElement: View) {}
+            override fun onItemClick(item: ProfileListItem, sharedElement: View) {}
         })
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.ui.view.hide
 import app.ui.view.show
 import app.upload.IssueUploader
-import app.upload.UploadResult
+import upload.UploadResult
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.uploader.FilePickerFragment
@@ -38,11 +38,11 @@ class IssueAddFileDialog : BaseDialogFragment() {
 
         if (childFragmentManager.findFragmentById(R.id.file_picker_fragment) == null) {
             filePicker = FilePickerFragment.newInstance(
-                layoutManager = FilePickerFragment.LayoutManager.LINEAR,
-                pickerOrientation = FilePickerFragment.PickerOrientation.HORIZONTAL,
-                showAttachmentOptions = false,
-                buttonVisible = true,
-                buttonTextResId = R.string.select
+                layout = FilePickerFragment.LayoutManager.LINEAR,
+                orientation = FilePickerFragment.PickerOrientation.HORIZONTAL,
+                imagesOnly = false,
+                allowMultiple = true,
+                buttonTxt = R.string.select
             )
 
             childFragmentManager
@@ -57,15 +57,15 @@ class IssueAddFileDialog : BaseDialogFragment() {
     }
 
     private fun onUploadClicked(view: View) {
-        if (filePicker.files.isNotEmpty()) {
+        if (filePicker.getFiles().isNotEmpty()) {
             progressBar.show()
             uploadButton.isEnabled = false
 
-            val files = filePicker.files
+            val files = filePicker.getFiles()
             val companyId = viewModel.issue.value!!.data!!.company.id
 
-            uploader.upload(files, companyId, object : IssueUploader.Callback {
-                override fun onError(message: String?, exception: Exception?) {
+            uploader.upload(files, companyId, object : IssueUploader.UploadCallback {
+                override fun onFailure(endPath: String?, reason: Exception?) {
                     progressBar.hide()
                     uploadButton.isEnabled = true
                     Snackbar.make(view, R.string.snackbar_upload_error, Snackbar.LENGTH_LONG).show()
@@ -75,9 +75,9 @@ class IssueAddFileDialog : BaseDialogFragment() {
 
                 }
 
-                override fun onSuccess(uploadedFiles: List<UploadResult>) {
+                override fun onSuccess(uploadedFiles: MutableList<UploadResult>) {
                     // Store file ids on issue
-                    val attachments = uploadedFiles.map { v -> v.toAttachment() }
+                    val attachments = uploadedFiles.map { v -> v.file }
                     viewModel.attachFiles(attachments).observe(viewLifecycleOwner, object : ResourceObserver<Resource<Void?>>() {
                         override fun onSuccess(resource: Resource<Void?>?) {
                             observer?.onSuccess(resource)

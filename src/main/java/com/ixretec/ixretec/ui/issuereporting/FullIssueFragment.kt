@@ -93,7 +93,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
         createViewModelLazy(
             ViewIssueViewModel::class,
             ViewModelStoreProvider(fragmentProvider),
-            ViewModelFactoryProvider(fragmentProvider, this))
+            factoryProducer = ViewModelFactoryProvider(fragmentProvider, this))
     }
     lateinit var replyAdapter: ReplyPagedAdapter
 
@@ -301,7 +301,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
 
     private fun showStatusDialog() {
         val dialog = IssueStatusDialog.newInstance(viewModel.issueResource.value!!.data!!.id)
-        dialog.setCallback(object : ResourceObserver<Resource<*>> {
+        dialog.setCallback(object : ResourceObserver<Resource<*>>() {
             override fun onLoading(resource: Resource<*>) {}
 
             override fun onError(resource: Resource<*>) {

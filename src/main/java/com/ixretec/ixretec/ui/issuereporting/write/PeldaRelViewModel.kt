@@ -43,7 +43,7 @@ class PeldaRelViewModel(
     var description: String? = null
     var attachments: List<File> = java.util.ArrayList()
     var selectedItem: AttachmentItem? = null
-    var selectedItems: List<AttachmentItem?>? = null
+    var selectedItems: List<AttachmentItem>? = null
     var policyAccepted = false
 
     val account: LiveData<Account?>

@@ -109,7 +109,7 @@ class UpdateProfileStepFragment() : BaseStepFragment<PeldaRelViewModel>() {
             userInfoChanged = true
         }
         val files =filePicker.getFiles()
-        if(files.any{it.getFile()==null}){
+        if(files.any{it.file==null}){
             viewModel.selectedItem = filePicker.getFiles()[0]
             userInfoChanged = true
         }
