@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each compiled ViewBinding finds every view it binds in its layout. */
+/** Each compiled ViewBinding finds every view it binds in its layout, inflated under the app theme. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
   /** The layouts of the bindings without an inflate method: their fragments and views inflate them. */
@@ -122,7 +122,7 @@ public class BindingLayoutsTest {
   private static LayoutInflater newInflater() {
     org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
         org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
-    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+    controller.get().setTheme(R.style.Ixretec_Theme);
     return controller.setup().get().getLayoutInflater();
   }
 
