@@ -71,7 +71,7 @@ constructor(
 
   val period = Transformations.map(openReport, ::extractPeriod)
   val title = Transformations.map(period, ::buildTitle)
-  val account = accountRepository.accountFlow.asLiveData(viewModelScope.coroutineContext)
+  val account = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
 
   fun loadReport(reportId: TurnoverIdentifier, forceReload: Boolean) {
     if (reportIdLiveData.value != reportId || forceReload) {
@@ -79,6 +79,9 @@ constructor(
       reset()
     }
   }
+
+  /** Whether the user has answered anything that a submit would save. */
+  fun hasUnsavedChanges(): Boolean = answers.value.isNotEmpty()
 
   fun submitReport(): LiveData<Resource<TurnoverReport>> {
     val scheme = openReport.value!!.scheme
@@ -93,7 +96,7 @@ constructor(
       .mapNotNull {
         when (val question = it.question) {
           is TurnoverField -> {
-            question.validate(it.answer as MoneyAnswer?)?.let { errorMsgId -> it.id to errorMsgId }
+            question.validate(it.answer as MoneyAnswer)?.let { errorMsgId -> it.id to errorMsgId }
           }
 
           else -> null
@@ -115,35 +118,35 @@ constructor(
         when (val question = it.question) {
 
           is OpenSurveyQuestion -> {
-            question.validate(it.answer as OpenSurveyAnswer?)
+            question.validate(it.answer as OpenSurveyAnswer)
           }
 
           is SingleChoiceSurveyQuestion -> {
-            question.validate(it.answer as SingleChoiceSurveyAnswer?)
+            question.validate(it.answer as SingleChoiceSurveyAnswer)
           }
 
           is MultiChoiceSurveyQuestion -> {
-            question.validate(it.answer as MultiChoiceSurveyAnswer?)
+            question.validate(it.answer as MultiChoiceSurveyAnswer)
           }
 
           is StarSurveyQuestion -> {
-            question.validate(it.answer as RatingSurveyAnswer?)
+            question.validate(it.answer as RatingSurveyAnswer)
           }
 
           is UploadSurveyQuestion -> {
-            question.validate(it.answer as UploadSurveyAnswer?)
+            question.validate(it.answer as UploadSurveyAnswer)
           }
 
           is TurnoverField -> {
-            question.validate(it.answer as MoneyAnswer?)
+            question.validate(it.answer as MoneyAnswer)
           }
 
           is DateTimeQuestion -> {
-            question.validate(it.answer as DateTimeAnswer?)
+            question.validate(it.answer as DateTimeAnswer)
           }
 
           is DateRangeQuestion -> {
-            question.validate(it.answer as DateRangeAnswer?)
+            question.validate(it.answer as DateRangeAnswer)
           }
 
           else -> null
@@ -176,11 +179,11 @@ constructor(
     map.values.filterNot { it is MoneyAnswer }
 
   private class TurnoverFieldFlow(
-    private val source: Flow<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>>
-  ) : Flow<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>> {
+    private val source: Flow<List<FormQuestion>>
+  ) : Flow<List<FormQuestion>> {
 
     override suspend fun collect(
-      collector: FlowCollector<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>>
+      collector: FlowCollector<List<FormQuestion>>
     ) {
       source.collect { questions ->
         collector.emit(questions.filter { it.question is TurnoverField })
@@ -189,11 +192,11 @@ constructor(
   }
 
   private class OtherAnswerFlow(
-    private val source: Flow<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>>
-  ) : Flow<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>> {
+    private val source: Flow<List<FormQuestion>>
+  ) : Flow<List<FormQuestion>> {
 
     override suspend fun collect(
-      collector: FlowCollector<List<FormQuestion<SurveyQuestion, SurveyAnswer?>>>
+      collector: FlowCollector<List<FormQuestion>>
     ) {
       source.collect { questions ->
         collector.emit(questions.filterNot { it.question is TurnoverField })
