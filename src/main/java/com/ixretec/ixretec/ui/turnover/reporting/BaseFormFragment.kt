@@ -2,6 +2,8 @@ package com.ixretec.ixretec.ui.turnover.reporting
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mobsandgeeks.saripaar.ValidationError
 import form.BaseSurveyFragment
@@ -15,7 +17,7 @@ abstract class BaseFormFragment : BaseSurveyFragment<TurnoverReportingViewModel>
   override fun onValidationSucceeded() {
   }
 
-  override fun onValidationFailed(errors: MutableList<ValidationError>) {
+  override fun onValidationFailed(errors: List<ValidationError>) {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,8 +36,25 @@ abstract class BaseFormFragment : BaseSurveyFragment<TurnoverReportingViewModel>
     super.onDestroyView()
   }
 
-  lateinit var formQuestionAdapter: SurveyQuestionAdapter
-  lateinit var formRecyclerView: RecyclerView
-  lateinit var formHandler: SurveyAnswerHandler
+  lateinit var questionAdapter: SurveyQuestionAdapter
+  lateinit var recyclerView: RecyclerView
+  lateinit var answerHandler: SurveyAnswerHandler
+
+  abstract fun getTitleRes(): Int
+
+  /** The form starts over: the step clears what it holds. */
+  abstract fun onStepReset()
+
+  /** The step's title when it depends on the report, else null for [getTitleRes]. */
+  open fun getState(): LiveData<TurnoverReportingViewModel.FormattedTitle>? = null
+
+  override fun titleResId() = getTitleRes()
+
+  override fun titleLiveData() = getState()
+
+  fun setupRecycler(recycler: RecyclerView) {
+    recyclerView = recycler
+    recycler.layoutManager = LinearLayoutManager(requireContext())
+  }
 
 }

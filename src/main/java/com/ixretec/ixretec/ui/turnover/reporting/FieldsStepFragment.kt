@@ -11,7 +11,7 @@ import app.ui.view.viewBinding
 import com.ixretec.ixretec.api.model.Company
 import com.ixretec.ixretec.api.model.OpenTurnoverReport
 import com.ixretec.ixretec.api.model.TurnoverPeriod
-import com.ixretec.ixretec.databinding.TurnoverWriteStepFieldsBinding
+import app.binding.CompanyDetailsBinding
 import com.ixretec.ixretec.util.HtmlUtils
 import com.ixretec.ixretec.util.Profile
 import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
@@ -21,11 +21,11 @@ import form.FormQuestion
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
 
-class FieldsStepFragment : FieldsStepBase() {
-    private val binding by viewBinding(TurnoverWriteStepFieldsBinding::bind)
+class FieldsStepFragment : BaseFormFragment() {
+    private val binding by viewBinding(CompanyDetailsBinding::bind)
 
     companion object {
-        fun create() = FieldsStepFragment()
+        fun newInstance() = FieldsStepFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class FieldsStepFragment : FieldsStepBase() {
         setupRecycler(binding.turnoverFieldRecycler)
         recyclerView.adapter = questionAdapter
         viewModel.company.observe(viewLifecycleOwner) { onCompanyChanged(it) }
-        viewModel.openTurnoverReport.observe(viewLifecycleOwner) { onReportChanged(it) }
+        viewModel.openReport.observe(viewLifecycleOwner) { onReportChanged(it) }
         viewModel.period2.observe(viewLifecycleOwner) { onPeriodChanged(it) }
         viewModel.turnoverFields.observe(viewLifecycleOwner) { onFieldsChanged(it) }
     }
@@ -92,7 +92,7 @@ class FieldsStepFragment : FieldsStepBase() {
     }
 
     private fun onFieldsChanged(questions: List<FormQuestion>) {
-        questionAdapter.setQuestions(questions)
+        questionAdapter.setItems(questions)
     }
 
     override fun getState(): LiveData<TurnoverReportingViewModel.FormattedTitle> {
@@ -104,7 +104,7 @@ class FieldsStepFragment : FieldsStepBase() {
             // Scroll the first invalid answer into view
             val firstError = viewModel.turnoverFields.value!!.indexOfFirst { it.error != null }
             if (firstError != -1) {
-                recyclerView.j1(firstError)
+                recyclerView.smoothScrollToPosition(firstError)
             }
         } else {
             listener.onValidationSucceeded()

@@ -12,11 +12,11 @@ import form.FormQuestion
 import form.SurveyAnswerHandler
 import form.SurveyQuestionAdapter
 
-class QuestionsStepFragment : ReportingStepFragment() {
+class QuestionsStepFragment : BaseFormFragment() {
     private val binding by viewBinding(TurnoverWriteStepQuestionsBinding::bind)
 
     companion object {
-        fun create() = QuestionsStepFragment()
+        fun newInstance() = QuestionsStepFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class QuestionsStepFragment : ReportingStepFragment() {
 
         setupRecycler(binding.turnoverQuestionRecycler)
         recyclerView.adapter = questionAdapter
-        viewModel.turnoverQuestions.observe(viewLifecycleOwner) { onQuestionsChanged(it) }
+        viewModel.otherAnswers.observe(viewLifecycleOwner) { onQuestionsChanged(it) }
     }
 
     override fun onStepReset() {
@@ -44,14 +44,14 @@ class QuestionsStepFragment : ReportingStepFragment() {
     override fun getTitleRes() = R.string.issue_add_details
 
     private fun onQuestionsChanged(questions: List<FormQuestion>) {
-        questionAdapter.setQuestions(questions)
+        questionAdapter.setItems(questions)
     }
 
     override fun validate(listener: Validator.ValidationListener) {
         if (!viewModel.validateAllAnswers()) {
-            val firstError = viewModel.turnoverQuestions.value!!.indexOfFirst { it.error != null }
+            val firstError = viewModel.otherAnswers.value!!.indexOfFirst { it.error != null }
             if (firstError != -1) {
-                recyclerView.j1(firstError)
+                recyclerView.smoothScrollToPosition(firstError)
             }
         } else {
             listener.onValidationSucceeded()

@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.ixretec.ixretec.databinding.TurnoverFragmentReportingBinding
+import app.binding.TurnoverFormBinding2
+import com.ixretec.ixretec.api.model.TurnoverReport
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.mvp.ResourceObserver
 import com.ixretec.ixretec.ui.form.MultiStepFormLayout
@@ -29,13 +30,13 @@ import javax.inject.Inject
 import app.ui.view.viewBinding
 
 @AndroidEntryPoint
-class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), FormHolder {
+class ReportTurnoverFragment : ReportTurnoverFragmentBase(R.layout.turnover_fragment_reporting), FormHolder {
 
     private lateinit var formStepAdapter: TurnoverReportingPagerAdapter
 
     private lateinit var formHandler: SurveyAnswerHandler
 
-    private val binding : TurnoverFragmentReportingBinding by viewBinding(TurnoverFragmentReportingBinding::bind)
+    private val binding : TurnoverFormBinding2 by viewBinding(TurnoverFormBinding2::bind)
 
     val args : ReportTurnoverFragmentArgs by navArgs()
 
@@ -47,7 +48,7 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
-    override fun getForm(): MultiStepFormLayout {
+    override val form: MultiStepFormLayout get() {
         return binding.turnoverForm
     }
 
@@ -58,11 +59,11 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(binding.appBar.container)
+        (activity as AppCompatActivity).setSupportActionBar(binding.appBar.toolbar)
 
-        (activity as AppCompatActivity).supportActionBar!!.t(true)
-        (activity as AppCompatActivity).supportActionBar!!.w(R.drawable.sc_x)
-        (activity as AppCompatActivity).supportActionBar!!.B("")
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.sc_x)
+        (activity as AppCompatActivity).supportActionBar!!.setTitle("")
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -73,9 +74,9 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
         val reportIdentifier = args.openReportId!!
         reportingViewModel.loadReport(reportIdentifier, savedInstanceState == null)
 
-        binding.turnoverForm.setConfirmButtonText(getString(R.string.save))
-        binding.turnoverForm.setStepAdapter(formStepAdapter)
-        binding.turnoverForm.setListener(object : MultiStepFormLayout.StepListener {
+        binding.turnoverForm.confirmButtonText = getString(R.string.save)
+        binding.turnoverForm.stepAdapter = formStepAdapter
+        binding.turnoverForm.listener = object : MultiStepFormLayout.StepListener {
             override fun onStepChanged(step: Int) {
                 val screenName =
                     when(step){
@@ -97,24 +98,24 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
                 super.onSecondary()
             }
 
-        })
+        }
 
         formHandler = SurveyAnswerHandler(reportingViewModel, childFragmentManager)
 
-        reportingViewModel.getOpenReport().observe(viewLifecycleOwner) {
+        reportingViewModel.openReport.observe(viewLifecycleOwner) {
             val scheme = it?.scheme
             if (scheme != null) {
                 formStepAdapter.setScheme(scheme)
             }
         }
 
-        reportingViewModel.getPeriod2().observe(viewLifecycleOwner) {
+        reportingViewModel.period2.observe(viewLifecycleOwner) {
             if (it != null && it.isOngoing()) {
                 if (savedInstanceState == null) {
                     MaterialAlertDialogBuilder(requireContext())
-                            .z(R.string.turnover_reporting_ongoing)
+                            .setMessage(R.string.turnover_reporting_ongoing)
                             .setPositiveButton(R.string.ok) { _, _ -> }
-                            .q()
+                            .show()
 
                 }
             }
@@ -137,16 +138,16 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
     private fun onBackRequested() {
         if (reportingViewModel.hasUnsavedChanges()) {
             MaterialAlertDialogBuilder(requireContext())
-                    .z(R.string.go_back_confirm_changes)
+                    .setMessage(R.string.go_back_confirm_changes)
                     .setPositiveButton(R.string.ok) { _, _ ->
-                        reportingViewModel.setUploadInProgress(false)
-                        findNavController().V()
+                        reportingViewModel.uploadInProgress = false
+                        findNavController().navigateUp()
                     }
                     .setNegativeButton(R.string.back, null)
-                    .q()
+                    .show()
         }
         else {
-            findNavController().V()
+            findNavController().navigateUp()
         }
     }
 
@@ -155,8 +156,8 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
         formHandler.uploadFiles(
                 this,
                 uploaderViewModel,
-                binding.turnoverForm.getProgressBar(),
-                reportingViewModel.getAccount().value!!.activeCompany,
+                binding.turnoverForm.progressBar,
+                reportingViewModel.account.value!!.activeCompany,
             object : SurveyAnswerHandler.UploadListener {
                 override fun onComplete() {
                     submitReport()
@@ -177,7 +178,7 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
     }
 
     fun submitReport() {
-        reportingViewModel.submitReport().observe(requireActivity(), object: ResourceObserver<Resource<TurnoverReport>>{
+        reportingViewModel.submitReport().observe(requireActivity(), object: ResourceObserver<Resource<TurnoverReport>>(){
             override fun onError(resource: Resource<TurnoverReport>) {
                 binding.turnoverForm.showProgress(false)
                 showResourceError(resource)
@@ -190,7 +191,7 @@ class ReportTurnoverFragment : Fragment(R.layout.turnover_fragment_reporting), F
             override fun onSuccess(resource: Resource<TurnoverReport>) {
                 val report = resource.data
                 reportEventViewModel.reportEvent.value = report
-                findNavController().V()
+                findNavController().navigateUp()
             }
         })
     }

@@ -11,10 +11,11 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.api.model.MoneyAnswer
 import com.ixretec.ixretec.api.model.OpenTurnoverReport
 import com.ixretec.ixretec.api.model.TurnoverScheme
 import app.binding.TurnoverReportTableRowBinding
-import com.ixretec.ixretec.databinding.TurnoverWriteStepConfirmBinding
+import app.binding.ReportInfoBinding
 import com.ixretec.ixretec.ui.survey.SurveyAnswerRenderer
 import com.ixretec.ixretec.util.formatHtml
 import com.ixretec.ixretec.util.stripped
@@ -37,7 +38,7 @@ class TurnoverConfirmStep : BaseStepFragment() {
 
     override val viewModelClass = TurnoverReportingViewModel::class.java
 
-    private val binding by viewBinding(TurnoverWriteStepConfirmBinding::bind)
+    private val binding by viewBinding(ReportInfoBinding::bind)
 
     private lateinit var fieldAdapter: FieldAdapter
 
@@ -95,13 +96,13 @@ class TurnoverConfirmStep : BaseStepFragment() {
         val policy = report.scheme.policy
         if (policy != null) {
             binding.reportPolicy.show()
-            binding.reportPolicy.text = policy.formatHtml().stripped()
+            binding.reportPolicy.setText(policy.formatHtml().stripped())
         } else {
             binding.reportPolicy.hide()
         }
     }
 
-    private fun bindFields(fields: List<FormQuestion>?) {
+    private fun bindFields(fields: List<MoneyAnswer>?) {
         fieldAdapter.submitList(fields)
         binding.wrapper.requestLayout()
     }
@@ -150,7 +151,7 @@ class TurnoverConfirmStep : BaseStepFragment() {
         confirmCheckbox = binding.confirmCheckbox
 
         with(viewModel) {
-            report.observe(viewLifecycleOwner) {
+            openReport.observe(viewLifecycleOwner) {
                 bindReport(it)
             }
             moneyAnswers.observe(viewLifecycleOwner) {

@@ -62,15 +62,15 @@ constructor(
 
   val company = Transformations.map(openReport, ::extractCompany)
 
-  val turnoverFieldAnswers =
+  val turnoverFields =
     TurnoverFieldFlow(formQuestions).distinctUntilChanged().asLiveData(viewModelScope.coroutineContext)
   val otherAnswers = OtherAnswerFlow(formQuestions).distinctUntilChanged().asLiveData(viewModelScope.coroutineContext)
   val moneyAnswers = Transformations.map(answersLiveData) { extractMoneyAnswers(it) }.distinctUntilChanged()
 
   private val nonMoneyAnswers = Transformations.map(answersLiveData) { extractNonMoneyAnswers(it) }
 
-  val period = Transformations.map(openReport, ::extractPeriod)
-  val title = Transformations.map(period, ::buildTitle)
+  val period2 = Transformations.map(openReport, ::extractPeriod)
+  val title = Transformations.map(period2, ::buildTitle)
   val account = accountRepository.getAccountFlow().asLiveData(viewModelScope.coroutineContext)
 
   fun loadReport(reportId: TurnoverIdentifier, forceReload: Boolean) {
