@@ -81,7 +81,7 @@ abstract class BaseAccountFragment<V : ViewBinding?>(@LayoutRes layoutRes: Int) 
                 val context = requireContext()
                 val adb = MaterialAlertDialogBuilder(context)
                 adb.setCancelable(false)
-                adb.D(R.string.back) { di, i -> onBackClicked(di, i) }
+                adb.setNegativeButton(R.string.back) { di, i -> onBackClicked(di, i) }
 
                 val alert = adb.create()
                 val errorBody = error.errorBody
@@ -93,7 +93,7 @@ abstract class BaseAccountFragment<V : ViewBinding?>(@LayoutRes layoutRes: Int) 
                         val adapter = ProfileListAdapter(requireContext(), object : ProfileItemClickListener {
                             override fun onItemClick(item: ProfileListItem, sharedElement: View) {
                                 viewModel.switchCompany(item.id).observe(viewLifecycleOwner
-                                ) { resource: Resource<Boolean?> ->
+                                ) { resource: Resource<Unit> ->
                                     handleSwitchResource(progressBar, alert, resource)
                                 }
                             }
@@ -127,7 +127,7 @@ abstract class BaseAccountFragment<V : ViewBinding?>(@LayoutRes layoutRes: Int) 
     private fun handleSwitchResource(
         progressBar: ProgressBar,
         alert: AlertDialog,
-        resource: Resource<Boolean?>?
+        resource: Resource<Unit>?
     ) {
         if (resource!!.status == Status.LOADING) {
             progressBar.visibility = View.VISIBLE

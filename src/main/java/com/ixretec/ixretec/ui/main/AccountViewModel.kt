@@ -17,7 +17,6 @@ import app.repository2.NotificationRepository
 import app.repository2.ServiceRepository
 import app.repository2.SignupRepository
 import auth.AuthManager
-import com.ixretec.ixretec.App
 import com.ixretec.ixretec.api.model.EmailConfirmToken
 import com.ixretec.ixretec.api.model.Environment
 import com.ixretec.ixretec.api.model.Welcome
@@ -85,7 +84,7 @@ class AccountViewModel(
     }
 
     fun authenticate(accountType: String, tokenType: String) {
-        if (authManager.findAccount(accountType) == null || authManager.getAccountName(accountType) == getApplication<App>().getString(R.string.app_name)) {
+        if (authManager.findAccount(accountType) == null || authManager.getAccountName(accountType) == getApplication<Application>().getString(R.string.app_name)) {
             _authenticationState.value = AuthenticationState.AuthenticatingState()
             authManager.authenticate(accountType, tokenType) { success ->
                 if (success) {
