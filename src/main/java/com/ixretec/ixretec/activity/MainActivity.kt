@@ -33,7 +33,7 @@ import butterknife.ButterKnife
 import app.members.list.ProfileItemClickListener
 import app.members.list.ProfileListAdapter
 import auth.AuthManager
-import calendar.CalendarFragment
+import app.events.CalendarFragment
 import community.BrandFragment
 import community.CommunityFragment
 import app.files.FilesFragment
