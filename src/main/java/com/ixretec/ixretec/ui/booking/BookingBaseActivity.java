@@ -29,7 +29,7 @@ public abstract class BookingBaseActivity extends AppCompatActivity implements
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (lock) {
         if (activityComponentManager == null) {
@@ -53,7 +53,7 @@ public abstract class BookingBaseActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

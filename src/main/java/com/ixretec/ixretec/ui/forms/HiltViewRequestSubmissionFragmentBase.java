@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltViewRequestSubmissionFragmentBase<V extends androidx.viewbinding.ViewBinding> extends v4.f_2<V> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltViewRequestSubmissionFragmentBase<V extends androidx.viewbinding.ViewBinding> extends app.ui.common.BaseAccountFragment<V> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -56,13 +56,13 @@ class RequestFormsActivity : HiltActivityBase() {
     private fun trackDestination(destination: NavDestination, bundle: Bundle?) {
         when (destination.id) {
             R.id.createSubmissionFragment -> {
-                binding.appbar.appbar.hide()
+                binding.appbar.appBar.hide()
                 val layoutParams = binding.appbar.toolbar.layoutParams as AppBarLayout.LayoutParams
                 layoutParams.scrollFlags = 0
             }
             else -> {
-                if (binding.appbar.appbar.visibility == View.GONE) {
-                    binding.appbar.appbar.show()
+                if (binding.appbar.appBar.visibility == View.GONE) {
+                    binding.appbar.appBar.show()
                     val layoutParams =
                         binding.appbar.toolbar.layoutParams as AppBarLayout.LayoutParams
                     layoutParams.scrollFlags =
