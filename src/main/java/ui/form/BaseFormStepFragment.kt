@@ -18,7 +18,7 @@ abstract class BaseFormStepFragment<VM : ViewModel>(
     private val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
     // The view model is scoped to the navigation graph's back stack entry
     open fun createViewModel(): VM =
-        ViewModelProvider(NavHostFragment.findNavController(this).getBackStackEntry(navGraphId), defaultViewModelProviderFactory)[getViewModelClass()]
+        ViewModelProvider(NavHostFragment.findNavController(this).getBackStackEntry(navGraphId), defaultViewModelProviderFactory)[viewModelClass]
     val viewModel: VM get() = viewModelLazy.value
 
     open fun refreshParentForm() {
@@ -42,5 +42,5 @@ abstract class BaseFormStepFragment<VM : ViewModel>(
         super.onViewCreated(view, savedInstanceState)
     }
 
-    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract val viewModelClass: Class<VM>
 }

@@ -78,6 +78,10 @@ class BookableFragment
 
   override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
+  override fun onRefresh() {
+    bookingViewModel.refreshBookable(args.bookableId)
+  }
+
   override fun createBinding(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -155,8 +159,8 @@ class BookableFragment
     binding.files.layoutManager = LinearLayoutManager(requireContext())
     binding.files.adapter = fileAdapter
 
-    binding.coverSlider.leftNav.setOnClickListener { onPreviousClick() }
-    binding.coverSlider.rightNav.setOnClickListener { onNextClick() }
+    binding.coverSlider.leftNavButton.setOnClickListener { onPreviousClick() }
+    binding.coverSlider.rightNavButton.setOnClickListener { onNextClick() }
     val indicator = binding.coverSlider.attachmentPagerIndicator
     val pager = binding.coverSlider.attachmentPager
     pager.adapter = attachmentPagerAdapter
@@ -232,7 +236,7 @@ class BookableFragment
       // Bind pricing information
       val pricing = bookable.pricing
       if (pricing != null) {
-        binding.pricingSeperator.show()
+        binding.pricingSeparator.show()
         binding.pricingHeader.show()
 
         if (pricing.rate.isNullOrEmpty()) {
@@ -250,7 +254,7 @@ class BookableFragment
           binding.pricingInfo.text = pricing.information.fromHtml().linkify()
         }
       } else {
-        binding.pricingSeperator.hide()
+        binding.pricingSeparator.hide()
         binding.pricingHeader.hide()
         binding.pricing.hide()
         binding.pricingInfo.hide()
@@ -275,13 +279,13 @@ class BookableFragment
       }
       attachmentPagerAdapter.items = attachments
       if (attachments.size > 1) {
-        binding.coverSlider.leftNav.show()
-        binding.coverSlider.rightNav.show()
+        binding.coverSlider.leftNavButton.show()
+        binding.coverSlider.rightNavButton.show()
         indicator.show()
         indicator.setViewPager(binding.coverSlider.attachmentPager)
       } else {
-        binding.coverSlider.leftNav.hide()
-        binding.coverSlider.rightNav.hide()
+        binding.coverSlider.leftNavButton.hide()
+        binding.coverSlider.rightNavButton.hide()
         indicator.hide()
       }
 
@@ -290,7 +294,7 @@ class BookableFragment
       } else {
         binding.filesGroup.show()
       }
-      fileAdapter.setItems(bookable.attachments)
+      fileAdapter.setData(bookable.attachments)
     }
   }
 

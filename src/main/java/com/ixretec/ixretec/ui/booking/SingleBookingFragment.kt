@@ -84,7 +84,7 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
             startActivity(intent)
         }
     }
-    override fun getRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refresh
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BookingBinding =
         BookingBinding.inflate(inflater, container, false)
@@ -140,7 +140,7 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
         super.onViewCreated(view, savedInstanceState)
         val layoutInflater = LayoutInflater.from(requireContext())
 
-        ViewCompat.setTransitionName(binding.swipeRefreshLayout, "booking${navArgs.bookingId}")
+        ViewCompat.setTransitionName(binding.refresh, "booking${navArgs.bookingId}")
 
         bookingViewModel.serviceSelection.observe(viewLifecycleOwner, Observer {
             this.onBookingUpdated(it)
@@ -199,14 +199,14 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
                     binding.noticePolicy.hide()
                 } else {
                     binding.noticePolicy.show()
-                    binding.noticePolicyText.text = booking.bookable.policy.toDisplayText().toFormatted()
+                    binding.noticePolicyText.setText(booking.bookable.policy.toDisplayText().toFormatted())
                 }
 
                 if (booking.bookable.note.isNullOrEmpty()) {
                     binding.noticeNote.hide()
                 } else {
                     binding.noticeNote.show()
-                    binding.noticeNoteText.text = booking.bookable.note.toDisplayText().toFormatted()
+                    binding.noticeNoteText.setText(booking.bookable.note.toDisplayText().toFormatted())
                 }
 
                 val bookable = booking.bookable
@@ -217,13 +217,13 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
                 binding.bookableCard.slotGroup.hide()
                 binding.bookableCard.bookableInfo.hide()
 
-                binding.bookableCard.bookableName.text = bookable.name.toDisplayText()
-                binding.bookableCard.bookableCategory.text = bookable.category.name.toDisplayText()
+                binding.bookableCard.name.text = bookable.name.toDisplayText()
+                binding.bookableCard.category.text = bookable.category.name.toDisplayText()
                 binding.bookableCard.categoryIcon.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), bookable.category.getIconRes(requireContext())))
 
                 Glide.with(requireContext()).load(bookable.coverImage).placeholder(R.drawable.service_placeholder)
-                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(binding.bookableCard.coverImage)
+                    .transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(binding.bookableCard.image)
 
                 binding.bookableCard.root.setOnClickListener { v ->
 

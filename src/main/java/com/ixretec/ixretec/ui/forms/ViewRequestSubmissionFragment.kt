@@ -27,7 +27,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.TurnoverReportTableRowBinding
 import app.binding.ViewSubmissionBinding
-import app.binding.WorkflowButtonBinding
+import app.binding.TransitionButtonBinding
 import app.ui.view.findViewsByTag
 import app.ui.view.hide
 import app.ui.view.show
@@ -97,11 +97,11 @@ class ViewRequestSubmissionFragment :
         replyAdapter = ReplyPagedAdapter(
             object : ReplyListener {
                 override fun onAccountClick(account: Account) {
-                    navigationController.openAccount(account)
+                    navigationController.navigateToAccount(account)
                 }
 
                 override fun onCompanyClick(company: Company) {
-                    navigationController.openCompany(company)
+                    navigationController.navigateToCompany(company)
                 }
             }
         )
@@ -222,7 +222,7 @@ class ViewRequestSubmissionFragment :
                             if (it.status == ApprovalStepStatus.APPROVED) {
                                 isEnabled = true
                                 isSelected = true
-                            } else if (it.isPartiallyApproved()) {
+                            } else if (it.isPartiallyApproved) {
                                 isEnabled = false
                                 isSelected = true
                             } else if (it.status == ApprovalStepStatus.PENDING) {
@@ -296,7 +296,7 @@ class ViewRequestSubmissionFragment :
 
                 val allIds = mutableListOf<Int>()
                 transitions.forEach { transition ->
-                    val statusButton = WorkflowButtonBinding.inflate(
+                    val statusButton = TransitionButtonBinding.inflate(
                         inflater,
                         binding.transitionButtons,
                         false

@@ -23,10 +23,10 @@ import form.FormQuestion
 
 class BookingCreateStepConfirmFragment :
     BindingViewModelFragment<CreateBookingViewModel>(R.layout.booking_create_step_confirm, R.id.nav_booking) {
-    override fun getViewModelClass() = CreateBookingViewModel::class.java
+    override val viewModelClass get() = CreateBookingViewModel::class.java
 
-    override fun createViewModel(): CreateBookingViewModel? {
-        return ViewModelProvider(requireParentFragment(), defaultViewModelProviderFactory).get(getViewModelClass())
+    override fun createViewModel(): CreateBookingViewModel {
+        return ViewModelProvider(requireParentFragment(), defaultViewModelProviderFactory).get(viewModelClass)
     }
 
     override fun addValidationListener(listener: Validator.ValidationListener) {
@@ -67,7 +67,7 @@ class BookingCreateStepConfirmFragment :
             binding.noticePolicy.hide()
         } else {
             binding.noticePolicy.show()
-            binding.noticePolicyText.text = HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.policy))
+            binding.noticePolicyText.setText(HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.policy)))
         }
 
         // set notice: note
@@ -75,7 +75,7 @@ class BookingCreateStepConfirmFragment :
             binding.noticeNote.hide()
         } else {
             binding.noticeNote.show()
-            binding.noticeNoteText.text = HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.note))
+            binding.noticeNoteText.setText(HtmlUtils.trimTrailingWhitespace(HtmlUtils.fromHtmlWithBullets(bookable.note)))
         }
     }
 
@@ -135,7 +135,7 @@ class BookingCreateStepConfirmFragment :
         }
     }
 
-    override fun getStepIndex() = R.string.confirm
+    override val stepIndex get() = R.string.confirm
 
     override fun clearValidation() {
         // NOOP: nothing to validate here

@@ -118,13 +118,13 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 			args.time
 		)
 
-		binding.turnoverForm.stepIndicator.hide()
+		binding.turnoverForm.getStepIndicator().hide()
 
-		binding.turnoverForm.setConfirmButtonText(getString(R.string.book))
+		binding.turnoverForm.setConfirmButtonText(R.string.book)
 
 		val adapter = FormStepAdapter(
 			this,
-			numSteps = 2,
+			stepCount = 2,
 			{ position ->
 				when (position) {
 					0 -> BookingCreateStepQuestionsFragment()
@@ -137,7 +137,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 			}
 		)
 
-		binding.turnoverForm.setStepAdapter(adapter)
+		binding.turnoverForm.stepAdapter = adapter
 
 		viewModel.bookable.asLiveData().observe(viewLifecycleOwner) { bookable ->
 			showTurnoverForm(bookable)
@@ -145,7 +145,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 
 		startPostponedEnterTransition()
 
-		binding.turnoverForm.setListener(object : MultiStepFormLayoutV2.StepListener {
+		binding.turnoverForm.listener = object : MultiStepFormLayoutV2.StepListener {
 			override fun onStepChanged(position: Int) {
 				val event = when (position) {
 					0 -> "create_booking_slots_questions"
@@ -159,7 +159,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 				analytics.logEvent("create_booking_submit", null)
 				uploadAndSubmit()
 			}
-		})
+		}
 
 		formHandler = SurveyAnswerHandler(viewModel, childFragmentManager)
 	}
@@ -193,7 +193,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 
 	private fun uploadAndSubmit() {
 		binding.turnoverForm.setLoading(true)
-		formHandler.uploadFiles(this, uploaderViewModel, binding.turnoverForm.progressBar, viewModel.account.value!!.activeCompany, object : SurveyAnswerHandler.UploadListener {
+		formHandler.uploadFiles(this, uploaderViewModel, binding.turnoverForm.getProgressBar(), viewModel.account.value!!.activeCompany, object : SurveyAnswerHandler.UploadListener {
 			override fun onLoading() {
 				binding.turnoverForm.setLoading(true)
 			}
@@ -211,7 +211,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 	}
 
 	fun observeBookingResult() {
-		viewModel.bookingLive.observe(requireActivity(), object : ResourceObserver<Booking>() {
+		viewModel.bookingLive.observe(requireActivity(), object : ResourceObserver<Resource<Booking>>() {
 			override fun onError(resource: Resource<Booking>?) {
 				binding.turnoverForm.setLoading(false)
 				handleBookingError(resource!!)

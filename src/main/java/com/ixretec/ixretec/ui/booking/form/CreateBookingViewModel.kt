@@ -163,12 +163,13 @@ class CreateBookingViewModel(
         get() = liveData(viewModelScope.coroutineContext) {
             emit(Resource.loading(null))
             val picked = selection.value?.data?.selection
-            if (picked?.startPeriodKey == null) {
+            val start = picked?.startPeriodKey
+            if (start == null) {
                 emit(Resource.error(ApiError(Resource.ErrorType.SERVER_ERROR, null), null))
                 return@liveData
             }
             val answers = MapValuesFunction<Any, Any>().apply(answers.value) as List<SurveyAnswer>
-            val request = CreateBooking(SurveySubmissionRequest(answers), picked.startPeriodKey, picked.endPeriodKey ?: picked.startPeriodKey)
+            val request = CreateBooking(SurveySubmissionRequest(answers), start, picked.endPeriodKey ?: start)
             emit(bookingRepository.createBooking(bookableId.value!!, request))
         }
 }

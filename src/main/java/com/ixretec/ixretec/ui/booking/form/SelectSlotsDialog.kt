@@ -88,13 +88,13 @@ class SelectSlotsDialog : SelectSlotsDialogBase() {
         }
 
         if (resource.status == Resource.Status.LOADING) {
-            binding.progressBar.start()
+            binding.progressBar.show()
             binding.loadingOverlay.show()
             binding.buttonNext.isEnabled = false
             binding.buttonPrev.isEnabled = false
             binding.buttonDatePicker.isEnabled = false
         } else {
-            binding.progressBar.stop()
+            binding.progressBar.hide()
             binding.loadingOverlay.hide()
             binding.buttonNext.isEnabled = true
             binding.buttonPrev.isEnabled = true

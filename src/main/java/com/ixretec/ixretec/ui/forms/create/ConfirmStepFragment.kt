@@ -24,7 +24,7 @@ import app.ui.view.hide
 import app.ui.view.show
 import app.ui.view.viewBinding
 import form.FormQuestion
-import forms.recyclerRadioGroup
+import form.recyclerRadioGroup
 import app.signup.AdditionalTermsAdapter
 import com.afollestad.vvalidator.form
 
@@ -79,12 +79,12 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
     }
 
     override fun addValidationListener(listener: Validator.ValidationListener) {
-        val validation = form(this) {
+        val validation = form {
             recyclerRadioGroup(binding.policies) {
-                messages()
-                    .setMessage(R.string.error_required_field)
-                onError { _, errors ->
-                    if (errors.firstOrNull()?.message != null) {
+                isSelected()
+                    .description(R.string.error_required_field)
+                onErrors { _, errors ->
+                    if (errors.firstOrNull()?.description != null) {
                         binding.termsErrorMessage.show()
                     } else {
                         binding.termsErrorMessage.hide()
@@ -92,7 +92,7 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
                 }
             }
         }.validate()
-        if (validation.isValid) {
+        if (validation.success()) {
             listener.onValidationSucceeded()
         }
     }
@@ -122,7 +122,7 @@ class ConfirmStepFragment : HiltGenericViewModelFragment<CreateSubmissionViewMod
                         R.drawable.sc_pencil
                     )
                 )
-                noticeView.setNoticeColor(NoticeView.NoticeColor.POSITIVE)
+                noticeView.noticeColor = NoticeView.NoticeColor.POSITIVE
                 text.setText(R.string.edit_submission)
             }.root
         } else null

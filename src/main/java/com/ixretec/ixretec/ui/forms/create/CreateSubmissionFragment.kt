@@ -66,7 +66,7 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
         activity?.apply {
             onBackPressedDispatcher.addCallback(this@CreateSubmissionFragment, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (binding.submissionForm.getCurrentStepPosition() != 0) {
+                    if (binding.submissionForm.currentStepPosition != 0) {
                         binding.submissionForm.goBack()
                     } else {
                         isEnabled = false
@@ -142,7 +142,7 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
 
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (binding.submissionForm.getCurrentStepPosition() != 0) {
+                if (binding.submissionForm.currentStepPosition != 0) {
                     binding.submissionForm.goBack()
                 } else {
                     isEnabled = false
@@ -159,9 +159,9 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
             binding.submissionForm.show()
         }
 
-        binding.submissionForm.stepIndicator.hide()
-        binding.submissionForm.setConfirmButtonText(getString(R.string.submit_form))
-        binding.submissionForm.setStepAdapter(FormStepAdapter(
+        binding.submissionForm.getStepIndicator().hide()
+        binding.submissionForm.setConfirmButtonText(R.string.submit_form)
+        binding.submissionForm.stepAdapter = FormStepAdapter(
             this,
             2,
             { when (it) {
@@ -170,9 +170,9 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
                 else -> QuestionsStepFragment()
             } },
             { "" }
-        ))
+        )
         viewModel.forms.asLiveData().observe(viewLifecycleOwner) { form -> onFormLoaded(form) }
-        binding.submissionForm.setListener(object : MultiStepFormLayoutV2.StepListener {
+        binding.submissionForm.listener = object : MultiStepFormLayoutV2.StepListener {
             override fun onStepChanged(step: Int) {
                 analytics.logEvent(
                     when (step) {
@@ -191,7 +191,7 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
                 analytics.logEvent("create_submission_submit", null)
                 startSubmit()
             }
-        })
+        }
 
         stepAdapter = SurveyAnswerHandler(viewModel, childFragmentManager)
     }

@@ -34,7 +34,7 @@ class CreateSubmissionViewModel constructor(
     savedStateHandle: SavedStateHandle
 ) : FormViewModel(fileUploader) {
 
-    private val activeAccount: LiveData<Account> = accountRepository.accountFlow.filterNotNull().asLiveData(this.viewModelScope.coroutineContext)
+    private val activeAccount: LiveData<Account> = accountRepository.getAccountFlow().filterNotNull().asLiveData(this.viewModelScope.coroutineContext)
     private val formIdState = MutableStateFlow(savedStateHandle.get<String>("formId"))
     private val submissionId: String? = savedStateHandle["submissionId"]
     private val formIds: Flow<String> = formIdState.filterNotNull()
@@ -47,9 +47,9 @@ class CreateSubmissionViewModel constructor(
     val forms: Flow<RequestForm> = formIds.flatMapLatest { formId ->
         formsRepository.observeRequestForm(formId)
     }.filterNotNull()
-    override fun getQuestions(): Flow<List<SurveyQuestion>> = forms.map { it.questions.orEmpty() }
-    val formName: LiveData<CharSequence> = forms.map { it.name }.asLiveData(this.viewModelScope.coroutineContext)
-    val questions: LiveData<List<FormQuestion>> = formQuestions.asLiveData(this.viewModelScope.coroutineContext)
+    override val questions: Flow<List<SurveyQuestion>> get() = forms.map { it.questions.orEmpty() }
+    val titleLive: LiveData<CharSequence> = forms.map { it.name }.asLiveData(this.viewModelScope.coroutineContext)
+    val questions2: LiveData<List<FormQuestion>> = formQuestions.asLiveData(this.viewModelScope.coroutineContext)
     val account: LiveData<Account>
         get() = activeAccount
     val isEditing = this.submissionId != null

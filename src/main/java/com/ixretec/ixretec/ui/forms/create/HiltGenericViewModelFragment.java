@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * @param <VM> View model
  */
 public abstract class HiltGenericViewModelFragment<VM extends ViewModel>
-    extends b5.a_2<VM>
+    extends ui.form.BaseFormStepFragment<VM>
     implements GeneratedComponentManagerHolder {
 	
 	//region Properties

@@ -48,7 +48,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
             binding.noticeDescriptionText.hide()
         } else {
             binding.noticeDescriptionText.show()
-            binding.noticeDescriptionText.text = HtmlUtils.fromHtml(form.description)
+            binding.noticeDescriptionText.setText(HtmlUtils.fromHtml(form.description))
         }
     }
 
@@ -81,7 +81,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
 
         formHandler = SurveyAnswerHandler(viewModel, childFragmentManager)
         formQuestionAdapter = SurveyQuestionAdapter(requireContext(), childFragmentManager, formHandler, false).apply {
-            setOnDataChanged {
+            onDataChanged = {
                 binding.turnoverQuestionRecycler.requestLayout()
                 refreshParentForm2()
             }
@@ -103,7 +103,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
         viewModel.titleLive.observe(viewLifecycleOwner, ::onSequenceChanged)
         viewModel.forms.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(viewLifecycleOwner, ::bindDescription)
 
-        binding.noticeDescriptionText.setOnExpandedListener { refreshParentForm2() }
+        binding.noticeDescriptionText.onExpandedListener = { refreshParentForm2() }
 
         binding.turnoverQuestionRecycler.isNestedScrollingEnabled = false
         binding.turnoverQuestionRecycler.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -139,7 +139,7 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
                         R.drawable.sc_pencil
                     )
                 )
-                noticeView.setNoticeColor(NoticeView.NoticeColor.POSITIVE)
+                noticeView.noticeColor = NoticeView.NoticeColor.POSITIVE
                 text.setText(R.string.edit_submission)
             }.root
         } else null
