@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
+import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import com.ixretec.ixretec.ui.uploader.FilePickerFragment
 
@@ -19,6 +20,11 @@ class AttachmentAdapter(
     private val listener: FilePickerFragment.FileClickListener
 ) : RecyclerView.Adapter<AttachmentAdapter.ViewHolder>() {
     private var files: List<AttachmentItem> = emptyList()
+
+    /** Told when an attachment shown in a pager is tapped, with the watermark that its viewer shows. */
+    interface AttachmentActionListener {
+        fun onAttachmentClick(file: File, view: View, watermark: String?)
+    }
 
     fun updateFiles(files: List<AttachmentItem>) {
         this.files = files

@@ -8,16 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import b4.g_2
-import c4.i_2
-import callback.AttachmentImageCallback
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import media.AttachmentImageCallback
 import com.bumptech.glide.load.engine.GlideException
 import com.ixretec.ixretec.api.model.File
 import com.chainelsbv.ixretec.cmu.R
-import h3.a_2
-import image.ImageLoader
-import list.AttachmentAdapter
-import u3.c_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.Glide
+import attachments.AttachmentAdapter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.view.ItemProvider
 import java.util.ArrayList
 
@@ -72,13 +72,13 @@ class AttachmentPagerAdapter(private val context: Context, attachmentActionListe
                 view.findViewById<ImageView>(R.id.ImageViewMessage)
 
             // Display message image
-            ImageLoader.with(context).L(attachment.resizedUrlLargeOrOriginal)
-                .F1(c_2.i()).i().e0(R.drawable.image_placeholder)
-                .k1(object : g_2<Drawable> {
-                    override fun a(
+            Glide.with(context).load(attachment.resizedUrlLargeOrOriginal)
+                .transition(DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(R.drawable.image_placeholder)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: i_2<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean,
                     ): Boolean {
                         if (imageCallback != null) imageCallback!!.onImageLoadFailed()
@@ -86,18 +86,18 @@ class AttachmentPagerAdapter(private val context: Context, attachmentActionListe
                         return false
                     }
 
-                    override fun f(
+                    override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: i_2<Drawable>?,
-                        dataSource: a_2?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean,
                     ): Boolean {
                         if (imageCallback != null) imageCallback!!.onImageLoaded()
 
                         return false
                     }
-                }).G0(imageView)
+                }).into(imageView)
 
             if (actionListener != null) imageView.setOnClickListener(View.OnClickListener { v: View? ->
                 this.handleAttachmentClick(

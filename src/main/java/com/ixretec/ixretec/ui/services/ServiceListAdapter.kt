@@ -20,9 +20,9 @@ import com.ixretec.ixretec.util.getColorFromAttr
 import com.chainelsbv.ixretec.cmu.R
 import app.binding.ServiceItemBinding
 import app.binding.ServiceListHeaderBinding
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.members.list.BaseListAdapter
-import u3.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Adapter to display service categories and services inside a RecyclerView.
@@ -110,8 +110,8 @@ class ServiceListAdapter(
         }
 
         fun bind(serviceCategory: ServiceCategory) {
-            getBinding().name.text = HtmlUtils.fromHtml(serviceCategory.name)
-            applyCategoryColor(getBinding().name, serviceCategory)
+            getBinding().nameText.text = HtmlUtils.fromHtml(serviceCategory.name)
+            applyCategoryColor(getBinding().nameText, serviceCategory)
         }
     }
 
@@ -135,7 +135,7 @@ class ServiceListAdapter(
             getBinding().titleText.text = HtmlUtils.fromHtml(service.name)
 
             // Display image/cover
-            ImageLoader.with(context).K(service.cover).e0(R.drawable.service_placeholder).F1(c_2.i()).o(R.drawable.service_placeholder).G0(getBinding().coverImage)
+            Glide.with(context).load(service.cover).placeholder(R.drawable.service_placeholder).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(getBinding().coverImage)
 
             // Set icon
             val icon = AppCompatResources.getDrawable(context, service.getIconRes(context))?.apply {
