@@ -67,7 +67,7 @@ if [ ! -f "$APK" ] || ! cmp -s "$A/main.txt" "$A/main.txt.done" \
   rm -rf "$R" "$A/r-classes"; mkdir -p "$R" "$A/r-classes"
   aapt package -f -m --auto-add-overlay \
     -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" -I "$FWEXT" \
-    --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
+    --extra-packages "$(IFS=:; echo "${PKGS[*]}"):com.chainelsbv.ixretec.cmu.qr_scanner" \
     -J "$R" -F "$APK" 2>&1 | { grep -v '^ResourceType W\|^warning: Package not found for resource #01\|^$' || true; }
   javac -nowarn -encoding UTF-8 -source 8 -target 8 -d "$A/r-classes" $(find "$R" -name R.java) 2>&1 |
     { grep -v '^warning: \[options\]\|^1 warning$' || true; }

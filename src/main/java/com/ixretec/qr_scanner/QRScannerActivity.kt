@@ -20,11 +20,11 @@ import androidx.core.os.bundleOf
 import com.ixretec.qr_scanner.analysis.BarcodeHandler
 import com.chainelsbv.ixretec.cmu.qr_scanner.R
 import com.ixretec.qr_scanner.analysis.BarcodeHandler.BarcodeListener
-import com.chainelsbv.ixretec.cmu.qr_scanner.databinding.ActivityQrScannerBinding
+import app.qrscanner.binding.QrScannerBinding
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.analytics.FirebaseAnalytics
-import scanner.ScanCallback
-import barcode.ScannedBarcode
+import com.ixretec.qr_scanner.analysis.ScanCallback
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class QRScannerActivity : AppCompatActivity(R.layout.activity_qr_scanner) {
 
@@ -45,7 +45,7 @@ class QRScannerActivity : AppCompatActivity(R.layout.activity_qr_scanner) {
     private lateinit var barcodeHandler: BarcodeHandler
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityQrScannerBinding.inflate(layoutInflater)
+        QrScannerBinding.inflate(layoutInflater)
     }
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -140,7 +140,7 @@ class QRScannerActivity : AppCompatActivity(R.layout.activity_qr_scanner) {
 
         imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(this), object:
             ScanCallback() {
-            override fun onSuccess(barcode: ScannedBarcode) {
+            override fun onSuccess(barcode: Barcode) {
                 barcodeHandler.handleBarcode(barcode, object : BarcodeListener {
                     override fun onCancelled() {
                         resumeScanning()

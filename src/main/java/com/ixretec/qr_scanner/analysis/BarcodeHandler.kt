@@ -13,9 +13,9 @@ import androidx.core.net.toUri
 
 import com.chainelsbv.ixretec.cmu.qr_scanner.R
 
-import ae.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
-import xa.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Processes scanned barcode or QR code data and performs the appropriate action
@@ -78,33 +78,33 @@ class BarcodeHandler(private val context: Context) {
      * @param barcode The scanned barcode object to process.
      * @param listener The listener that receives the result of the barcode handling.
      */
-    fun handleBarcode(barcode: a_2, listener: BarcodeListener) {
-        when (barcode.g()) {
+    fun handleBarcode(barcode: Barcode, listener: BarcodeListener) {
+        when (barcode.valueType) {
             // phone
             4 -> {
-                val phone = barcode.d()
-                val phoneNumber = phone?.a() ?: barcode.e()
+                val phone = barcode.phone
+                val phoneNumber = phone?.number ?: barcode.rawValue
                 listener.onResult(Intent(Intent.ACTION_DIAL, "tel:$phoneNumber".toUri()), true, BarcodeType.PHONE)
             }
 
             // email: a() is the address, c() the subject, b() the body
             2 -> {
-                val email = barcode.a()
-                val emailIntent = Intent(Intent.ACTION_SENDTO, "mailto:${email?.a()}" .toUri())
-                if (email != null) email.c()?.let { emailIntent.putExtra(Intent.EXTRA_SUBJECT, it) }
-                if (email != null) email.b()?.let { emailIntent.putExtra(Intent.EXTRA_TEXT, it) }
+                val email = barcode.email
+                val emailIntent = Intent(Intent.ACTION_SENDTO, "mailto:${email?.address}" .toUri())
+                if (email != null) email.subject?.let { emailIntent.putExtra(Intent.EXTRA_SUBJECT, it) }
+                if (email != null) email.body?.let { emailIntent.putExtra(Intent.EXTRA_TEXT, it) }
                 listener.onResult(emailIntent, true, BarcodeType.EMAIL)
             }
 
             // url; falls back to the raw value when the bookmark has no url
             8 -> {
-                var url: String? = barcode.f()?.a()?.takeIf { it.isNotBlank() } ?: barcode.e()
+                var url: String? = barcode.url?.url?.takeIf { it.isNotBlank() } ?: barcode.rawValue
                 if (!url!!.startsWith("http")) url = "http://$url"
                 val intent = Intent(Intent.ACTION_VIEW, url.toUri())
                 listener.pause()
-                b_2(context)
-                    .K(com.chainelsbv.ixretec.cmu.R.string.website)
-                    .A(context.getString(R.string.go_to_url, url))
+                MaterialAlertDialogBuilder(context)
+                    .setTitle(com.chainelsbv.ixretec.cmu.R.string.website)
+                    .setMessage(context.getString(R.string.go_to_url, url))
                     .setPositiveButton(com.chainelsbv.ixretec.cmu.R.string.ok) { dialog, _ ->
                         dialog.dismiss()
                         listener.onResult(intent, true, BarcodeType.URL)
@@ -114,19 +114,19 @@ class BarcodeHandler(private val context: Context) {
                         listener.onResult(null, false, null)
                         listener.onCancelled()
                     }
-                    .E {
+                    .setOnCancelListener {
                         it.dismiss()
                         listener.onResult(null, false, null)
                         listener.onCancelled()
                     }
-                    .q()
+                    .show()
             }
 
             // geo point: a() is the latitude, b() the longitude
             10 -> {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    "geo:${barcode.c()!!.a()},${barcode.c()!!.b()}".toUri()
+                    "geo:${barcode.geoPoint!!.lat},${barcode.geoPoint!!.lng}".toUri()
                 )
                 listener.onResult(intent, true, BarcodeType.GEO)
             }
@@ -134,13 +134,13 @@ class BarcodeHandler(private val context: Context) {
             // wifi: b() is the ssid, a() the password
             9 -> {
                 listener.pause()
-                b_2(context)
-                    .K(R.string.wifi)
-                    .A(context.getString(R.string.connect_to_wifi, barcode.h()!!.b()))
+                MaterialAlertDialogBuilder(context)
+                    .setTitle(R.string.wifi)
+                    .setMessage(context.getString(R.string.connect_to_wifi, barcode.wifi!!.ssid))
                     .setPositiveButton(com.chainelsbv.ixretec.cmu.R.string.ok) { dialog, _ ->
                         dialog.dismiss()
-                        val ssid = barcode.h()!!.b()!!
-                        val password = barcode.h()!!.a()!!
+                        val ssid = barcode.wifi!!.ssid!!
+                        val password = barcode.wifi!!.password!!
                         configureWifi(ssid, password)
                         listener.onResult(null, true, BarcodeType.WIFI)
                     }
@@ -149,14 +149,14 @@ class BarcodeHandler(private val context: Context) {
                         listener.onResult(null, false, null)
                         listener.onCancelled()
                     }
-                    .q()
+                    .show()
                 listener.onResult(null, false, null)
             }
 
             // text
             7 -> {
                 val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
-                val rawText = barcode.e()
+                val rawText = barcode.rawValue
                 val clip = ClipData.newPlainText(rawText, rawText)
                 clipboard?.setPrimaryClip(clip)
                 Toast.makeText(context, context.getString(R.string.copied_text), Toast.LENGTH_LONG).show()
