@@ -1,7 +1,7 @@
 package app.memberlist
 
-import a2.b1_2
-import a2.f0_2
+import androidx.paging.PagingData
+import androidx.paging.LoadState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,25 +57,25 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
             TransitionUtils.addSharedElements(activity, p)
             val element2 = Pair.create(
                 sharedElement,
-                ViewCompat.getTransitionName(sharedElement)
+                ViewCompat.getTransitionName(sharedElement)!!
             )
             p.add(element2)
             val ops = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 activity!!,
                 *p.toTypedArray()
             )
-            if (item.getProfileType() === ProfileListItem.TYPE.ACCOUNT) {
+            if (item.profileType === ProfileListItem.TYPE.ACCOUNT) {
                 analytics.logEvent(
                     "view_user_profile",
                     bundleOf("origin" to "members")
                 )
-                intent.putExtra("activeAccountID", item.getId())
+                intent.putExtra("activeAccountID", item.id)
             } else {
                 analytics.logEvent(
                     "view_company_profile",
                     bundleOf("origin" to "members")
                 )
-                intent.putExtra("activeCompanyID", item.getId())
+                intent.putExtra("activeCompanyID", item.id)
             }
             intent.putExtra("TRANS_IMG", ViewCompat.getTransitionName(sharedElement))
             startActivity(intent, ops.toBundle())
@@ -90,12 +90,12 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
     protected open val itemClickListener: ProfileItemClickListener
         get() = profileClickListener
 
-    protected open fun setupAdapter(): BaseStepFragment {
-        adapter = BaseStepFragment(
+    protected open fun setupAdapter(): MemberListAdapter {
+        adapter = MemberListAdapter(
             requireContext(),
             itemClickListener
         ).also { prof_count_fragment ->
-            prof_count_fragment!!.setFragmentTag(tag)
+            prof_count_fragment!!.logoPrefix = tag
         }
         return adapter
     }
@@ -137,31 +137,31 @@ abstract class BaseListFragment<VM : ViewModel, V : ViewBinding>(
         }
 
         // Observe paging data
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             pagingFlowFactory(viewModel).collectLatest { pagingData ->
-                adapter.T(pagingData)
+                adapter.submitData(pagingData)
             }
         }
 
         // Handle refresh
         swipeRefreshLayout?.setOnRefreshListener {
-            adapter.R()
+            adapter.refresh()
         }
 
         // Observe loading state
-        viewLifecycleOwner.lifecycleScope.c {
-            adapter.Q().collectLatest { loadStates ->
-                swipeRefreshLayout?.isRefreshing = loadStates.a() is f0_2.b_2
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            adapter.loadStateFlow.collectLatest { loadStates ->
+                swipeRefreshLayout?.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
     }
 
-    protected abstract val pagingFlowFactory: (VM) -> Flow<b1_2<ProfileListItem>>
+    protected abstract val pagingFlowFactory: (VM) -> Flow<PagingData<ProfileListItem>>
 
 
     protected open lateinit var viewModel: VM
 
-    protected lateinit var adapter: BaseStepFragment
+    protected lateinit var adapter: MemberListAdapter
 
     protected lateinit var analytics: FirebaseAnalytics
 }
