@@ -9,6 +9,10 @@ import com.ixretec.ixretec.ui.intent.ResetPasswordActivityComponent;
 import com.ixretec.ixretec.ui.issuereporting.IssueActivityComponent;
 import com.ixretec.ixretec.ui.login.NewLoginActivityInjector;
 import com.ixretec.ixretec.ui.message_write.MessageWriteActivityInjector;
+import com.ixretec.ixretec.ui.messages.MessageActivityInjector;
+import com.ixretec.ixretec.ui.notifications.NotificationActivityInjector;
+import com.ixretec.ixretec.ui.profile.CompanyActivityInjector;
+import com.ixretec.ixretec.ui.settings.SettingsActivityInjector;
 import com.ixretec.ixretec.ui.survey.SurveyActivityInjector;
 import com.ixretec.ixretec.ui.turnover.TurnoverActivityInjector;
 
@@ -27,5 +31,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         AboutActivityComponent, AlarmActivityInjector, BookingActivityInjector, IssueActivityComponent,
         MainActivityInjector, MessageWriteActivityInjector, NewLoginActivityInjector, RequestFormsActivityComponent,
-        ResetPasswordActivityComponent, SurveyActivityInjector, TurnoverActivityInjector {
+        ResetPasswordActivityComponent, SurveyActivityInjector, TurnoverActivityInjector,
+        CompanyActivityInjector, SettingsActivityInjector, MessageActivityInjector, NotificationActivityInjector {
 }

@@ -1717,7 +1717,7 @@ public final class AppComponent extends ComponentBase {
                     com.ixretec.ixretec.ui.booking.form.CreateBookingViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.forms.create.CreateSubmissionViewModelKeyProvider.provide(),
                     app.files.DirectoryViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.discounts.DiscountsViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.discounts.DiscountsViewModelName.getName(),
                     app.footfall.FootfallViewModelKeyProvider.provide(),
                     app.group.GroupViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.intent.IntentViewModelKey.value(),
@@ -1864,7 +1864,7 @@ public final class AppComponent extends ComponentBase {
             return write;
         }
 
-        private app.files.DirectoryFragment injectMembers(app.files.DirectoryFragment fragment) {
+        private app.files.FilesFragment injectMembers(app.files.FilesFragment fragment) {
             app.files.DirectoryFragmentMembersInjector.injectLinkHandler(fragment, new navigation.NavController());
             app.files.DirectoryFragmentMembersInjector.injectMediaUploader(fragment, appComponent.mediaUploader.get());
             app.files.DirectoryFragmentMembersInjector.injectFirebaseAnalytics(fragment,
@@ -1892,7 +1892,7 @@ public final class AppComponent extends ComponentBase {
 
         private app.group.GroupFragment injectMembers(app.group.GroupFragment fragment) {
             app.group.GroupFragmentMembersInjector.injectProfileActions(fragment,
-                    new com.ixretec.ixretec.ui.profile.ProfileActions());
+                    new com.ixretec.ixretec.ui.profile.ProfileNavigator());
             app.group.GroupFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -1904,7 +1904,7 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.writeforms.AttachmentStep injectMembers(app.writeforms.AttachmentStep step) {
+        private app.message.write.MessageWriteStepFragment injectMembers(app.message.write.MessageWriteStepFragment step) {
             app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
             return step;
         }
@@ -1931,7 +1931,7 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.writeforms.LocationWrite injectMembers(app.writeforms.LocationWrite write) {
+        private app.message.write.CreateAlertFragment injectMembers(app.message.write.CreateAlertFragment write) {
             com.ixretec.ixretec.ui.message_write.MessageWriteFormMembersInjector.injectFirebaseAnalytics(write,
                     appComponent.provideFirebaseAnalytics());
             app.writeforms.LocationWriteMembersInjector.injectGeocoder(write, appComponent.provideGeocoder());
@@ -1994,13 +1994,13 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.writeforms.RecipientsStep injectMembers(app.writeforms.RecipientsStep step) {
+        private steps.ChannelStepFragment injectMembers(steps.ChannelStepFragment step) {
             app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
             return step;
         }
 
-        private com.ixretec.ixretec.ui.message_write.MessageAttachmentsFragment injectMembers(
-                com.ixretec.ixretec.ui.message_write.MessageAttachmentsFragment fragment) {
+        private com.ixretec.ixretec.ui.message_write.MessageWriteFragment2 injectMembers(
+                com.ixretec.ixretec.ui.message_write.MessageWriteFragment2 fragment) {
             com.ixretec.ixretec.ui.message_write.MessageAttachmentsFragmentMembersInjector.injectIssueUploader(
                     fragment, issueUploader());
             com.ixretec.ixretec.ui.message_write.MessageAttachmentsFragmentMembersInjector.injectFirebaseAnalytics(
@@ -2008,7 +2008,7 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.writeforms.NewsWrite injectMembers(app.writeforms.NewsWrite write) {
+        private app.message.write.MessageFormFragment injectMembers(app.message.write.MessageFormFragment write) {
             com.ixretec.ixretec.ui.message_write.MessageWriteFormMembersInjector.injectFirebaseAnalytics(write,
                     appComponent.provideFirebaseAnalytics());
             return write;
@@ -2036,7 +2036,7 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.writeforms.PollWrite injectMembers(app.writeforms.PollWrite write) {
+        private app.message.write.SurveyQuestionFragment injectMembers(app.message.write.SurveyQuestionFragment write) {
             com.ixretec.ixretec.ui.message_write.MessageWriteFormMembersInjector.injectFirebaseAnalytics(write,
                     appComponent.provideFirebaseAnalytics());
             return write;
@@ -2062,7 +2062,7 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.profile.CompanyProfileFragment injectMembers(
                 com.ixretec.ixretec.ui.profile.CompanyProfileFragment fragment) {
             com.ixretec.ixretec.ui.profile.CompanyProfileFragmentMembersInjector.injectProfileActions(fragment,
-                    new com.ixretec.ixretec.ui.profile.ProfileActions());
+                    new com.ixretec.ixretec.ui.profile.ProfileNavigator());
             com.ixretec.ixretec.ui.profile.CompanyProfileFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2178,7 +2178,7 @@ public final class AppComponent extends ComponentBase {
             return step;
         }
 
-        private app.writeforms.AudienceStep injectMembers(app.writeforms.AudienceStep step) {
+        private app.message.write.MessageTypeStepFragment injectMembers(app.message.write.MessageTypeStepFragment step) {
             app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
             return step;
         }
@@ -2215,7 +2215,7 @@ public final class AppComponent extends ComponentBase {
         private com.ixretec.ixretec.ui.profile.UserProfileFragment injectMembers(
                 com.ixretec.ixretec.ui.profile.UserProfileFragment fragment) {
             com.ixretec.ixretec.ui.profile.UserProfileFragmentMembersInjector.injectProfileActions(fragment,
-                    new com.ixretec.ixretec.ui.profile.ProfileActions());
+                    new com.ixretec.ixretec.ui.profile.ProfileNavigator());
             com.ixretec.ixretec.ui.profile.UserProfileFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2484,7 +2484,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectPollWrite(app.writeforms.PollWrite write) {
+        public void injectPollWrite(app.message.write.SurveyQuestionFragment write) {
             injectMembers(write);
         }
 
@@ -2499,7 +2499,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectNewsWrite(app.writeforms.NewsWrite write) {
+        public void injectNewsWrite(app.message.write.MessageFormFragment write) {
             injectMembers(write);
         }
 
@@ -2519,12 +2519,12 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectLocationWrite(app.writeforms.LocationWrite write) {
+        public void injectLocationWrite(app.message.write.CreateAlertFragment write) {
             injectMembers(write);
         }
 
         @Override
-        public void injectDirectoryFragment(app.files.DirectoryFragment fragment) {
+        public void injectDirectoryFragment(app.files.FilesFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2569,7 +2569,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectAudienceStep(app.writeforms.AudienceStep step) {
+        public void injectAudienceStep(app.message.write.MessageTypeStepFragment step) {
             injectMembers(step);
         }
 
@@ -2589,7 +2589,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectAttachmentStep(app.writeforms.AttachmentStep step) {
+        public void injectAttachmentStep(app.message.write.MessageWriteStepFragment step) {
             injectMembers(step);
         }
 
@@ -2644,7 +2644,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectRecipientsStep(app.writeforms.RecipientsStep step) {
+        public void injectRecipientsStep(steps.ChannelStepFragment step) {
             injectMembers(step);
         }
 
@@ -2691,7 +2691,7 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void injectMessageAttachmentsFragment(
-                com.ixretec.ixretec.ui.message_write.MessageAttachmentsFragment fragment) {
+                com.ixretec.ixretec.ui.message_write.MessageWriteFragment2 fragment) {
             injectMembers(fragment);
         }
 
@@ -2757,13 +2757,13 @@ public final class AppComponent extends ComponentBase {
                 com.ixretec.ixretec.ui.notifications.NotificationSettingsFragment fragment) {}
 
         @Override
-        public void injectIssueActionDialog(app.issueactions.IssueActionDialog dialog) {}
+        public void injectIssueActionDialog(app.issue.ui.BaseDialogFragment dialog) {}
 
         @Override
         public void injectAlarmHomeFragment(AlarmHomeFragment fragment) {}
 
         @Override
-        public void injectTargetingRecipientsFragment(app.targeting.TargetingRecipientsFragment fragment) {}
+        public void injectTargetingRecipientsFragment(app.targeting.ui.TargetListFragment fragment) {}
 
         @Override
         public void injectSelectSlotsDialog(SelectSlotsDialog dialog) {}
@@ -2830,6 +2830,92 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void injectAlarmListFragment(AlarmListFragment fragment) {}
+
+        // The fragments whose Hilt bases name these injectors.
+        @Override
+        public void injectQuickListFragment(app.group.quicklist.QuickListFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            fragment.navigation = new com.ixretec.ixretec.ui.profile.ProfileNavigator();
+        }
+
+        @Override
+        public void injectGroupFeedFragment(app.group.quicklist.GroupFeedFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectGroupMemberListFragment(app.group.quicklist.MemberListFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectGroupProfilesFragment(app.group.quicklist.GroupProfilesFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectMemberArchiveFragment(app.memberlist.MemberArchiveFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectMemberListFragment2(app.memberlist.MemberListFragment2 fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectHouseholdListFragment(app.memberlist.HouseholdListFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void inject(com.ixretec.ixretec.ui.issuereporting.FullIssueFragment fragment) {
+            fragment.navigationController = new navigation.NavController();
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            fragment.fileDownloader = appComponent.mediaUploader.get();
+        }
+
+        @Override
+        public void inject(com.ixretec.ixretec.ui.issuereporting.IssueListFragment fragment) {
+            fragment.navigationController = new navigation.NavController();
+        }
+
+        @Override
+        public void inject(com.ixretec.ixretec.ui.issuereporting.IssueReportingFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            fragment.navigationController = new navigation.NavController();
+        }
+
+        @Override
+        public void injectFragment(com.ixretec.ixretec.ui.forms.create.ConfirmStepFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.ixretec.ixretec.ui.discounts.DiscountsSectionFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectJournalFragment(com.ixretec.ixretec.ui.messages.JournalFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            fragment.navigationController = new navigation.NavigationController();
+        }
+
+        @Override
+        public void injectViewModelFragment(com.ixretec.ixretec.ui.forms.create.QuestionsStepFragment fragment) {
+        }
+
+        @Override
+        public void injectPeldaRelFragment(app.peldarel.PeldaRelFragment fragment) {
+            fragment.uploader = issueUploader();
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
+
+        @Override
+        public void injectAccountFragment(com.ixretec.ixretec.ui.profile.AccountFragment fragment) {
+            fragment.navigationController = new com.ixretec.ixretec.ui.profile.ProfileNavigator();
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+        }
     }
 
     private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {

@@ -1,0 +1,8 @@
+package app.targeting;
+
+public final class TargetingRecipientsViewModelKeyProvider {
+  // The view model's class name serves as its key.
+  public static String provide() {
+    return "com.ixretec.ixretec.ui.targeting.TargetingRecipientsViewModel";
+  }
+}

@@ -1,0 +1,8 @@
+package com.ixretec.ixretec.ui.messages;
+
+public final class MessageListViewModelKeyProvider {
+  // The view model's class name serves as its key.
+  public static String provide() {
+    return "com.ixretec.ixretec.ui.messages.MessageListViewModel";
+  }
+}
