@@ -42,6 +42,12 @@ class NavController {
         activity.startActivity(Intent(activity, CompanyActivity::class.java).putExtra("activeCompanyID", company.id))
     }
 
+    /** Opens the profile of the company [companyId] (the drawer's environment and "my company" items). */
+    fun showCompanyProfile(companyId: String?) {
+        val activity = activity ?: return
+        activity.startActivity(Intent(activity, CompanyActivity::class.java).putExtra("activeCompanyID", companyId))
+    }
+
     /** Opens the survey of message [msgId] to answer it. */
     fun navigateToSurvey(msgId: String) {
         val activity = activity ?: return

@@ -34,6 +34,11 @@ class MemberListAdapter(
     var subtitleVisible: Boolean = false
     var logoPrefix: String? = null
 
+    /** Households have no logo: their rows show the address (the subtitle) in the name's place. */
+    fun setHouseholdMode(household: Boolean) {
+        subtitleVisible = household
+    }
+
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         val item = getItem(position) ?: return
 
