@@ -22,6 +22,7 @@ import com.ixretec.ixretec.api.model.TurnoverPeriod
 import com.ixretec.ixretec.api.model.Zone
 import com.ixretec.ixretec.ui.login.sign_up.MySpinnerAdapter
 import com.ixretec.ixretec.util.resolveThemeColor
+import com.ixretec.ixretec.util.glide.applyDefaultOptions
 import com.ixretec.ixretec.view.turnover.TurnoverDeadlineLine
 import com.chainelsbv.ixretec.cmu.R
 import com.github.mikephil.charting.charts.BarChart

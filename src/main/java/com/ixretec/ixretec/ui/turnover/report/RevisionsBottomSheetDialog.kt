@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.DialogTurnoverAuthorizedUsersBinding
 import dates.DateFormats
 
-class RevisionsBottomSheetDialog : RevisionsBottomSheetBase(), Observer<List<Revision>> {
+class RevisionsBottomSheetDialog : RevisionsBottomSheetBase(), Observer<List<Revision>?> {
 
     private var _binding: DialogTurnoverAuthorizedUsersBinding? = null
     private val binding get() = _binding!!
@@ -29,8 +29,8 @@ class RevisionsBottomSheetDialog : RevisionsBottomSheetBase(), Observer<List<Rev
         val behavior = BottomSheetBehavior.from(
             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         )
-        behavior.y0(3)
-        behavior.x0(true)
+        behavior.setState(3)
+        behavior.setSkipCollapsed(true)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

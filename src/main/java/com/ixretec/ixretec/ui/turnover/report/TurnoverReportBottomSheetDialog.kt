@@ -16,7 +16,7 @@ import androidx.navigation.navGraphViewModels
 import app.binding.TurnoverReportDialogBinding
 import app.binding.TurnoverReportTableRowBinding
 import app.text.StringUtils
-import app.ui.file.fileListLine
+import app.filelinks.build
 import app.ui.report.FieldAdapter
 import app.ui.report.TurnoverReportBottomSheetBase
 import app.ui.report.TurnoverReportBottomSheetDialogArgs
@@ -77,58 +77,58 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
         val report = resource.data
         if (report == null) return
 
-        binding!!.periodShort.setText(StringUtils.format(report.getPeriod().getNameShort()))
-        binding!!.periodLong.setText(StringUtils.format(report.getPeriod().getNameMedium()))
+        binding!!.periodShort.setText(StringUtils.format(report.period.nameShort))
+        binding!!.periodLong.setText(StringUtils.format(report.period.nameMedium))
         binding!!.statusIcon.setSelected(true)
 
-        if (!report.isDeadlinePassed()) {
+        if (!report.isDeadlinePassed) {
             show(binding!!.canEditGroup)
             binding!!.deadlineText.setText(
-                TurnoverDeadlineLine.create(requireContext(), report.getDeadline(), report.getStatus(), TurnoverDeadlineLine.Size.MEDIUM))
+                TurnoverDeadlineLine.formatDeadline(requireContext(), report.deadline, report.status, TurnoverDeadlineLine.Size.MEDIUM))
         } else {
             hide(binding!!.canEditGroup)
         }
 
-        val fieldAdapter: FieldAdapter = FieldAdapter(report.getScheme())
+        val fieldAdapter: FieldAdapter = FieldAdapter(report.scheme)
         binding!!.turnoverFieldRecycler.setAdapter(fieldAdapter)
-        fieldAdapter.submitList(report.getTurnoverFieldAnswers())
+        fieldAdapter.submitList(report.turnoverFieldAnswers)
 
-        binding!!.createdAt.setText(DateFormats.forPattern("dd-MM-yyyy HH:mm").format(report.getCreatedAt()))
+        binding!!.reported.setText(DateFormats.forPattern("dd-MM-yyyy HH:mm").format(report.createdAt))
 
-        binding!!.company.setText(HtmlUtils.fromHtml(report.getCompany().getName()))
-        val reporter: Account = report.getFilledInByAccount() ?: report.getAccount()!!
-        val reportingCompany: Company = report.getFilledInByCompany() ?: report.getCompany()
+        binding!!.company.setText(HtmlUtils.fromHtml(report.company.name))
+        val reporter: Account = report.filledInByAccount ?: report.account!!
+        val reportingCompany: Company = report.filledInByCompany ?: report.company
         binding!!.reporter.setText(TextUtils.concat(
-            HtmlUtils.fromHtml(reporter.getName()), " | ", HtmlUtils.fromHtml(reportingCompany.getName()))
+            HtmlUtils.fromHtml(reporter.name), " | ", HtmlUtils.fromHtml(reportingCompany.name))
         )
-        binding!!.scheme.setText(HtmlUtils.fromHtml(report.getScheme().getName()))
+        binding!!.scheme.setText(HtmlUtils.fromHtml(report.scheme.name))
 
-        val revisions: List<Revision>? = report.getRevisions()
+        val revisions: List<Revision>? = report.revisions
         if (revisions.isNullOrEmpty()) {
             hide(binding!!.revisionRow)
         } else {
             show(binding!!.revisionRow)
             val latestRevision: Revision = revisions[0]
-            Profile.loadImage(requireContext(), latestRevision.getAccount(), binding!!.profileImage,
+            Profile.loadImage(requireContext(), latestRevision.account, binding!!.profileImage,
                 Profile.Size.SMALL)
-            var account: String = latestRevision.getAccount().getName()
+            var account: String = latestRevision.account.name
 
-            if (report.getRevisions().size > 1) {
-                account += " + " + (report.getRevisions().size - 1)
+            if (revisions.size > 1) {
+                account += " + " + (revisions.size - 1)
             }
             binding!!.userName.setText(HtmlUtils.fromHtml(account))
             binding!!.editedByName.setOnClickListener { v -> onRevisionsClick(v) }
         }
         val layoutInflater: LayoutInflater = LayoutInflater.from(requireContext())
-        for (removableView in findViewsByTag(binding!!.reportTable, "turnover_question_row")) {
+        for (removableView in binding!!.reportTable.findViewsByTag("turnover_question_row")) {
             binding!!.reportTable.removeView(removableView)
         }
-        for (question in report.getScheme().getTurnoverQuestions()) {
-            val answer: SurveyAnswer? = (report.getTurnoverQuestionAnswers()
-                ?.firstOrNull({ answer -> answer.getQuestionId() == question.getId() }))
+        for (question in report.scheme.turnoverQuestions) {
+            val answer: SurveyAnswer? = (report.turnoverQuestionAnswers
+                ?.firstOrNull({ answer -> answer.questionId == question.id }))
 
             val row: TurnoverReportTableRowBinding = TurnoverReportTableRowBinding.inflate(layoutInflater)
-            row.fieldLabel.setText(HtmlUtils.fromHtml(question.getQuestion()))
+            row.fieldLabel.setText(HtmlUtils.fromHtml(question.question))
             val numberIntegerFormatter: NumberFormat = NumberFormat.getInstance()
             val numberFormatter: NumberFormat = NumberFormat.getIntegerInstance()
 
@@ -149,15 +149,15 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
 
                     row.fieldValue.setText(newValue)
                 } else if (answer is UploadSurveyAnswer) {
-                    row.fieldValue.setText(fileListLine {
-                        context { requireContext() }
-                        answers { answer.answers }
-                        onFileClick { { file -> } }
+                    row.fieldValue.setText(build {
+                        setContext { requireContext() }
+                        setFiles { answer.answers }
+                        setOnFileClick { { file -> } }
                     })
                     row.fieldValue.setMovementMethod(LinkMovementMethod.getInstance())
                 } else if (answer is MoneyAnswer) {
                     if (answer.answer != null) {
-                        row.fieldValue.setText(answer.answer!!.getFormattedValue())
+                        row.fieldValue.setText(answer.answer!!.formattedValue)
                     }
                 }
             }
@@ -174,7 +174,7 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
         val bottomSheet: FrameLayout? = dialog.findViewById(R.id.design_bottom_sheet)
         val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from((bottomSheet)!!)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.x0(true)
+        behavior.setSkipCollapsed(true)
     }
 
     override fun onResume() {
