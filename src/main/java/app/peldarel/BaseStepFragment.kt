@@ -2,6 +2,7 @@ package app.peldarel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.mobsandgeeks.saripaar.Validator
 import com.ixretec.ixretec.ui.issuereporting.write.CategorySelectFragment
 import com.ixretec.ixretec.ui.issuereporting.write.UpdateProfileStepFragment
 import com.ixretec.ixretec.ui.issuereporting.write.WriteStepFragment
@@ -20,6 +21,11 @@ abstract class BaseStepFragment<VM : ViewModel> : BaseSurveyFragment<VM>(), Gene
     abstract fun onStepReset()
 
     override fun titleResId() = titleResId
+
+    override fun validate(listener: Validator.ValidationListener) {
+        validator.setValidationListener(listener)
+        validator.validate()
+    }
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 

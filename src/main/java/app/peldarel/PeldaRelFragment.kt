@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.common.FormHolder
 import app.upload.IssueUploader
 import upload.UploadResult
-import java.io.File
+import com.ixretec.ixretec.api.model.File
 import javax.inject.Inject
 
 class PeldaRelFragment : BaseFragment(), FormHolder {

@@ -23,7 +23,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import com.ixretec.ixretec.ui.uploader.AttachmentItem
 import app.upload.IssueUploader
-import app.upload.UploadResult
+import upload.UploadResult
 import app.ui.common.FormHolder
 
 class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message), FormHolder {
