@@ -17,7 +17,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManagerHolder {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (generatedComponent() as PeldaRelFragmentInjector).injectIssueAttachmentStepFragment(this as PeldaRelFragment)
+        (generatedComponent() as PeldaRelFragmentInjector).injectPeldaRelFragment(this as PeldaRelFragment)
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =

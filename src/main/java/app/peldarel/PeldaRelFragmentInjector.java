@@ -6,7 +6,7 @@ import com.ixretec.ixretec.ui.issuereporting.write.WriteStepFragment;
 
 /** Injects the issue report form (its uploader and analytics) and its steps (analytics, the details step's geocoder). */
 public interface PeldaRelFragmentInjector {
-    void injectIssueAttachmentStepFragment(PeldaRelFragment fragment);
+    void injectPeldaRelFragment(PeldaRelFragment fragment);
 
     void injectCategorySelectFragment(CategorySelectFragment fragment);
 
