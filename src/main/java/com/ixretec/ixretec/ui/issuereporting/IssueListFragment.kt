@@ -29,7 +29,7 @@ class IssueListFragment : BaseBindingFragment<IssuesRecyclerLayoutBinding>(R.lay
 
     private val viewModel: IssueReportingViewModel by viewModels(
         { requireParentFragment() },
-        { requireParentFragment().defaultViewModelProviderFactory }
+        factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
     )
 
     private lateinit var adapter: IssueAdapter
