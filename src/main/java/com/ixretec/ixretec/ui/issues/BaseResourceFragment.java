@@ -3,10 +3,9 @@ package com.ixretec.ixretec.ui.issues;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixretec.ixretec.api.model.Issue;
 import com.ixretec.ixretec.mvp.Resource;
 import com.ixretec.ixretec.ui.common.LceRecyclerFragment;
 
@@ -14,27 +13,29 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import java.util.List;
+
 /**
  * Hilt base of the old-style incident list ([IssuesFragment]): a loading/content/error list whose loaded data is
  * handed to {@link #onDataBound}, each resource passing {@link #onResource} first.
  */
-public abstract class BaseResourceFragment<Adapter extends RecyclerView.Adapter, VM extends ViewModel, DataType>
-		extends LceRecyclerFragment<Adapter, VM, DataType> implements GeneratedComponentManagerHolder {
-	private final Observer<Resource<DataType>> lceObserver = createResourceObserver();
+public abstract class BaseResourceFragment
+		extends LceRecyclerFragment<IssueAdapter, IssueListViewModel, List<Issue>> implements GeneratedComponentManagerHolder {
+	private final Observer<Resource<List<Issue>>> lceObserver = createResourceObserver();
 	private FragmentComponentManager componentManager;
 
-	protected Observer<Resource<DataType>> getResourceObserver() {
+	protected Observer<Resource<List<Issue>>> getResourceObserver() {
 		return this::onResource;
 	}
 
-	protected void onResource(Resource<DataType> resource) {
+	protected void onResource(Resource<List<Issue>> resource) {
 		lceObserver.onChanged(resource);
 	}
 
 	protected abstract void onDataBound(Object data);
 
 	@Override
-	protected void bindData(DataType data) {
+	protected void bindData(List<Issue> data) {
 		onDataBound(data);
 	}
 
