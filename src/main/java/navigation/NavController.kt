@@ -2,6 +2,7 @@ package navigation
 
 import android.app.ActivityOptions
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.files.FilesFragment
@@ -9,6 +10,8 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.api.model.IxretecService
+import com.ixretec.ixretec.api.model.Service
 import com.ixretec.ixretec.ui.messages.MessageFragment
 import com.ixretec.ixretec.ui.profile.CompanyActivity
 import com.ixretec.ixretec.ui.survey.SurveyActivity
@@ -85,4 +88,25 @@ class NavController {
             .addToBackStack(null)
             .commit()
     }
+
+    /**
+     * Opens [service] by its type: alarm, booking, request forms and turnover have their own activity, the others are
+     * hosted by ServiceActivity; each gets the service's id, type and community and where it was opened from.
+     */
+    fun openService(service: Service, options: Bundle?, origin: String) {
+        val activity = activity ?: return
+        // the services' activities by name, so that the navigator doesn't wait for each
+        val screen = when (service.serviceType) {
+            IxretecService.ALARM.value -> "com.ixretec.ixretec.ui.alarm.AlarmActivity"
+            IxretecService.BOOKING.value -> "com.ixretec.ixretec.ui.booking.BookingActivity"
+            IxretecService.FORMS.value -> "com.ixretec.ixretec.ui.forms.RequestFormsActivity"
+            IxretecService.TURNOVER.value -> "com.ixretec.ixretec.ui.turnover.TurnoverActivity"
+            else -> "com.ixretec.ixretec.ui.services.ServiceActivity"
+        }
+        val intent = Intent().setClassName(activity, screen).putExtra("serviceId", service.id)
+            .putExtra("serviceType", service.serviceType).putExtra("communityId", service.communityId).putExtra("origin", origin)
+        activity.startActivity(intent, options)
+    }
+
+    fun openService(service: Service, origin: String) = openService(service, null, origin)
 }

@@ -18,9 +18,9 @@ import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.ServicesFragmentBinding
-import mb.j_2
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import navigation.NavController
-import ui.hide
+import app.ui.view.hide
 
 /**
  * Fragment to display service categories and services for a community.
@@ -29,7 +29,7 @@ import ui.hide
 class ServicesFragment() : ServicesHiltFragment(R.layout.fragment_section_services) {
     lateinit var analytics: FirebaseAnalytics
     private var activeGroupId: String? = null
-    private val viewModel: ServicesViewModel by viewModels({ requireActivity() }, { requireActivity().defaultViewModelProviderFactory })
+    private val viewModel: ServicesViewModel by viewModels({ requireActivity() }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     lateinit var navController: NavController
 
     override fun getRecyclerView(): RecyclerView {
@@ -108,7 +108,7 @@ class ServicesFragment() : ServicesHiltFragment(R.layout.fragment_section_servic
             hide(container)
         }
 
-        requireActivity().setExitSharedElementCallback(j_2())
+        requireActivity().setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
 
         // Draw shared elements without the window overlay
         requireActivity().window.setSharedElementsUseOverlay(false)
