@@ -1,9 +1,11 @@
 package com.ixretec.ixretec.ui.settings;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
+// Dagger's members injector: sets the injected fields that the component hands in.
 public final class UserProfileCompanySettingsFragmentMembersInjector {
-  public static void injectFirebaseAnalytics(UserProfileCompanySettingsFragment instance, FirebaseAnalytics analytics) {
-    instance.analytics = analytics;
-  }
+    private UserProfileCompanySettingsFragmentMembersInjector() {
+    }
+
+    public static void injectFirebaseAnalytics(com.ixretec.ixretec.ui.settings.UserProfileCompanySettingsFragment instance, com.google.firebase.analytics.FirebaseAnalytics analytics) {
+        instance.analytics = analytics;
+    }
 }
