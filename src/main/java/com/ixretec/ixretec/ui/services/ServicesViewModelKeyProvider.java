@@ -1,7 +1,9 @@
 package com.ixretec.ixretec.ui.services;
 
 public final class ServicesViewModelKeyProvider {
-  // The view model's class name serves as its key.
+  /**
+   * Returns the map key for {@link ServicesViewModel}.
+   */
   public static String provide() {
     return "com.ixretec.ixretec.ui.services.ServicesViewModel";
   }

@@ -1,7 +1,9 @@
 package com.ixretec.ixretec.ui.settings;
 
 public final class UserProfileEditViewModelKeyProvider {
-  // The view model's class name serves as its key.
+  /**
+   * Returns the map key for {@link UserProfileEditViewModel}.
+   */
   public static String provide() {
     return "com.ixretec.ixretec.ui.settings.UserProfileEditViewModel";
   }
