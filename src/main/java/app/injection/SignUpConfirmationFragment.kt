@@ -85,7 +85,7 @@ class SignUpConfirmationFragment : HiltBaseFragment() {
                         override fun onSuccess(resource: Resource<*>?) {
                             @Suppress("UNCHECKED_CAST")
                             val uploadResult: UploadResult = (resource!!.data!! as List<UploadResult>)[0]
-                            signUpViewModel.updateAccount(uploadResult.id())
+                            signUpViewModel.updateAccount(uploadResult.toFile())
                                 .observe(
                                     viewLifecycleOwner
                                 ) { r: Resource<Unit>? ->

@@ -8,4 +8,8 @@ public final class BaseListFragmentMembersInjector {
     public static void injectFirebaseAnalytics(app.memberlist.MemberListFragment instance, com.google.firebase.analytics.FirebaseAnalytics analytics) {
         instance.analytics = analytics;
     }
+
+    public static void injectFirebaseAnalytics(BaseListFragment<?, ?> instance, com.google.firebase.analytics.FirebaseAnalytics analytics) {
+        instance.analytics = analytics;
+    }
 }

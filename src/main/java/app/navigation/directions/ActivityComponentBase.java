@@ -12,6 +12,7 @@ import com.ixretec.ixretec.ui.message_write.MessageWriteActivityInjector;
 import com.ixretec.ixretec.ui.messages.MessageActivityInjector;
 import com.ixretec.ixretec.ui.notifications.NotificationActivityInjector;
 import com.ixretec.ixretec.ui.profile.CompanyActivityInjector;
+import com.ixretec.ixretec.ui.services.ServiceActivityInjector;
 import com.ixretec.ixretec.ui.settings.SettingsActivityInjector;
 import com.ixretec.ixretec.ui.survey.SurveyActivityInjector;
 import com.ixretec.ixretec.ui.turnover.TurnoverActivityInjector;
@@ -32,5 +33,5 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         AboutActivityComponent, AlarmActivityInjector, BookingActivityInjector, IssueActivityComponent,
         MainActivityInjector, MessageWriteActivityInjector, NewLoginActivityInjector, RequestFormsActivityComponent,
         ResetPasswordActivityComponent, SurveyActivityInjector, TurnoverActivityInjector,
-        CompanyActivityInjector, SettingsActivityInjector, MessageActivityInjector, NotificationActivityInjector {
+        CompanyActivityInjector, SettingsActivityInjector, MessageActivityInjector, NotificationActivityInjector, ServiceActivityInjector {
 }

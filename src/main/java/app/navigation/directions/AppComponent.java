@@ -135,7 +135,6 @@ import com.ixretec.ixretec.ui.notifications.NotificationActivity;
 import com.ixretec.ixretec.ui.notifications.NotificationsViewModel;
 import com.ixretec.ixretec.ui.profile.CompanyActivity;
 import com.ixretec.ixretec.ui.profile.ProfileViewModel;
-import com.ixretec.ixretec.ui.services.CustomServiceFragment;
 import com.ixretec.ixretec.ui.services.ServiceActivity;
 import com.ixretec.ixretec.ui.services.ServicesViewModel;
 import com.ixretec.ixretec.ui.settings.SettingsActivity;
@@ -290,7 +289,7 @@ import app.repository2.TurnoverRepository;
 
 import app.auth.OauthRepository;
 
-import app.upload.FileUploader;
+import upload.FileUploader;
 import app.upload.IssueUploader;
 import files.FileDownloader;
 
@@ -939,11 +938,11 @@ public final class AppComponent extends ComponentBase {
         }
 
         private GcmListenerService injectGcmListenerImpl(GcmListenerService service) {
-            GcmListenerServiceMembersInjector.injectGcmNotificationHandler(service,
+            GcmListenerServiceMembersInjector.injectNotificationBuilder(service,
                     appComponent.provideGcmNotificationHandler());
-            GcmListenerServiceMembersInjector.injectNetworkExecutor(service, appComponent.networkExecutor.get());
+            GcmListenerServiceMembersInjector.injectGson(service, appComponent.networkExecutor.get());
             GcmListenerServiceMembersInjector.injectAuthManager(service, appComponent.firebaseInstallations.get());
-            GcmListenerServiceMembersInjector.injectDeviceTokenManager(service, deviceTokenManager());
+            GcmListenerServiceMembersInjector.injectTokenManager(service, deviceTokenManager());
             return service;
         }
 
@@ -1635,8 +1634,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private TurnoverActivity injectMembers(TurnoverActivity activity) {
-            com.ixretec.ixretec.ui.turnover.TurnoverActivityMembersInjector.injectNotificationHandler(activity,
-                    notificationHandler());
+            activity.notificationHandler = notificationHandler();
             return activity;
         }
 
@@ -1652,9 +1650,9 @@ public final class AppComponent extends ComponentBase {
         }
 
         private BookingActivity injectMembers(BookingActivity activity) {
-            com.ixretec.ixretec.ui.booking.BookingActivityMembersInjector.injectNotificationHandler(activity,
+            com.ixretec.ixretec.ui.booking.BookingActivityMembersInjector.injectNotificationManager(activity,
                     notificationHandler());
-            com.ixretec.ixretec.ui.booking.BookingActivityMembersInjector.injectFirebaseAnalytics(activity,
+            com.ixretec.ixretec.ui.booking.BookingActivityMembersInjector.injectAnalytics(activity,
                     appComponent.provideFirebaseAnalytics());
             return activity;
         }
@@ -1707,15 +1705,15 @@ public final class AppComponent extends ComponentBase {
                     com.ixretec.ixretec.ui.alarm.AlarmChatViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.alarm.AlarmViewModelKey.getKey(),
-                    com.ixretec.ixretec.ui.forms.dialog.ApprovalFlowStatusViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.forms.dialog.ApprovalFlowStatusViewModelKeyProvider.getViewModelKey(),
                     com.ixretec.ixretec.ui.booking.BookingViewModelHiltKey.getClassName(),
                     new String[]{app.events.CalendarViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.messages.ChannelListViewModelKeyProvider.provide(),
                     app.dialogs.CompanyListDialogViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.booking.dialog.ConfirmBookingViewModelKey.getKey(),
-                    com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowViewModelKeyProvider.getViewModelKey(),
                     com.ixretec.ixretec.ui.booking.form.CreateBookingViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.forms.create.CreateSubmissionViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.forms.create.CreateSubmissionViewModelKeyProvider.getViewModelKey(),
                     app.files.DirectoryViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.discounts.DiscountsViewModelName.getName(),
                     app.footfall.FootfallViewModelKeyProvider.provide(),
@@ -1730,7 +1728,7 @@ public final class AppComponent extends ComponentBase {
                     com.ixretec.ixretec.ui.login.LoginViewModelKeyProvider.provide(),
                     app.memberlist.MemberListViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.messages.MessageListViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.message_write.MessageWriteViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.message_write.MessageWriteViewModelKeyProvider.getViewModelKey(),
                     com.ixretec.ixretec.ui.notifications.NotificationsViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.profile.ProfileViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.forms.RequestFormsViewModelKey.viewModelKey(),
@@ -1738,10 +1736,10 @@ public final class AppComponent extends ComponentBase {
                     app.common.ServiceAuthenticationViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.services.ServicesViewModelKeyProvider.provide(),
                     app.injection.ConfirmationViewModelKeys.viewModelKey(),
-                    com.ixretec.ixretec.ui.login.sign_up.SignUpViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.login.sign_up.SignUpViewModelKeyProvider.getViewModelKey(),
                     com.ixretec.ixretec.ui.booking.SingleBookingViewModelHiltKey.getClassName(),
-                    com.ixretec.ixretec.ui.survey.SurveyResultsViewModelKeyProvider.provide(),
-                    com.ixretec.ixretec.ui.survey.SurveySubmitViewModelKeyProvider.provide(),
+                    com.ixretec.ixretec.ui.survey.SurveyResultsViewModelKeyProvider.getKey(),
+                    com.ixretec.ixretec.ui.survey.SurveySubmitViewModelKeyProvider.getKey(),
                     app.targeting.TargetingRecipientsViewModelKeyProvider.provide(),
                     app.targeting.TargetingViewModelKeyProvider.provide(),
                     com.ixretec.ixretec.ui.turnover.TurnoverListViewmodelKeyProvider.provide(),
@@ -1840,13 +1838,7 @@ public final class AppComponent extends ComponentBase {
         private final ActivityComponentImpl activityComponentImpl;
 
         private DiscountsFragment injectMembers(DiscountsFragment fragment) {
-            com.ixretec.ixretec.ui.discounts.DiscountsFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.screens.TrackedFragment injectMembers(app.screens.TrackedFragment fragment) {
-            app.screens.TrackedFragmentMembersInjector.injectFirebaseAnalytics(fragment,
+            com.ixretec.ixretec.ui.discounts.DiscountsFragmentAnalyticsInjector.injectAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
@@ -1878,32 +1870,6 @@ public final class AppComponent extends ComponentBase {
             return sheet;
         }
 
-        private app.group.GroupListFragment injectMembers(app.group.GroupListFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.group.GroupMembersFragment injectMembers(app.group.GroupMembersFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.group.GroupFragment injectMembers(app.group.GroupFragment fragment) {
-            app.group.GroupFragmentMembersInjector.injectProfileActions(fragment,
-                    new com.ixretec.ixretec.ui.profile.ProfileNavigator());
-            app.group.GroupFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.group.GroupPickerFragment injectMembers(app.group.GroupPickerFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
         private app.message.write.MessageWriteStepFragment injectMembers(app.message.write.MessageWriteStepFragment step) {
             app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
             return step;
@@ -1915,22 +1881,6 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragment injectMembers(
-                com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragment fragment) {
-            com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
-            return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragment injectMembers(
-                com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragment fragment) {
-            com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
-            com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragmentMembersInjector.injectFirebaseAnalytics(
-                    fragment, appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
         private app.message.write.CreateAlertFragment injectMembers(app.message.write.CreateAlertFragment write) {
             com.ixretec.ixretec.ui.message_write.MessageWriteFormMembersInjector.injectFirebaseAnalytics(write,
                     appComponent.provideFirebaseAnalytics());
@@ -1938,27 +1888,10 @@ public final class AppComponent extends ComponentBase {
             return write;
         }
 
-        private app.peldarel.IssueAttachmentStepFragment injectMembers(
-                app.peldarel.IssueAttachmentStepFragment fragment) {
-            app.peldarel.IssueAttachmentStepFragmentMembersInjector.injectIssueUploader(fragment, issueUploader());
-            app.peldarel.IssueAttachmentStepFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
         private IssuesFragment injectMembers(IssuesFragment fragment) {
             com.ixretec.ixretec.ui.issues.IssuesFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
+                    new navigation.NavigationController());
             com.ixretec.ixretec.ui.issues.IssuesFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.messages.MessageListFragment injectMembers(
-                com.ixretec.ixretec.ui.messages.MessageListFragment fragment) {
-            com.ixretec.ixretec.ui.messages.MessageListFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
-            com.ixretec.ixretec.ui.messages.MessageListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
@@ -1977,11 +1910,6 @@ public final class AppComponent extends ComponentBase {
             app.memberlist.MemberSearchFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
-        }
-
-        private app.pickers.SelectionSheet injectMembers(app.pickers.SelectionSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
         }
 
         private MessageFragment injectMembers(MessageFragment fragment) {
@@ -2023,11 +1951,6 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.pickers.FilterSheet injectMembers(app.pickers.FilterSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
-        }
-
         private PickCompanyFragment injectMembers(PickCompanyFragment fragment) {
             app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
@@ -2054,8 +1977,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         private RequestFormsHomeFragment injectMembers(RequestFormsHomeFragment fragment) {
-            com.ixretec.ixretec.ui.forms.RequestFormsHomeFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
             return fragment;
         }
 
@@ -2068,32 +1990,6 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.memberlist.PeopleFragment injectMembers(app.memberlist.PeopleFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.memberlist.AllMembersFragment injectMembers(app.memberlist.AllMembersFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.services.ServiceListFragment injectMembers(
-                com.ixretec.ixretec.ui.services.ServiceListFragment fragment) {
-            com.ixretec.ixretec.ui.services.ServiceListFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
-            com.ixretec.ixretec.ui.services.ServiceListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private app.issueactions.IssueActionFragment injectMembers(app.issueactions.IssueActionFragment fragment) {
-            app.issueactions.IssueActionFragmentMembersInjector.injectIssueUploader(fragment, issueUploader());
-            return fragment;
-        }
-
         private SignupFormFragment injectMembers(SignupFormFragment fragment) {
             com.ixretec.ixretec.ui.login.sign_up.SignupFormAnalyticsInjector.injectAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
@@ -2101,10 +1997,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         private BioAuthorizeFragment injectMembers(BioAuthorizeFragment fragment) {
-            com.ixretec.ixretec.ui.turnover.BioAuthorizeFragmentMembersInjector.injectAppExecutors(fragment,
-                    appComponent.retainedManager.get());
-            com.ixretec.ixretec.ui.turnover.BioAuthorizeFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
+            fragment.authorizer = appComponent.retainedManager.get();
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
             return fragment;
         }
 
@@ -2115,15 +2009,9 @@ public final class AppComponent extends ComponentBase {
         }
 
         private BookableFragment injectMembers(BookableFragment fragment) {
-            com.ixretec.ixretec.ui.booking.BookableFragmentMembersInjector.injectMediaUploader(fragment,
+            com.ixretec.ixretec.ui.booking.BookableFragmentMembersInjector.injectDependency(fragment,
                     appComponent.mediaUploader.get());
             return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.forms.create.FormFieldSheet injectMembers(
-                com.ixretec.ixretec.ui.forms.create.FormFieldSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
         }
 
         private BookingHomeFragment injectMembers(BookingHomeFragment fragment) {
@@ -2136,12 +2024,6 @@ public final class AppComponent extends ComponentBase {
             com.ixretec.ixretec.ui.message_write.MessageWriteFormMembersInjector.injectFirebaseAnalytics(write,
                     appComponent.provideFirebaseAnalytics());
             return write;
-        }
-
-        private com.ixretec.ixretec.ui.booking.form.BookingFieldSheet injectMembers(
-                com.ixretec.ixretec.ui.booking.form.BookingFieldSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
         }
 
         private com.ixretec.ixretec.ui.survey.SurveyFragment injectMembers(
@@ -2160,8 +2042,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         private SurveyResultsFragment injectMembers(SurveyResultsFragment fragment) {
-            com.ixretec.ixretec.ui.survey.SurveyResultsFragmentMembersInjector.injectMediaUploader(fragment,
-                    appComponent.mediaUploader.get());
             com.ixretec.ixretec.ui.survey.SurveyResultsFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
@@ -2183,12 +2063,6 @@ public final class AppComponent extends ComponentBase {
             return step;
         }
 
-        private com.ixretec.ixretec.ui.turnover.reporting.TurnoverAmountStep injectMembers(
-                com.ixretec.ixretec.ui.turnover.reporting.TurnoverAmountStep step) {
-            app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
-            return step;
-        }
-
         private CheckAvailabilityBottomSheet injectMembers(CheckAvailabilityBottomSheet sheet) {
             com.ixretec.ixretec.ui.booking.dialog.CheckAvailabilityBottomSheetMembersInjector
                     .injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
@@ -2201,34 +2075,8 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private app.pickers.OptionsSheet injectMembers(app.pickers.OptionsSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
-        }
-
         private TurnoverHomeFragment injectMembers(TurnoverHomeFragment fragment) {
             com.ixretec.ixretec.ui.turnover.TurnoverHomeFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.profile.UserProfileFragment injectMembers(
-                com.ixretec.ixretec.ui.profile.UserProfileFragment fragment) {
-            com.ixretec.ixretec.ui.profile.UserProfileFragmentMembersInjector.injectProfileActions(fragment,
-                    new com.ixretec.ixretec.ui.profile.ProfileNavigator());
-            com.ixretec.ixretec.ui.profile.UserProfileFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.turnover.reporting.TurnoverPeriodStep injectMembers(
-                com.ixretec.ixretec.ui.turnover.reporting.TurnoverPeriodStep step) {
-            app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(step, appComponent.provideFirebaseAnalytics());
-            return step;
-        }
-
-        private app.memberlist.CompanyMembersFragment injectMembers(app.memberlist.CompanyMembersFragment fragment) {
-            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
         }
@@ -2239,27 +2087,10 @@ public final class AppComponent extends ComponentBase {
             return dialog;
         }
 
-        private com.ixretec.ixretec.ui.booking.form.BookingOptionSheet injectMembers(
-                com.ixretec.ixretec.ui.booking.form.BookingOptionSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
-        }
-
         private TurnoverUpNextFragment injectMembers(TurnoverUpNextFragment fragment) {
             com.ixretec.ixretec.ui.turnover.TurnoverUpNextFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             return fragment;
-        }
-
-        private com.ixretec.ixretec.ui.forms.create.FormOptionSheet injectMembers(
-                com.ixretec.ixretec.ui.forms.create.FormOptionSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
-        }
-
-        private app.pickers.SortSheet injectMembers(app.pickers.SortSheet sheet) {
-            app.sheets.BaseSheetMembersInjector.injectFirebaseAnalytics(sheet, appComponent.provideFirebaseAnalytics());
-            return sheet;
         }
 
         private ConfirmWorkflowStatusDialog injectMembers(ConfirmWorkflowStatusDialog dialog) {
@@ -2307,25 +2138,6 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private com.ixretec.ixretec.ui.issuereporting.ViewIssueFragment injectMembers(
-                com.ixretec.ixretec.ui.issuereporting.ViewIssueFragment fragment) {
-            com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectMediaUploader(fragment,
-                    appComponent.mediaUploader.get());
-            com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectLinkHandler(fragment,
-                    new navigation.NavController());
-            com.ixretec.ixretec.ui.issuereporting.ViewIssueFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
-        private CustomServiceFragment injectMembers(CustomServiceFragment fragment) {
-            com.ixretec.ixretec.ui.services.CustomServiceFragmentMembersInjector.injectMediaUploader(fragment,
-                    appComponent.mediaUploader.get());
-            com.ixretec.ixretec.ui.services.CustomServiceFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
         private ViewRequestSubmissionFragment injectMembers(ViewRequestSubmissionFragment fragment) {
             com.ixretec.ixretec.ui.forms.ViewRequestSubmissionFragmentMembersInjector.injectFirebaseAnalytics(
                     fragment, appComponent.provideFirebaseAnalytics());
@@ -2334,23 +2146,11 @@ public final class AppComponent extends ComponentBase {
             return fragment;
         }
 
-        private com.ixretec.ixretec.ui.discounts.DiscountListFragment injectMembers(
-                com.ixretec.ixretec.ui.discounts.DiscountListFragment fragment) {
-            com.ixretec.ixretec.ui.discounts.DiscountListFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    appComponent.provideFirebaseAnalytics());
-            return fragment;
-        }
-
         private WriteStepFragment injectMembers(WriteStepFragment fragment) {
             app.steps.StepFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     appComponent.provideFirebaseAnalytics());
             app.peldarel.WriteStepFragmentMembersInjector.injectGeocoder(fragment, appComponent.provideGeocoder());
             return fragment;
-        }
-
-        @Override
-        public void injectIssueTimelineFragment(com.ixretec.ixretec.ui.issuereporting.IssueTimelineFragment fragment) {
-            injectMembers(fragment);
         }
 
         @Override
@@ -2369,11 +2169,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectBookingOptionSheet(com.ixretec.ixretec.ui.booking.form.BookingOptionSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
         public void injectChannelListFragment(ChannelListFragment fragment) {
             injectMembers(fragment);
         }
@@ -2389,23 +2184,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectFormOptionSheet(com.ixretec.ixretec.ui.forms.create.FormOptionSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
         public void injectEventWrite(EventWrite write) {
             injectMembers(write);
-        }
-
-        @Override
-        public void injectPeopleFragment(app.memberlist.PeopleFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectOptionsSheet(app.pickers.OptionsSheet sheet) {
-            injectMembers(sheet);
         }
 
         @Override
@@ -2414,27 +2194,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectGroupMembersFragment(app.group.GroupMembersFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
         public void injectTurnoverHomeFragment(TurnoverHomeFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectFilterSheet(app.pickers.FilterSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
-        public void injectCompanyMembersFragment(app.memberlist.CompanyMembersFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectAllMembersFragment(app.memberlist.AllMembersFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2454,21 +2214,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectViewIssueFragment(com.ixretec.ixretec.ui.issuereporting.ViewIssueFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectTrackedFragment(app.screens.TrackedFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectSelectionSheet(app.pickers.SelectionSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
         public void injectIssuesFragment(IssuesFragment fragment) {
             injectMembers(fragment);
         }
@@ -2479,23 +2224,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectFormFieldSheet(com.ixretec.ixretec.ui.forms.create.FormFieldSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
         public void injectPollWrite(app.message.write.SurveyQuestionFragment write) {
             injectMembers(write);
-        }
-
-        @Override
-        public void injectIssueActionFragment(app.issueactions.IssueActionFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectIssueOverviewFragment(com.ixretec.ixretec.ui.issuereporting.IssueOverviewFragment fragment) {
-            injectMembers(fragment);
         }
 
         @Override
@@ -2539,28 +2269,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectMessageListFragment(com.ixretec.ixretec.ui.messages.MessageListFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
         public void injectMemberSearchFragment(app.memberlist.MemberSearchFragment fragment) {
             injectMembers(fragment);
-        }
-
-        @Override
-        public void injectSortSheet(app.pickers.SortSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
-        public void injectUserProfileFragment(com.ixretec.ixretec.ui.profile.UserProfileFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectTurnoverAmountStep(com.ixretec.ixretec.ui.turnover.reporting.TurnoverAmountStep step) {
-            injectMembers(step);
         }
 
         @Override
@@ -2584,18 +2294,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectBookingFieldSheet(com.ixretec.ixretec.ui.booking.form.BookingFieldSheet sheet) {
-            injectMembers(sheet);
-        }
-
-        @Override
         public void injectAttachmentStep(app.message.write.MessageWriteStepFragment step) {
             injectMembers(step);
-        }
-
-        @Override
-        public void injectIssueAttachmentStepFragment(app.peldarel.IssueAttachmentStepFragment fragment) {
-            injectMembers(fragment);
         }
 
         @Override
@@ -2606,11 +2306,6 @@ public final class AppComponent extends ComponentBase {
         @Override
         public void inject(FilterCategorySelectBottomSheet sheet) {
             injectMembers(sheet);
-        }
-
-        @Override
-        public void injectCustomServiceFragment(CustomServiceFragment fragment) {
-            injectMembers(fragment);
         }
 
         @Override
@@ -2629,16 +2324,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectGroupListFragment(app.group.GroupListFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectGroupFragment(app.group.GroupFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
         public void inject(ViewRequestSubmissionFragment fragment) {
             injectMembers(fragment);
         }
@@ -2649,22 +2334,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectGroupPickerFragment(app.group.GroupPickerFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectTurnoverPeriodStep(com.ixretec.ixretec.ui.turnover.reporting.TurnoverPeriodStep step) {
-            injectMembers(step);
-        }
-
-        @Override
         public void injectTurnoverUpNextFragment(TurnoverUpNextFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
-        public void injectServiceListFragment(com.ixretec.ixretec.ui.services.ServiceListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -2706,11 +2376,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectDiscountListFragment(com.ixretec.ixretec.ui.discounts.DiscountListFragment fragment) {
-            injectMembers(fragment);
-        }
-
-        @Override
         public void injectCalendarFragment(app.events.CalendarFragment fragment) {
             injectMembers(fragment);
         }
@@ -2738,23 +2403,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public void injectIssueActionsSheet(app.issueactions.IssueActionsSheet sheet) {}
-
-        @Override
-        public void injectTargetingFragment(app.targeting.TargetingFragment fragment) {}
-
-        @Override
-        public void injectFootfallFragment(app.footfall.FootfallFragment fragment) {}
-
-        @Override
-        public void injectTargetingGroupsFragment(app.targeting.TargetingGroupsFragment fragment) {}
-
-        @Override
         public void injectServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet sheet) {}
-
-        @Override
-        public void injectNotificationSettingsFragment(
-                com.ixretec.ixretec.ui.notifications.NotificationSettingsFragment fragment) {}
 
         @Override
         public void injectIssueActionDialog(app.issue.ui.BaseDialogFragment dialog) {}
@@ -2766,9 +2415,6 @@ public final class AppComponent extends ComponentBase {
         public void injectTargetingRecipientsFragment(app.targeting.ui.TargetListFragment fragment) {}
 
         @Override
-        public void injectSelectSlotsDialog(SelectSlotsDialog dialog) {}
-
-        @Override
         public void inject(AllManageSubmissionsFragment fragment) {}
 
         @Override
@@ -2776,9 +2422,6 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void inject(ConfirmBookingStatusDialog dialog) {}
-
-        @Override
-        public void injectFootfallChartFragment(app.footfall.FootfallChartFragment fragment) {}
 
         @Override
         public void injectAlarmParticipantsBottomSheetDialog(AlarmParticipantsBottomSheetDialog dialog) {}
@@ -2805,16 +2448,10 @@ public final class AppComponent extends ComponentBase {
         public void injectAlarmChatFragment(AlarmChatFragment fragment) {}
 
         @Override
-        public void injectTargetingCompaniesFragment(app.targeting.TargetingCompaniesFragment fragment) {}
-
-        @Override
         public void injectAuthorizedUsersDialog(AuthorizedUsersBottomSheetDialog dialog) {}
 
         @Override
         public void injectFragment(SingleBookingFragment fragment) {}
-
-        @Override
-        public void injectIssueCategoryListFragment(app.issuecategories.IssueCategoryListFragment fragment) {}
 
         @Override
         public void injectCompanyListDialogFragment(CompanyListDialogFragment fragment) {}
@@ -2826,12 +2463,15 @@ public final class AppComponent extends ComponentBase {
         public void injectApprovalStatusBottomSheet(RequestSubmissionApprovalStatusBottomSheet sheet) {}
 
         @Override
-        public void injectIssueFilterFragment(app.issuefilter.IssueFilterFragment fragment) {}
-
-        @Override
         public void injectAlarmListFragment(AlarmListFragment fragment) {}
 
         // The fragments whose Hilt bases name these injectors.
+        @Override
+        public void injectServiceListFragment(com.ixretec.ixretec.ui.services.ServicesFragment fragment) {
+            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            fragment.navController = new navigation.NavController();
+        }
+
         @Override
         public void injectQuickListFragment(app.group.quicklist.QuickListFragment fragment) {
             fragment.analytics = appComponent.provideFirebaseAnalytics();
@@ -2840,32 +2480,32 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void injectGroupFeedFragment(app.group.quicklist.GroupFeedFragment fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override
         public void injectGroupMemberListFragment(app.group.quicklist.MemberListFragment fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override
         public void injectGroupProfilesFragment(app.group.quicklist.GroupProfilesFragment fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override
         public void injectMemberArchiveFragment(app.memberlist.MemberArchiveFragment fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override
         public void injectMemberListFragment2(app.memberlist.MemberListFragment2 fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override
         public void injectHouseholdListFragment(app.memberlist.HouseholdListFragment fragment) {
-            fragment.analytics = appComponent.provideFirebaseAnalytics();
+            app.memberlist.BaseListFragmentMembersInjector.injectFirebaseAnalytics(fragment, appComponent.provideFirebaseAnalytics());
         }
 
         @Override

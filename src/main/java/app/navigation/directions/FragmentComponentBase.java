@@ -1,5 +1,6 @@
 package app.navigation.directions;
 
+import app.events.CalendarFragmentInjector;
 import app.files.FilesFragmentInjector;
 import app.group.quicklist.GroupInjector;
 import app.injection.FragmentInjector;
@@ -55,6 +56,7 @@ import com.ixretec.ixretec.ui.messages.JournalFragmentInjector;
 import com.ixretec.ixretec.ui.messages.MessageFragmentInjector;
 import com.ixretec.ixretec.ui.notifications.NotificationListFragmentInjector;
 import com.ixretec.ixretec.ui.profile.ProfileFragmentInjector;
+import com.ixretec.ixretec.ui.services.ServicesFragmentInjector;
 import com.ixretec.ixretec.ui.settings.SettingsFragmentInjector;
 import com.ixretec.ixretec.ui.survey.SurveyResultsFragmentInjector;
 import com.ixretec.ixretec.ui.survey.SurveySubmitFragmentInjector;
@@ -76,7 +78,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        AlarmChatFragmentInjector, AlarmHomeFragmentInjector, AlarmListFragmentInjector,
+        AlarmChatFragmentInjector, AlarmHomeFragmentInjector, CalendarFragmentInjector, ServicesFragmentInjector, AlarmListFragmentInjector,
         AlarmParticipantsBottomSheetDialogInjector, AlarmRecipientsFragmentInjector, AllManageSubmissionsFragmentComponent,
         AllMyBookingsFragmentInjector, AllMySubmissionsFragmentComponent, ApprovalStatusBottomSheetInjector,
         AuthorizedUsersBottomSheetDialogInjector, BioAuthorizeFragmentInjector, BookableFragmentInjector,

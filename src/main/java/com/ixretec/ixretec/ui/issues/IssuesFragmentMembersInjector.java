@@ -8,4 +8,8 @@ public final class IssuesFragmentMembersInjector {
     public static void injectFirebaseAnalytics(com.ixretec.ixretec.ui.issues.IssuesFragment instance, com.google.firebase.analytics.FirebaseAnalytics analytics) {
         instance.analytics = analytics;
     }
+
+    public static void injectLinkHandler(com.ixretec.ixretec.ui.issues.IssuesFragment instance, navigation.NavigationController navigator) {
+        instance.navigator = navigator;
+    }
 }

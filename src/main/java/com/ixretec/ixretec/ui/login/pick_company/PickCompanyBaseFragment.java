@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.binding.PickCompanyFragmentBinding;
+import com.ixretec.ixretec.ui.login.sign_up.SignUpViewModel;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.memberlist.BaseListFragment;
@@ -19,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PickCompanyBaseFragment<VM extends ViewModel, V extends ViewBinding> extends BaseListFragment<VM, V> implements GeneratedComponentManagerHolder {
+public abstract class PickCompanyBaseFragment extends BaseListFragment<SignUpViewModel, PickCompanyFragmentBinding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager cachedComponentManager;

@@ -33,12 +33,12 @@ import androidx.navigation.fragment.findNavController
 
 import kotlinx.coroutines.flow.Flow
 
-class PickCompanyFragment : PickCompanyBaseFragment<SignUpViewModel, PickCompanyFragmentBinding>(R.layout.fragment_pick_company),
+class PickCompanyFragment : PickCompanyBaseFragment(R.layout.fragment_pick_company),
     SearchView.OnQueryTextListener {
 
     lateinit var authManager: AuthManager
 
-    companion object
+    companion object {}
     override val viewModelClass = SignUpViewModel::class.java
 
     override fun createViewModel(): SignUpViewModel {
