@@ -109,7 +109,7 @@ final class MessagesApi {
             JsonObject pinned = s.get("messages", s(ch, "pinned_message"));
             if (pinned != null && visible(pinned, me)) o.add("pinned_message", message(pinned, me, false));
             ownDrafts(community, me, system ? null : id, "scheduled").stream().min(Comparator.comparingLong(m -> l(m, "scheduled_at", 0)))
-                    .ifPresent(m -> o.add("upcoming_message", message(m, me, false)));
+                    .ifPresent(m -> o.add("upcoming_message", message(m, me, true)));
         }
         return o;
     }

@@ -24,13 +24,18 @@ import org.robolectric.android.controller.ActivityController
 object AppStart {
     private var server: BackendServer? = null
 
-    fun backend(): BackendServer = server ?: BackendServer().start(8080).also { server = it }
+    fun backend(): BackendServer = server ?: BackendServer().start(8080).also {
+        server = it
+        // Retrofit hands its callbacks to the main thread only on Android, which it tells by the VM's name
+        System.setProperty("java.vm.name", "Dalvik")
+        // Play services' calls (Smart Lock) fail here, where no Play services run: their errors are printed, as a
+        // device's log would show them, instead of ending the run through Crashlytics' handler
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("uncaught: $e") }
+    }
 
     /** Starts what the device starts before the launcher: FirebaseApp, through the manifest's FirebaseInitProvider. */
     fun launch(): ActivityController<MainActivity> {
         backend()
-        // Retrofit hands its callbacks to the main thread only on Android, which it tells by the VM's name
-        System.setProperty("java.vm.name", "Dalvik")
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
             val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
@@ -68,6 +73,30 @@ object AppStart {
             main.pause().resume()
         }
         return main
+    }
+
+    /** The next activity that the app started whose class is [activity] (earlier ones, e.g. WhatsNew, are passed by). */
+    fun started(activity: Class<out Activity>): android.content.Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: error("${activity.simpleName} was not started")
+            if (intent.component?.className == activity.name) return intent
+        }
+    }
+
+    /** Taps the view that shows [text] under [root] (a drawer or list item, a tab, a button), as a user does. */
+    fun tap(root: View, text: String) {
+        var view: View? = find(root) { it is android.widget.TextView && it.text.toString() == text }
+            ?: error("no view shows \"$text\"")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     fun enter(activity: Activity, inputId: Int, text: String) {

@@ -1,0 +1,159 @@
+package com.ixretec.ixretec.activity
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.chainelsbv.ixretec.cmu.R
+import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.ui.help.AboutActivity
+import com.ixretec.ixretec.ui.intent.ResetPasswordActivity
+import com.ixretec.ixretec.ui.login.NewLoginActivity
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The account jobs of the start: forgotten and reset passwords, log-out, About. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun loginScreen(): NewLoginActivity {
+        val main = AppStart.launch().get()
+        var intent: Intent? = null
+        AppStart.waitFor("the log-in screen") {
+            intent = shadowOf(app).nextStartedActivity
+            main.packageManager.resolveActivity(intent!!, 0)?.activityInfo?.name == NewLoginActivity::class.java.name
+        }
+        return Robolectric.buildActivity(NewLoginActivity::class.java, intent).setup().get()
+    }
+
+    /** J01: a wrong password keeps the log-in screen open with the log-in error on the password field. */
+    @Test
+    fun j01_wrongPasswordIsRefused() {
+        val login = loginScreen()
+        AppStart.enter(login, R.id.email_input, "ben@bakery.test")
+        AppStart.enter(login, R.id.password_input, "wrong-password")
+        login.findViewById<android.view.View>(R.id.login_button).performClick()
+        val field = login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_input)
+        AppStart.waitFor("the log-in error") { field.error == login.getString(R.string.login_fail) }
+        assertTrue(!login.isFinishing)
+    }
+
+    /** J02: "forgot password" on the log-in screen sends the reset mail. */
+    @Test
+    fun j02_requestPasswordReset() {
+        val login = loginScreen()
+        login.findViewById<android.view.View>(R.id.password_txt).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editTextComment)!!.setText("ben@bakery.test")
+        val out = captureOut {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            AppStart.waitFor("the snackbar") { AppStart.find(login.window.decorView) { v ->
+                v is android.widget.TextView && v.text.toString() == login.getString(R.string.mail_sent) } != null }
+        }
+        assertTrue(out, out.contains("mail to ben@bakery.test: Reset your password"))
+    }
+
+    /** J03: the reset link sets a new password, with which the account logs in. */
+    @Test
+    fun j03_resetPasswordFromTheLink() {
+        AppStart.backend()
+        val out = captureOut { http("PUT", "/api/v2/accounts/password", """{"email":"carla@bikes.test"}""") }
+        val link = Regex("http\\S+/password\\?\\S+").find(out)!!.value
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        AppStart.enter(reset, R.id.input_password, "newsecret1")
+        AppStart.enter(reset, R.id.input_confirm_password, "newsecret1")
+        reset.onSubmit()
+        AppStart.waitFor("the password changed dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val token = http("POST", "/oauth/access_token",
+            "grant_type=password&username=carla%40bikes.test&password=newsecret1&client_id=" + app.getString(R.string.oauth_client_id) +
+                "&client_secret=" + app.getString(R.string.oauth_client_secret), "application/x-www-form-urlencoded")
+        assertTrue(token, token.contains("access_token"))
+    }
+
+    /** J06: "Log out" in the drawer removes the account, and the app asks for a log-in again. */
+    @Test
+    fun j06_logOut() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
+            v is android.widget.TextView && v.text.toString() == main.getString(R.string.drawer_logout) } != null }
+        AppStart.tap(main.window.decorView, main.getString(R.string.drawer_logout))
+        val accountManager = AccountManager.get(main)
+        AppStart.waitFor("the log-out") { accountManager.getAccountsByType(main.getString(R.string.account_type)).isEmpty() }
+        AppStart.waitFor("the log-in screen") {
+            shadowOf(app).nextStartedActivity?.action == main.getString(R.string.authentication_ACTION)
+        }
+    }
+
+    /** J04: "sign up" on the log-in screen opens the sign-up form, whose first step lists the brand's launched community. */
+    @Test
+    fun j04_signUpListsTheCommunities() {
+        val login = loginScreen()
+        login.findViewById<android.view.View>(R.id.sign_up_txt).performClick()
+        AppStart.waitFor("the community step") { AppStart.find(login.window.decorView) { v ->
+            v is android.widget.TextView && v.text.toString() == "Northwind Business Park" } != null }
+    }
+
+    /** J05: after the log-in of a pending sign-up, the main screen shows the sign-up's confirmation screen. */
+    @Test
+    fun j05_pendingSignUpShowsItsState() {
+        val main = AppStart.logIn("frank@cafe.test", "user123").get()
+        AppStart.waitFor("the sign-up confirmation") {
+            main.supportFragmentManager.fragments.any { it is app.injection.SignUpConfirmationFragment && it.isResumed }
+        }
+    }
+
+    /** J10: the drawer's access card shows the account's name, company and e-mail address. */
+    @Test
+    fun j10_showAccessCard() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
+            v is android.widget.TextView && v.text.toString() == main.getString(R.string.access_card) } != null }
+        AppStart.tap(main.window.decorView, main.getString(R.string.access_card))
+        val card = ShadowDialog.getLatestDialog() as AlertDialog
+        val text = card.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(text, text.contains("ben@bakery.test"))
+    }
+
+    /** J11: "About" in the drawer opens the About screen with the app's version. */
+    @Test
+    fun j11_readAbout() {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
+            v is android.widget.TextView && v.text.toString() == main.getString(R.string.about) } != null }
+        AppStart.tap(main.window.decorView, main.getString(R.string.about))
+        val intent = AppStart.started(AboutActivity::class.java)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
+        assertTrue(AppStart.find(about.window.decorView) { v -> v is android.widget.TextView && v.text.contains("3.22.2") } != null)
+    }
+
+    private fun captureOut(block: () -> Unit): String {
+        val buffer = ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(PrintStream(buffer, true))
+        try { block() } finally { System.setOut(old) }
+        return buffer.toString()
+    }
+
+    private fun http(method: String, path: String, body: String, type: String = "application/json"): String {
+        val c = URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+}
