@@ -74,7 +74,7 @@ class NotificationListFragment : HiltNotificationListFragment(), NotificationLis
             resource.data?.let { notificationsAdapter.submitList(it) }
         }
         viewModel.signupRequests.observe(viewLifecycleOwner) { resource ->
-            resource.data?.let { signupRequestAdapter.submitList(it) }
+            resource?.data?.let { signupRequestAdapter.submitList(it) }
         }
         if (savedInstanceState == null) viewModel.setReload(true)
 
