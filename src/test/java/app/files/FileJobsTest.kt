@@ -1,0 +1,56 @@
+package app.files
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chainelsbv.ixretec.cmu.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixretec.ixretec.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FileJobsTest {
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** The list item (the child of a RecyclerView) that holds [view]. */
+    private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
+
+    /** J59: the Files tab lists the community's folders and files; a folder opens its files; a file opens in a viewer. */
+    @Test
+    fun j59_browseFilesAndOpenOne() {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        AppStart.waitFor("the community's timeline") { main.supportFragmentManager.findFragmentByTag("MainActivity") != null }
+        main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_files
+        AppStart.waitFor("the folder and the file") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the list lays out on the next frames
+            main.findViewById<View>(R.id.pager).withText("Board") != null && main.findViewById<View>(R.id.pager).withText("board-minutes.txt") != null
+        }
+        item(main.findViewById<View>(R.id.pager).withText("Board")!!).performClick()
+        AppStart.waitFor("the folder's file") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            main.findViewById<View>(R.id.pager).withText("street-lights-plan.txt") != null
+        }
+        item(main.findViewById<View>(R.id.pager).withText("street-lights-plan.txt")!!).performClick()
+        var viewer: Intent? = null
+        AppStart.waitFor("the file downloaded and handed to a viewer") { // after the other screens the start opened
+            viewer = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        assertEquals("text/plain", viewer!!.type)
+        assertTrue(viewer!!.data.toString().endsWith("street-lights-plan.txt"))
+    }
+}
