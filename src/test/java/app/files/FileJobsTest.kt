@@ -4,15 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.activity.FullsizeImageActivity
+import com.ixretec.ixretec.ui.booking.BookingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +56,42 @@ class FileJobsTest {
         }
         assertEquals("text/plain", viewer!!.type)
         assertTrue(viewer!!.data.toString().endsWith("street-lights-plan.txt"))
+    }
+
+    /** J61: a bookable's image opens full-screen, where the image is loaded. */
+    @Test
+    fun j61_viewAnImageFullScreen() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        AppStart.waitFor("the community's timeline") { main.supportFragmentManager.findFragmentByTag("MainActivity") != null }
+        main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_services
+        val booking = Robolectric.buildActivity(BookingActivity::class.java, started(main.window.decorView, "Meeting rooms and bikes") {
+            it.component?.className == BookingActivity::class.java.name
+        }).setup().get()
+        AppStart.waitFor("the bookable") { booking.window.decorView.withText("Meeting room A")?.let { item(it).performClick() } != null }
+        lateinit var image: View
+        AppStart.waitFor("the bookable's image") { booking.window.decorView.findViewById<View>(R.id.ImageViewMessage)?.also { image = it } != null }
+        image.performClick()
+        var intent: Intent? = null
+        AppStart.waitFor("the full-screen image") {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == FullsizeImageActivity::class.java.name }
+            intent != null
+        }
+        val viewer = Robolectric.buildActivity(FullsizeImageActivity::class.java, intent).setup().get()
+        val photo = viewer.findViewById<ImageView>(R.id.fullscreen_content_image)
+        assertEquals(View.VISIBLE, photo.visibility)
+        AppStart.waitFor("the image loaded") { photo.drawable != null }
+    }
+
+    /** Waits for the view showing [text] under [root], taps its list item, returns the started intent that [match]es. */
+    private fun started(root: View, text: String, match: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        AppStart.waitFor(text) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.withText(text)?.let { item(it).performClick() }
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(match)
+            intent != null
+        }
+        return intent!!
     }
 }
