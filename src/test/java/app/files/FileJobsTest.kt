@@ -1,17 +1,23 @@
 package app.files
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.activity.FullsizeImageActivity
 import com.ixretec.ixretec.ui.booking.BookingActivity
+import com.ixretec.qr_scanner.QRScannerActivity
+import com.ixretec.qr_scanner.analysis.BarcodeHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +89,37 @@ class FileJobsTest {
         val photo = viewer.findViewById<ImageView>(R.id.fullscreen_content_image)
         assertEquals(View.VISIBLE, photo.visibility)
         AppStart.waitFor("the image loaded") { photo.drawable != null }
+    }
+
+    /** J63: a scanned URL code asks whether to open the website; confirming hands the URL to the browser. */
+    @Test
+    fun j63_scanAUrlCode() {
+        AppStart.launch()
+        val scanner = Robolectric.buildActivity(QRScannerActivity::class.java).setup().get() // no camera here: no permission
+        val handler = QRScannerActivity::class.java.getDeclaredField("barcodeHandler").apply { isAccessible = true }.get(scanner) as BarcodeHandler
+        // the code as ML Kit's analysis hands it over
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getValueType" -> Barcode.TYPE_URL
+                "getFormat" -> Barcode.FORMAT_QR_CODE
+                "getRawValue" -> "https://northwind.test/info"
+                "getUrl" -> Barcode.UrlBookmark("Park information", "https://northwind.test/info")
+                else -> null
+            }
+        } as BarcodeSource
+        var opened: Intent? = null
+        var paused = false
+        handler.handleBarcode(Barcode(source), object : BarcodeHandler.BarcodeListener {
+            override fun onResult(intent: Intent?, shouldContinueRunning: Boolean, type: BarcodeHandler.BarcodeType?) { opened = intent }
+            override fun pause() { paused = true }
+            override fun onCancelled() {}
+        })
+        assertTrue(paused) // scanning waits for the answer
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.waitFor("the website opened") { opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("https://northwind.test/info", opened!!.data.toString())
     }
 
     /** Waits for the view showing [text] under [root], taps its list item, returns the started intent that [match]es. */
