@@ -47,7 +47,7 @@ class ViewMessageViewModel(
     val message: LiveData<Resource<Message>> = completeMessage.map {
         val transformed = it.data?.let(messageTransformer::fromCompleteMessage)
         when (it.status) {
-            Resource.Status.SUCCESS -> Resource.success(transformed!!)
+            Resource.Status.SUCCESS -> Resource.success(transformed)
             Resource.Status.LOADING -> Resource.loading(transformed)
             else -> Resource.error(it.error!!, transformed)
         }

@@ -1,0 +1,135 @@
+package com.ixretec.ixretec.ui.messages
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.chainelsbv.ixretec.cmu.R
+import com.google.gson.JsonObject
+import com.ixretec.ixretec.AppStart
+import ixretec.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MessageJobsTest {
+    companion object {
+        /** What the backend stand-in holds in [table]. */
+        @Suppress("UNCHECKED_CAST")
+        fun stored(table: String): Map<String, JsonObject> {
+            val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.backend())
+            val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store)
+            return (data as Map<String, Map<String, JsonObject>>)[table] ?: emptyMap()
+        }
+
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        /** The Messages tab's journal once its timeline has loaded. */
+        fun journal(main: Activity): JournalFragment {
+            val fm = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            AppStart.waitFor("the timeline") { fm.fragments.any { it is JournalFragment && it.messageAdapter.items.isNotEmpty() } }
+            return fm.fragments.first { it is JournalFragment } as JournalFragment
+        }
+
+        /** The timeline's card of the message titled [title], scrolled into view. */
+        fun card(journal: JournalFragment, title: String): View {
+            val rv = journal.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val pos = journal.concatAdapter.itemCount - journal.messageAdapter.itemCount +
+                journal.messageAdapter.items.indexOfFirst { it.title == title }
+            rv.scrollToPosition(pos)
+            AppStart.waitFor("the card of $title") { idle(); rv.findViewHolderForAdapterPosition(pos) != null }
+            return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        }
+
+        /** Waits, letting the main looper's clock run (for layouts and delayed work), until [condition] holds. */
+        fun until(what: String, condition: () -> Boolean) = AppStart.waitFor(what) { idle(); condition() }
+
+        /** Taps the footer of the card of the message titled [title] (the adapter gives it the card's position as id). */
+        fun open(journal: JournalFragment, title: String) =
+            card(journal, title).findViewById<View>(journal.messageAdapter.items.indexOfFirst { it.title == title }).performClick()
+
+        /** The next activity the app starts, of class [cls]. */
+        fun <T : Activity> started(cls: Class<T>): Intent {
+            var intent: Intent? = null
+            AppStart.waitFor("${cls.simpleName} to start") {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                intent?.component?.className == cls.name
+            }
+            return intent!!
+        }
+
+        fun confirm() {
+            AppStart.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    /** Paging's debug log (off on devices) prints the loaded replies, and a Company whose sector parts have no name prints null. */
+    @Before
+    fun quietPaging() = ShadowLog.setLoggable("Paging", Log.INFO)
+
+    /** J13: the Messages tab (the default one) shows the account's timeline, newest first. */
+    @Test
+    fun j13_readTheTimeline() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val journal = journal(main)
+        val titles = journal.messageAdapter.items.map { it.title }
+        assertEquals("Spare bike racks", titles.first())
+        assert(titles.containsAll(listOf("New street lights", "Which bread for the summer party?", "Summer party")))
+        assert("Spare bike racks" in texts(card(journal, "Spare bike racks")))
+    }
+
+    /** J12: in the channel slider a user picks a channel, follows it, and the channel is marked read. */
+    @Test
+    fun j12_followAChannel() {
+        val main = AppStart.logIn("carla@bikes.test", "user123").get()
+        journal(main)
+        val slider = main.findViewById<View>(R.id.channel_slider)
+        val channels = slider.findViewById<RecyclerView>(R.id.channel_recycler)
+        val adapter = channels.adapter as ChannelAdapter
+        AppStart.waitFor("the channels") { adapter.items.any { it.name == "Events" } }
+        val pos = adapter.items.indexOfFirst { it.name == "Events" }
+        channels.scrollToPosition(pos)
+        until("the Events tab") { channels.findViewHolderForAdapterPosition(pos) != null }
+        channels.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        AppStart.waitFor("the Events channel") { journal(main).messageAdapter.items.map { it.title } == listOf("Summer party") }
+        slider.findViewById<View>(R.id.btn_state_follow).performClick()
+        AppStart.waitFor("the follow") { "203" in stored("channels")["502"]!!.get("followers").toString() }
+        AppStart.waitFor("the channel read") { idle(500); stored("channels")["502"]!!.getAsJsonObject("read")?.has("203") == true }
+    }
+
+    /** J14: tapping a timeline card opens the message with its replies; the user posts a reply. */
+    @Test
+    fun j14_openAMessageAndReply() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        open(journal(main), "New street lights")
+        val message = Robolectric.buildActivity(MessageActivity::class.java, started(MessageActivity::class.java)).setup().get()
+        val replies = message.findViewById<RecyclerView>(R.id.replies_recycler_view).adapter as ReplyPagedAdapter
+        AppStart.waitFor("the replies") { "Indeed, the new lights are LED and brighter." in replies.snapshot().items.map { it.content } }
+        AppStart.enter(message, R.id.editTextReply, "Will the Parklaan get them too?")
+        message.findViewById<View>(R.id.replySubmitBtn).performClick()
+        confirm()
+        AppStart.waitFor("the stored reply") { stored("replies").values.any { it.get("content")?.asString == "Will the Parklaan get them too?" && it.get("owner").asString == "600" } }
+        AppStart.waitFor("the reply in the list") { "Will the Parklaan get them too?" in replies.snapshot().items.map { it.content } }
+    }
+}
