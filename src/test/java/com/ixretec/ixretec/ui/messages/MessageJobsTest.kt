@@ -62,7 +62,7 @@ class MessageJobsTest {
         }
 
         /** Waits, letting the main looper's clock run (for layouts and delayed work), until [condition] holds. */
-        fun until(what: String, condition: () -> Boolean) = AppStart.waitFor(what) { idle(); condition() }
+        fun until(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) = AppStart.waitFor(what, timeoutMs) { idle(); condition() }
 
         /** Taps the footer of the card of the message titled [title] (the adapter gives it the card's position as id). */
         fun open(journal: JournalFragment, title: String) =
@@ -76,6 +76,15 @@ class MessageJobsTest {
                 intent?.component?.className == cls.name
             }
             return intent!!
+        }
+
+        /** Taps the text [text] under [root] (its nearest clickable ancestor, as a finger would). */
+        fun clickText(root: View, text: String) {
+            fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            var v: View = find(root) ?: error("no \"$text\" on screen: ${texts(root)}")
+            while (!v.isClickable) v = v.parent as View
+            v.performClick()
         }
 
         fun confirm() {
