@@ -141,4 +141,15 @@ class MessageJobsTest {
         AppStart.waitFor("the stored reply") { stored("replies").values.any { it.get("content")?.asString == "Will the Parklaan get them too?" && it.get("owner").asString == "600" } }
         AppStart.waitFor("the reply in the list") { "Will the Parklaan get them too?" in replies.snapshot().items.map { it.content } }
     }
+
+    /** J18: the Calendar tab lists the community's events under a header per month. */
+    @Test
+    fun j18_browseTheEventsCalendar() {
+        val main = AppStart.logIn("daan@jansen.test", "user123").get()
+        journal(main)
+        main.findViewById<View>(R.id.menu_bottom_calendar).performClick()
+        until("the events") { "Summer party" in texts(main.findViewById(R.id.pager)) }
+        val shown = texts(main.findViewById(R.id.pager))
+        assert("The square" in shown) { shown.toString() }
+    }
 }
