@@ -152,4 +152,16 @@ class MessageJobsTest {
         val shown = texts(main.findViewById(R.id.pager))
         assert("The square" in shown) { shown.toString() }
     }
+
+    /** J15: on a timeline card a user marks the message interesting; the server counts the like. */
+    @Test
+    fun j15_likeAMessage() {
+        val main = AppStart.logIn("carla@bikes.test", "user123").get()
+        val journal = journal(main)
+        val footer = card(journal, "New street lights").findViewById<ViewGroup>(journal.messageAdapter.items.indexOfFirst { it.title == "New street lights" })
+        footer.getChildAt(0).performClick()
+        idle(200)
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm()
+        until("the like") { "\"203\"" in stored("messages")["600"]!!.get("interested").toString() }
+    }
 }
