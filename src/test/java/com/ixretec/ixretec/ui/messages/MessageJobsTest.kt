@@ -164,4 +164,13 @@ class MessageJobsTest {
         if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm()
         until("the like") { "\"203\"" in stored("messages")["600"]!!.get("interested").toString() }
     }
+
+    /** J16: on a poll's timeline card a user taps an answer; the server holds the vote. */
+    @Test
+    fun j16_voteInAPoll() {
+        val main = AppStart.logIn("carla@bikes.test", "user123").get()
+        clickText(card(journal(main), "Which bread for the summer party?"), "Rye  (0)")
+        until("the vote") { stored("messages")["601"]!!.getAsJsonArray("votes").any { it.asJsonObject.get("account_id").asString == "203" && it.asJsonObject.get("answer_index").asInt == 2 } }
+        until("the confirmation") { main.getString(R.string.snackbar_voted) in texts(main.window.decorView) }
+    }
 }
