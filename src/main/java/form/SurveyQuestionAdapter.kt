@@ -772,7 +772,7 @@ class SurveyQuestionAdapter(
         }
 
         val disabledValue = CurrencyFormats.formatNumber((answer.answer?.value?.toBigDecimal() ?: 0))
-        if ((answer.answer?.value?.toBigDecimal() ?: 0) != enabledValue) {
+        if ((answer.answer?.value?.toDouble() ?: 0.0) != enabledValue.toDouble()) {
           input.setText(disabledValue)
         }
       }
