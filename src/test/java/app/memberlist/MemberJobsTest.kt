@@ -1,31 +1,75 @@
 package app.memberlist
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.activity.MainActivity
+import com.ixretec.ixretec.ui.profile.CompanyActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MemberJobsTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View) = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun row(v: View, text: String): View {
+        var row: View = views(v).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Anna opens the Members tab. */
+    private fun members(): MainActivity {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        AppStart.waitFor("the companies") {
+            main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_members
+            "Korenschoof Bakery" in texts(main.window.decorView)
+        }
+        return main
     }
 
     /** J51: the Members tab lists the community's companies. */
     @Test
     fun j51_browseMembers() {
-        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
-        AppStart.waitFor("the tabs") { main.findViewById<BottomNavigationView>(R.id.navigation_tabs).isShown }
-        main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_members
+        val main = members()
+        val shown = texts(main.window.decorView)
+        assert("Wheelie Bike Repair" in shown && "Café Central" in shown)
+    }
+
+    /** J53: tapping a company in the members list opens its profile: about text and contact. */
+    @Test
+    fun j53_companyProfile() {
+        val main = members()
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
         try {
-            AppStart.waitFor("the companies") { "Korenschoof Bakery" in texts(main.window.decorView) }
-        } finally { println(texts(main.window.decorView)) }
+        AppStart.waitFor("the profile") { texts(profile.window.decorView).any { "Fresh bread every morning" in it } }
+        } finally { println(texts(profile.window.decorView)) }
+    }
+
+    /** J54: the Users tab lists the people; tapping one opens the person's profile with the e-mail address. */
+    @Test
+    fun j54_personProfile() {
+        val main = members()
+        val tabs = main.findViewById<TabLayout>(R.id.member_tabs)
+        tabs.getTabAt(2)!!.select()
+        AppStart.waitFor("the people") { "Ben Bakker" in texts(main.window.decorView) }
+        row(main.window.decorView, "Ben Bakker").performClick()
+        val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        try {
+        AppStart.waitFor("the profile") { "ben@bakery.test" in texts(profile.window.decorView) }
+        } finally { println(texts(profile.window.decorView)) }
     }
 }
