@@ -54,22 +54,21 @@ class MemberJobsTest {
         val main = members()
         row(main.window.decorView, "Korenschoof Bakery").performClick()
         val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
-        try {
         AppStart.waitFor("the profile") { texts(profile.window.decorView).any { "Fresh bread every morning" in it } }
-        } finally { println(texts(profile.window.decorView)) }
+        assert("+31 20 555 0102" in texts(profile.window.decorView) && "shop@bakery.test" in texts(profile.window.decorView))
     }
 
-    /** J54: the Users tab lists the people; tapping one opens the person's profile with the e-mail address. */
+    /** J54: a person in a company's people list opens the person's profile: phone, function, role. */
     @Test
     fun j54_personProfile() {
         val main = members()
-        val tabs = main.findViewById<TabLayout>(R.id.member_tabs)
-        tabs.getTabAt(2)!!.select()
-        AppStart.waitFor("the people") { "Ben Bakker" in texts(main.window.decorView) }
-        row(main.window.decorView, "Ben Bakker").performClick()
-        val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
-        try {
-        AppStart.waitFor("the profile") { "ben@bakery.test" in texts(profile.window.decorView) }
-        } finally { println(texts(profile.window.decorView)) }
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the people") { "Ben Bakker" in texts(company.window.decorView) }
+        var person: View = views(company.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Ben Bakker" }
+        while (!person.isClickable) person = person.parent as View
+        person.performClick()
+        AppStart.waitFor("the person's profile") { "+31 6 10000202" in texts(company.window.decorView) }
+        assert("Owner" in texts(company.window.decorView))
     }
 }
