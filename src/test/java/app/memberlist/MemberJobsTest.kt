@@ -1,7 +1,11 @@
 package app.memberlist
 
 import android.app.Activity
+import android.accounts.AccountManager
 import android.content.Intent
+import android.widget.EditText
+import com.ixretec.ixretec.ui.settings.SettingsActivity
+import java.net.URL
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,9 +34,9 @@ class MemberJobsTest {
     }
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Anna opens the Members tab. */
-    private fun members(): MainActivity {
-        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+    /** Anna (or another user) opens the Members tab. */
+    private fun members(email: String = "anna@northwind.test", password: String = "manager123"): MainActivity {
+        val main = AppStart.logIn(email, password).get()
         AppStart.waitFor("the companies") {
             main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_members
             "Korenschoof Bakery" in texts(main.window.decorView)
@@ -70,5 +74,30 @@ class MemberJobsTest {
         person.performClick()
         AppStart.waitFor("the person's profile") { "+31 6 10000202" in texts(company.window.decorView) }
         assert("Owner" in texts(company.window.decorView))
+    }
+
+    /** J55: on my own profile, "edit" opens the profile editor; a changed last name is saved on the server. */
+    @Test
+    fun j55_editMyProfile() {
+        val main = members("ben@bakery.test", "user123")
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the people") { "Ben Bakker" in texts(company.window.decorView) }
+        var person: View = views(company.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Ben Bakker" }
+        while (!person.isClickable) person = person.parent as View
+        person.performClick()
+        AppStart.waitFor("my profile") { "+31 6 10000202" in texts(company.window.decorView) }
+        shadowOf(company).clickMenuItem(R.id.menu_edit_user_profile)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started()).setup().get()
+        val lastName = { settings.findViewById<EditText>(R.id.input_last_name_edit_text) }
+        AppStart.waitFor("the editor") { lastName()?.text?.toString() == "Bakker" }
+        lastName().setText("Bakker-Jansen")
+        shadowOf(settings).clickMenuItem(R.id.menu_save)
+        val am = AccountManager.get(settings)
+        val token = am.peekAuthToken(am.getAccountsByType(settings.getString(R.string.account_type))[0], settings.getString(R.string.authentication_TOKEN))
+        AppStart.waitFor("the saved name") {
+            val c = URL("http://127.0.0.1:8080/api/v2/accounts/me").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }
+            "Bakker-Jansen" in c.getInputStream().reader().readText()
+        }
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
-import org.junit.Assert.assertEquals
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +48,7 @@ class TurnoverJobsTest {
     @Test
     fun j45_unlockTurnover() {
         val turnover = openTurnover()
-        try {
-            AppStart.waitFor("the turnover home") { "Korenschoof Bakery" in texts(turnover.window.decorView) }
-        } finally { println(texts(turnover.window.decorView)) }
+        AppStart.waitFor("the turnover home") { "Korenschoof Bakery" in texts(turnover.window.decorView) }
     }
 
     /** J46: the turnover home shows the open periods and the history of reports. */
