@@ -1,0 +1,103 @@
+package app.memberlist
+
+import android.app.Activity
+import android.accounts.AccountManager
+import android.content.Intent
+import android.widget.EditText
+import com.ixretec.ixretec.ui.settings.SettingsActivity
+import java.net.URL
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chainelsbv.ixretec.cmu.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.activity.MainActivity
+import com.ixretec.ixretec.ui.profile.CompanyActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MemberJobsTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View) = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun row(v: View, text: String): View {
+        var row: View = views(v).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Anna (or another user) opens the Members tab. */
+    private fun members(email: String = "anna@northwind.test", password: String = "manager123"): MainActivity {
+        val main = AppStart.logIn(email, password).get()
+        AppStart.waitFor("the companies") {
+            main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_members
+            "Korenschoof Bakery" in texts(main.window.decorView)
+        }
+        return main
+    }
+
+    /** J51: the Members tab lists the community's companies. */
+    @Test
+    fun j51_browseMembers() {
+        val main = members()
+        val shown = texts(main.window.decorView)
+        assert("Wheelie Bike Repair" in shown && "Café Central" in shown)
+    }
+
+    /** J53: tapping a company in the members list opens its profile: about text and contact. */
+    @Test
+    fun j53_companyProfile() {
+        val main = members()
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the profile") { texts(profile.window.decorView).any { "Fresh bread every morning" in it } }
+        assert("+31 20 555 0102" in texts(profile.window.decorView) && "shop@bakery.test" in texts(profile.window.decorView))
+    }
+
+    /** J54: a person in a company's people list opens the person's profile: phone, function, role. */
+    @Test
+    fun j54_personProfile() {
+        val main = members()
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the people") { "Ben Bakker" in texts(company.window.decorView) }
+        var person: View = views(company.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Ben Bakker" }
+        while (!person.isClickable) person = person.parent as View
+        person.performClick()
+        AppStart.waitFor("the person's profile") { "+31 6 10000202" in texts(company.window.decorView) }
+        assert("Owner" in texts(company.window.decorView))
+    }
+
+    /** J55: on my own profile, "edit" opens the profile editor; a changed last name is saved on the server. */
+    @Test
+    fun j55_editMyProfile() {
+        val main = members("ben@bakery.test", "user123")
+        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the people") { "Ben Bakker" in texts(company.window.decorView) }
+        var person: View = views(company.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Ben Bakker" }
+        while (!person.isClickable) person = person.parent as View
+        person.performClick()
+        AppStart.waitFor("my profile") { "+31 6 10000202" in texts(company.window.decorView) }
+        shadowOf(company).clickMenuItem(R.id.menu_edit_user_profile)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started()).setup().get()
+        val lastName = { settings.findViewById<EditText>(R.id.input_last_name_edit_text) }
+        AppStart.waitFor("the editor") { lastName()?.text?.toString() == "Bakker" }
+        lastName().setText("Bakker-Jansen")
+        shadowOf(settings).clickMenuItem(R.id.menu_save)
+        val am = AccountManager.get(settings)
+        val token = am.peekAuthToken(am.getAccountsByType(settings.getString(R.string.account_type))[0], settings.getString(R.string.authentication_TOKEN))
+        AppStart.waitFor("the saved name") {
+            val c = URL("http://127.0.0.1:8080/api/v2/accounts/me").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }
+            "Bakker-Jansen" in c.getInputStream().reader().readText()
+        }
+    }
+}
