@@ -1,0 +1,65 @@
+package com.ixretec.ixretec.ui.booking
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.chainelsbv.ixretec.cmu.R
+import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.ui.booking.UserSteps.find
+import com.ixretec.ixretec.ui.booking.UserSteps.openService
+import com.ixretec.ixretec.ui.booking.UserSteps.tap
+import com.ixretec.ixretec.ui.booking.UserSteps.texts
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.ixretec.ixretec.ui.booking.form.BookingSuccessSheet
+import com.ixretec.ixretec.ui.booking.form.SelectSlotsDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BookingJobsTest {
+    /** J32: the booking service lists its bookables. */
+    @Test
+    fun j32_browseBookables() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        val root = booking.window.decorView
+        AppStart.waitFor("the bookables") { find(root) { it is TextView && it.text.toString() == "Cargo bike" } != null }
+    }
+
+    /** J33: a user books tomorrow's first slot of a bookable (slot, questions, confirm); the slot then shows as booked. */
+    @Test
+    fun j33_bookASlot() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        val root = booking.window.decorView
+        tap(root, "Meeting room A")
+        tap(root, R.id.book_button)
+        val slots = tomorrowsSlots(booking)
+        slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
+        AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
+        (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
+        tap(root, R.id.next_button)
+        tap(root, R.id.submit_button)
+        val sheet = UserSteps.fragment(booking, BookingSuccessSheet::class.java).requireView()
+        assertTrue(texts(sheet).any { it.startsWith("You booked Meeting room A") && it.endsWith("09:00 - 10:00") })
+        tap(sheet, R.id.dismiss_btn)
+        tap(root, R.id.book_button)
+        assertEquals(listOf("Booked", "09:00 - 10:00"), texts(slotRow(tomorrowsSlots(booking), "09:00 - 10:00")))
+    }
+
+    /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
+    private fun tomorrowsSlots(booking: BookingActivity): View {
+        tap(booking.window.decorView, R.id.select_slots_button)
+        val dialog = UserSteps.fragment(booking, SelectSlotsDialog::class.java).requireDialog().window!!.decorView
+        AppStart.waitFor("the slots") { find(dialog) { it.id == R.id.slot_state } != null }
+        val today = (dialog.findViewById<TextView>(R.id.button_datepicker)).text.toString()
+        tap(dialog, R.id.button_next)
+        AppStart.waitFor("the next day") { dialog.findViewById<TextView>(R.id.button_datepicker).text.toString() != today }
+        return dialog
+    }
+
+    private fun slotRow(dialog: View, name: String) = find(dialog) { it is TextView && it.text.toString() == name }!!.parent as View
+}
