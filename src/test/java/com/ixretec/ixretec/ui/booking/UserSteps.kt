@@ -1,6 +1,10 @@
 package com.ixretec.ixretec.ui.booking
 
 import android.app.Activity
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +61,19 @@ object UserSteps {
         var found: T? = null
         AppStart.waitFor("the ${type.simpleName}") { found = all(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.isResumed }; found != null }
         return found!!
+    }
+
+    /** What the backend stand-in answers [email] to GET [path] (under /api/v2/), after logging in as the app does. */
+    fun backendGet(email: String, password: String, path: String): JsonElement {
+        val base = "http://127.0.0.1:" + AppStart.backend().port()
+        val login = URL("$base/oauth/access_token").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.write("grant_type=password&client_id=ixretec-android&client_secret=ixretec-android-secret&username=$email&password=$password".toByteArray())
+        val token = JsonParser.parseReader(login.inputStream.reader()).asJsonObject["access_token"].asString
+        val get = URL("$base/api/v2/$path").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseReader(get.inputStream.reader())
     }
 
     /** The first view under [root] (depth first) that is shown and matches [test]. */

@@ -1,0 +1,54 @@
+package com.ixretec.ixretec.ui.alarm
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.CompoundButton
+import com.chainelsbv.ixretec.cmu.R
+import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.ui.booking.UserSteps
+import com.ixretec.ixretec.ui.booking.UserSteps.find
+import com.ixretec.ixretec.ui.booking.UserSteps.openService
+import com.ixretec.ixretec.ui.booking.UserSteps.tap
+import com.ixretec.ixretec.ui.booking.UserSteps.texts
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmJobsTest {
+    /** J27: a user raises a test alarm with the countdown button; the alarm's chat opens. */
+    @Test
+    fun j27_raiseATestAlarm() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the chat's sound
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val alarm = openService(main, "Alarm", AlarmActivity::class.java)
+        val root = alarm.window.decorView
+        AppStart.waitFor("the alarm button") { find(root) { it.id == R.id.alarm_button_view } != null }
+        root.findViewById<CompoundButton>(R.id.testSwitch).isChecked = true
+        tap(root, R.id.alarm_button_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        UserSteps.fragment(alarm, AlarmChatFragment::class.java)
+        AppStart.waitFor("the alarm's chat") { alarm.supportActionBar?.title?.toString() == "Test alarm Korenschoof Bakery" }
+    }
+
+    /** J28: in the chat of an alarm a user sends a message, which shows in the chat, then closes the alarm. */
+    @Test
+    fun j28_chatInAnAlarm() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the chat's sound
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val alarm = openService(main, "Alarm", AlarmActivity::class.java)
+        tap(alarm.window.decorView, R.id.alarm_button_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val chat = UserSteps.fragment(alarm, AlarmChatFragment::class.java).requireView()
+        AppStart.waitFor("the alarm's first message") { texts(chat).any { it.endsWith("raised an alarm at Korenschoof Bakery") } }
+        chat.findViewById<EditText>(R.id.editTextReply).setText("Smoke in the bakery")
+        tap(chat, R.id.replyAlarmBtn)
+        AppStart.waitFor("the message in the chat") { texts(chat).contains("Smoke in the bakery") }
+        shadowOf(alarm).clickMenuItem(R.id.action_close_alarm)
+        val id = UserSteps.fragment(alarm, AlarmChatFragment::class.java).requireArguments().getString("chatId")
+        AppStart.waitFor("the closed alarm") { UserSteps.backendGet("ben@bakery.test", "user123", "alarms/$id").asJsonObject["is_closed"].asBoolean }
+    }
+}
