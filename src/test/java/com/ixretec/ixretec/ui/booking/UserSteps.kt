@@ -40,7 +40,11 @@ object UserSteps {
     /** Waits for a view under [root] that shows [text], then taps it (or the list item that holds it). */
     fun tap(root: View, text: String, what: String = text) {
         var view: View? = null
-        AppStart.waitFor(what) { view = find(root) { it is TextView && it.text.toString() == text }; view != null }
+        AppStart.waitFor(what) {
+            view = find(root) { it is TextView && it.text.toString() == text }
+            if (view == null) (find(root) { it is RecyclerView } as RecyclerView?)?.scrollBy(0, 100) // the list further down
+            view != null
+        }
         var v = view!!
         while (!v.isClickable && v.parent is View && v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
