@@ -50,6 +50,16 @@ class BookingJobsTest {
         assertEquals(listOf("Booked", "09:00 - 10:00"), texts(slotRow(tomorrowsSlots(booking), "09:00 - 10:00")))
     }
 
+    /** J34: a user's bookings show under "My bookings". */
+    @Test
+    fun j34_myBookings() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        tap(booking.window.decorView, "My bookings")
+        val mine = UserSteps.fragment(booking, SecondTabFragment::class.java).requireView()
+        AppStart.waitFor("my booking") { texts(mine).any { it.contains("Meeting room A") } }
+    }
+
     /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
     private fun tomorrowsSlots(booking: BookingActivity): View {
         tap(booking.window.decorView, R.id.select_slots_button)
