@@ -51,4 +51,24 @@ class AlarmJobsTest {
         val id = UserSteps.fragment(alarm, AlarmChatFragment::class.java).requireArguments().getString("chatId")
         AppStart.waitFor("the closed alarm") { UserSteps.backendGet("ben@bakery.test", "user123", "alarms/$id").asJsonObject["is_closed"].asBoolean }
     }
+
+    /** J29 (and J31): from the alarm home the menu opens the list of the user's alarms, and the help. */
+    @Test
+    fun j29_j31_alarmListAndHelp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the chat's sound
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val alarm = openService(main, "Alarm", AlarmActivity::class.java)
+        tap(alarm.window.decorView, R.id.alarm_button_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        UserSteps.fragment(alarm, AlarmChatFragment::class.java)
+        alarm.onSupportNavigateUp()
+        UserSteps.fragment(alarm, AlarmHomeFragment::class.java)
+        shadowOf(alarm).clickMenuItem(R.id.action_view_alarm_list)
+        val list = UserSteps.fragment(alarm, AlarmListFragment::class.java).requireView()
+        AppStart.waitFor("the alarm in the list") { texts(list).contains("Alarm Korenschoof Bakery") }
+        alarm.onSupportNavigateUp()
+        UserSteps.fragment(alarm, AlarmHomeFragment::class.java)
+        shadowOf(alarm).clickMenuItem(R.id.action_help)
+        UserSteps.fragment(alarm, AlarmHelpFragment::class.java)
+    }
 }
