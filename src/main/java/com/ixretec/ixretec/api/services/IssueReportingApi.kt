@@ -30,8 +30,8 @@ interface IssueReportingApi {
 
     @POST("companies/{id}/issues/v2")
     @Authenticated(
-        R.string.API_PENDING,
-        R.string.ERR_REQUEST
+        R.string.account_type,
+        R.string.authentication_TOKEN
     )
     fun saveIssue(
         @Path("id") id: String,

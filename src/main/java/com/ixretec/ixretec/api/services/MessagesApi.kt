@@ -32,7 +32,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun deleteMessage(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -43,7 +43,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}/replies/{reply_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun deleteReply(
         @Path("msg_id") msgId: String, @Path("reply_id") replyId: String
     ): Call<Void>
@@ -55,7 +55,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/interested/full")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getInterested(
         @Path("msg_id") msgId: String, @Query("include") include: String?
     ): Call<List<Interest>>
@@ -75,7 +75,7 @@ interface MessagesApi {
      * @return message list
      */
     @GET("companies/{id}/messages")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getMessages(
         @Path("id") id: String,
         @Query("include") include: String,
@@ -96,7 +96,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getMessage(
         @Path("msg_id") msgId: String, @Query("include") include: String?
     ): Call<Message>
@@ -109,7 +109,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/targets")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getTargets(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<QuickList>>
@@ -123,7 +123,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/replies")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getReplies(
         @Path("msg_id") msgId: String,
         @Query("page") page: Int,
@@ -131,7 +131,7 @@ interface MessagesApi {
     ): Call<List<Reply>>
 
     @GET("messages/{msg_id}/replies")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     suspend fun getRepliesSuspend(
         @Path("msg_id") msgId: String,
         @Query("page") page: Int,
@@ -147,7 +147,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/replies/{reply_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getReply(
         @Path("msg_id") msgId: String, @Path("reply_id") replyId: String,
         @Query("include") include: String
@@ -160,7 +160,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @GET("messages/{msg_id}/poll/votes")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getVotes(@Path("msg_id") msgId: String): Call<List<Vote>>
 
     /**
@@ -170,7 +170,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @PUT("messages/{msg_id}/interested")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun markInteresting(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -182,7 +182,7 @@ interface MessagesApi {
      */
     @POST("companies/{id}/timeline")
     @Authenticated(
-        R.string.API_PENDING, R.string.ERR_REQUEST
+        R.string.account_type, R.string.authentication_TOKEN
     )
     fun saveMessage(
         @Path("id") id: String, @Body message: Message,
@@ -198,7 +198,7 @@ interface MessagesApi {
      */
     @POST("messages/{msg_id}/replies")
     @Authenticated(
-        R.string.API_PENDING, R.string.ERR_REQUEST
+        R.string.account_type, R.string.authentication_TOKEN
     )
     fun saveReply(
         @Path("msg_id") msgId: String, @Body reply: CreateReply,
@@ -211,7 +211,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @DELETE("messages/{msg_id}/interested")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun unmarkInteresting(@Path("msg_id") msgId: String): Call<Void>
 
     /**
@@ -222,7 +222,7 @@ interface MessagesApi {
      * @return The call for this request.
      */
     @POST("messages/{msg_id}/poll/votes")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun vote(@Path("msg_id") msgId: String, @Body choice: VoteRequest): Call<Void>
     /**
      * Follow a message.

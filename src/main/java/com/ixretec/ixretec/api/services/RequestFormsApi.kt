@@ -69,8 +69,8 @@ interface RequestFormsApi {
     ): Response<Void>
 
     @Authenticated(
-        R.string.API_PENDING,
-        R.string.ERR_REQUEST
+        R.string.account_type,
+        R.string.authentication_TOKEN
     )
     @POST("requests/submissions/{submission_id}/replies")
     fun saveReply(
@@ -78,8 +78,8 @@ interface RequestFormsApi {
     ): Call<Reply>
 
     @Authenticated(
-        R.string.API_PENDING,
-        R.string.ERR_REQUEST
+        R.string.account_type,
+        R.string.authentication_TOKEN
     )
     @GET("requests/submissions/{submission_id}/replies")
     suspend fun getReplies(

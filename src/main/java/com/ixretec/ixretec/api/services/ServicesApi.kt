@@ -20,7 +20,7 @@ interface ServicesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/services")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getServices(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<Service>>
@@ -34,7 +34,7 @@ interface ServicesApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/services/{sid}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getService(
         @Path("id") id: String, @Path("sid") sid: String, @Query("include") include: String
     ): Call<Service>

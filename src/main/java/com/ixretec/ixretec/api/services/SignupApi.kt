@@ -31,8 +31,8 @@ interface SignupApi {
      */
     @POST("accounts")
     @Authenticated(
-        R.string.API_PENDING,
-        R.string.ERR_ACCOUNT
+        R.string.account_type,
+        R.string.authentication_CLIENT
     )
     fun createAccount(@Body account: CreateAccount): Call<Void>
 
@@ -44,8 +44,8 @@ interface SignupApi {
      */
     @POST("accounts/confirm")
     @Authenticated(
-        R.string.API_PENDING,
-        R.string.ERR_REQUEST
+        R.string.account_type,
+        R.string.authentication_TOKEN
     )
     fun confirmEmailToken(@Body token: EmailConfirmToken): Call<Void>
 
@@ -56,7 +56,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @DELETE("signup/requests/{req_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     suspend fun deleteSignupRequest(@Path("req_id") reqId: String): Response<Void>
 
     /**
@@ -67,7 +67,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @PATCH("signup/requests/{req_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun editSignupRequest(@Path("req_id") reqId: String, @Body request: EditSignupRequest): Call<Void>
 
     /**
@@ -78,7 +78,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @GET("companies/{id}/roles")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     suspend fun getRoles(
         @Path("id") id: String, @Query("assignable_only") assignableOnly: Boolean
     ): List<Role>
@@ -91,7 +91,7 @@ interface SignupApi {
      * @return The signup call for this request.
      */
     @GET("companies/{id}/signup/requests")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getOpenSignupRequests(
         @Path("id") id: String, @Query("include") include: String
     ): Call<List<SignupRequest>>
@@ -103,7 +103,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @GET("signup/requests/{req_id}")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun getSignupRequest(@Path("req_id") reqId: String): Call<SignupRequest?>
 
     /**
@@ -112,7 +112,7 @@ interface SignupApi {
      * @return The call for this request.
      */
     @POST("accounts/confirm/send")
-    @Authenticated(R.string.API_PENDING, R.string.ERR_REQUEST)
+    @Authenticated(R.string.account_type, R.string.authentication_TOKEN)
     fun resendEmailConfirmation(): Call<Void>
 
     /**
@@ -123,7 +123,7 @@ interface SignupApi {
      */
     @POST("accounts/verify")
     @Authenticated(
-        R.string.API_PENDING, R.string.ERR_ACCOUNT
+        R.string.account_type, R.string.authentication_CLIENT
     )
     fun verifyEmailExists(@Body request: SignupValidationRequest): Call<SignupValidationResult>
 }
