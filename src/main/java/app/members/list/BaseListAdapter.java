@@ -83,7 +83,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public void submitList(List<T> newItems) {
-        setItems(newItems);
+        // as AsyncListDiffer's submitList: applied on the main thread after the current pass (a bind may submit)
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> setItems(newItems));
     }
 
     public T getItem(int position) {
