@@ -38,6 +38,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public void setItems(List<T> newItems) {
+        // as AsyncListDiffer: the list is compared and applied on the main thread after the current pass (a bind may set answers)
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
         final List<T> oldItems = items;
         final List<T> nextItems = newItems == null ? new ArrayList<>() : new ArrayList<>(newItems);
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
@@ -80,11 +82,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         });
         items = nextItems;
         diff.dispatchUpdatesTo(this);
+        });
     }
 
     public void submitList(List<T> newItems) {
-        // as AsyncListDiffer's submitList: applied on the main thread after the current pass (a bind may submit)
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> setItems(newItems));
+        setItems(newItems);
     }
 
     public T getItem(int position) {

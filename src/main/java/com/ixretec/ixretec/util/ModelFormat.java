@@ -13,6 +13,6 @@ public final class ModelFormat {
         if (o == null) {
             return "null";
         }
-        return o.toString().replace("\n", "\n    ");
+        return String.valueOf(o.toString()).replace("\n", "\n    ");
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+
 /** What a user does in the job tests of the services: the services tab, a tap on a text, the screen a tap opens. */
 object ServiceSteps {
     fun texts(v: View): List<String> = when (v) {
