@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.ServiceSteps.click
@@ -12,6 +13,7 @@ import com.ixretec.ixretec.ui.ServiceSteps.fragments
 import com.ixretec.ixretec.ui.ServiceSteps.openService
 import com.ixretec.ixretec.ui.ServiceSteps.texts
 import com.ixretec.ixretec.ui.forms.create.SubmissionSuccessSheet
+import com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowStatusDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,35 @@ class FormJobsTest {
         AppStart.waitFor("the thank-you sheet") { fragments(forms).any { it is SubmissionSuccessSheet && it.view != null } }
         val sheet = fragments(forms).first { it is SubmissionSuccessSheet }.requireView()
         assertTrue(texts(sheet).toString(), texts(sheet).any { "Parking permit" in it })
+    }
+
+    /** J37: a tenant opens his submission from "My submissions" and sees its form, number and approval status. */
+    @Test
+    fun j37_followUpMySubmission() {
+        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
+        click(forms, "My submissions")
+        AppStart.waitFor("my submissions") { "PP-0001" in texts(forms) }
+        click(forms, "PP-0001")
+        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
+        assertTrue(texts(forms).toString(), texts(forms).containsAll(listOf("PP-0001", "Awaiting approval", "Van")))
+    }
+
+    /** J38: the manager approves a pending submission from "Manage" with a note; the server then holds it approved. */
+    @Test
+    fun j38_approveASubmission() {
+        val forms = openService("anna@northwind.test", "manager123", "Requests") as FragmentActivity
+        AppStart.waitFor("the tabs") { "Manage" in texts(forms) }
+        val tabs = find(forms.window.decorView) { it is TabLayout } as TabLayout
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        AppStart.waitFor("the submissions to manage") { find(forms.window.decorView) { it.isShown && (it as? TextView)?.text?.startsWith("PP-") == true } != null }
+        var card = find(forms.window.decorView) { it.isShown && (it as? TextView)?.text?.startsWith("PP-") == true }!!
+        while (card.findViewById<View>(R.id.report_primary_btn) == null) card = card.parent as View
+        card.findViewById<View>(R.id.report_primary_btn).performClick()
+        click(forms, "Approve")
+        AppStart.waitFor("the note dialog") { fragments(forms).any { it is ConfirmWorkflowStatusDialog && it.dialog?.isShowing == true } }
+        val dialog = (fragments(forms).first { it is ConfirmWorkflowStatusDialog } as ConfirmWorkflowStatusDialog).requireDialog().window!!.decorView
+        (find(dialog) { it is EditText } as EditText).setText("Welcome to the lot")
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        AppStart.waitFor("the approval") { "Approved" in texts(forms) }
     }
 }
