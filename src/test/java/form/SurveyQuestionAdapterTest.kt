@@ -47,11 +47,13 @@ class SurveyQuestionAdapterTest {
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         adapter.setItems(viewModel.formQuestions.value)
+        shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 480, 4000)
 
         assertFalse(viewModel.validateForm())
         shadowOf(Looper.getMainLooper()).idle()
         adapter.setItems(viewModel.formQuestions.value)
+        shadowOf(Looper.getMainLooper()).idle()
         list.layout(0, 0, 480, 4000)
         val input = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextInputLayout>(R.id.survey_open_answer_input)
         assertEquals(activity.getString(R.string.error_required_field), input.error)

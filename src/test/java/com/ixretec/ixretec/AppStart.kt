@@ -23,8 +23,14 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppStart {
     private var server: BackendServer? = null
+    private var serverOf: Any? = null
 
-    fun backend(): BackendServer = server ?: BackendServer().start(8080).also {
+    /** The backend stand-in of this test: each test (each of Robolectric's applications) starts from the seed. */
+    fun backend(): BackendServer = server?.takeIf { serverOf === RuntimeEnvironment.getApplication() } ?: run {
+        server?.stop()
+        serverOf = RuntimeEnvironment.getApplication()
+        BackendServer().start(8080)
+    }.also {
         server = it
         // Retrofit hands its callbacks to the main thread only on Android, which it tells by the VM's name
         System.setProperty("java.vm.name", "Dalvik")
@@ -82,6 +88,18 @@ object AppStart {
             val intent = app.nextStartedActivity ?: error("${activity.simpleName} was not started")
             if (intent.component?.className == activity.name) return intent
         }
+    }
+
+    /** Taps the drawer's item [text] once the drawer's list shows it (scrolled to, as a user scrolls the drawer). */
+    fun tapDrawerItem(main: Activity, text: String) {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        waitFor("the drawer's $text") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val shown = find(list) { it is android.widget.TextView && it.text.toString() == text } != null
+            if (!shown) list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shown
+        }
+        tap(list, text)
     }
 
     /** Taps the view that shows [text] under [root] (a drawer or list item, a tab, a button), as a user does. */

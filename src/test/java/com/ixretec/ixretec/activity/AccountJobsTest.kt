@@ -88,9 +88,7 @@ class AccountJobsTest {
     @Test
     fun j06_logOut() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
-        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
-            v is android.widget.TextView && v.text.toString() == main.getString(R.string.drawer_logout) } != null }
-        AppStart.tap(main.window.decorView, main.getString(R.string.drawer_logout))
+        AppStart.tapDrawerItem(main, main.getString(R.string.drawer_logout))
         val accountManager = AccountManager.get(main)
         AppStart.waitFor("the log-out") { accountManager.getAccountsByType(main.getString(R.string.account_type)).isEmpty() }
         AppStart.waitFor("the log-in screen") {
@@ -120,9 +118,7 @@ class AccountJobsTest {
     @Test
     fun j10_showAccessCard() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
-        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
-            v is android.widget.TextView && v.text.toString() == main.getString(R.string.access_card) } != null }
-        AppStart.tap(main.window.decorView, main.getString(R.string.access_card))
+        AppStart.tapDrawerItem(main, main.getString(R.string.access_card))
         val card = ShadowDialog.getLatestDialog() as AlertDialog
         val text = card.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
         assertTrue(text, text.contains("ben@bakery.test"))
@@ -132,9 +128,7 @@ class AccountJobsTest {
     @Test
     fun j11_readAbout() {
         val main = AppStart.logIn("anna@northwind.test", "manager123").get()
-        AppStart.waitFor("the drawer") { AppStart.find(main.window.decorView) { v ->
-            v is android.widget.TextView && v.text.toString() == main.getString(R.string.about) } != null }
-        AppStart.tap(main.window.decorView, main.getString(R.string.about))
+        AppStart.tapDrawerItem(main, main.getString(R.string.about))
         val intent = AppStart.started(AboutActivity::class.java)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
         assertTrue(AppStart.find(about.window.decorView) { v -> v is android.widget.TextView && v.text.contains("3.22.2") } != null)

@@ -26,6 +26,7 @@ class MessageAdapterTest {
             Alert(), Message(), Event().apply { calendarOnly = false }, Event().apply { calendarOnly = true },
             DynamicSupply(), Question(), incident(true), incident(false)
         ).mapIndexed { i, message -> message.apply { id = "m$i" } }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals(listOf(0, 1, 2, 5, 3, 4, 7, 6), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
     }
