@@ -10,8 +10,10 @@ import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.ServiceSteps.click
 import com.ixretec.ixretec.ui.ServiceSteps.find
 import com.ixretec.ixretec.ui.ServiceSteps.started
+import com.ixretec.ixretec.ui.ServiceSteps.texts
 import navigation.NavController
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +39,15 @@ class SurveyJobsTest {
         survey.findViewById<View>(R.id.survey_submit).performClick()
         AppStart.waitFor("the survey sent") { find(survey.window.decorView) { it.isShown && (it as? TextView)?.text == "Survey completed" } != null }
         assertFalse(survey.findViewById<View>(R.id.survey_slider_navigation).isShown)
+    }
+
+    /** J44: the manager opens the results of a survey (as its card's "results" does) and sees the answers and who gave them. */
+    @Test
+    fun j44_viewSurveyResults() {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        NavController().apply { setActivity(main) }.navigateToSurveyResults("602")
+        val results = started<FragmentActivity>()
+        AppStart.waitFor("the answers") { texts(results).any { "More bike racks" in it } }
+        assertTrue(texts(results).toString(), texts(results).any { "Carla" in it })
     }
 }
