@@ -45,6 +45,14 @@ class IssueJobsTest {
         assertEquals("resolved", stored("messages")["37001"]!!.get("status").asString)
     }
 
+    /** J42: the "Warnings" service lists the old-style incidents with their title and place. */
+    @Test
+    fun j42_browseOldStyleIncidents() {
+        val warnings = openService("anna@northwind.test", "manager123", "Warnings")
+        AppStart.waitFor("the incidents") { texts(warnings).any { "Suspicious person" in it } }
+        assertTrue(texts(warnings).toString(), texts(warnings).any { "Parking lot north" in it })
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun stored(table: String): Map<String, JsonObject> {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.backend())
