@@ -71,4 +71,26 @@ class AlarmJobsTest {
         shadowOf(alarm).clickMenuItem(R.id.action_help)
         UserSteps.fragment(alarm, AlarmHelpFragment::class.java)
     }
+
+    /** J30: from the alarm home a user opens the recipients, sees the defaults, adds a company and saves it. */
+    @Test
+    fun j30_personalAlarmRecipients() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val alarm = openService(main, "Alarm", AlarmActivity::class.java)
+        tap(alarm.window.decorView, R.id.setRecipients)
+        val list = UserSteps.fragment(alarm, com.ixretec.ixretec.ui.alarm.recipients.AlarmRecipientsFragment::class.java).requireView()
+        AppStart.waitFor("the default recipients") { texts(list).containsAll(listOf("Park Management", "Guardian Security")) }
+        var row: android.view.View? = null
+        AppStart.waitFor("Wheelie Bike Repair") {
+            row = find(list) { it is android.widget.TextView && it.text.toString() == "Wheelie Bike Repair" }?.parent as android.view.View?
+            if (row == null) (find(list) { it is androidx.recyclerview.widget.RecyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView?)?.scrollBy(0, 100)
+            row != null
+        }
+        (find(row!!) { it is CompoundButton } as CompoundButton).isChecked = true
+        AppStart.waitFor("the save") { true }
+        shadowOf(alarm).clickMenuItem(R.id.action_save_recipients)
+        AppStart.waitFor("the saved recipient") {
+            UserSteps.backendGet("ben@bakery.test", "user123", "alarms/recipients?personal_only=true").toString().contains("Wheelie Bike Repair")
+        }
+    }
 }
