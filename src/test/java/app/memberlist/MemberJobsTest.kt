@@ -100,4 +100,21 @@ class MemberJobsTest {
             "Bakker-Jansen" in c.getInputStream().reader().readText()
         }
     }
+
+    /** J52: a favourite group card on the Members tab opens the group with its companies. */
+    @Test
+    fun j52_viewAGroup() {
+        val main = members()
+        val groups = main.findViewById<RecyclerView>(R.id.favorite_groups_recyclerview)
+        var card: View? = null
+        AppStart.waitFor("the Shops group") {
+            card = views(groups).firstOrNull { (it as? TextView)?.text?.toString() == "Shops" }?.parent as View?
+            if (card == null) groups.scrollBy(100, 0)
+            card != null
+        }
+        card!!.findViewById<View>(R.id.image).performClick()
+        val group = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
+        AppStart.waitFor("the group's companies") { texts(group.window.decorView).containsAll(listOf("Korenschoof Bakery", "Wheelie Bike Repair")) }
+        assert("Jansen household" !in texts(group.window.decorView))
+    }
 }
