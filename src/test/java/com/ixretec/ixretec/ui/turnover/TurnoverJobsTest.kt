@@ -80,4 +80,16 @@ class TurnoverJobsTest {
         shown(root, R.id.confirm_button)!!.performClick()
         AppStart.waitFor("the new report in the history") { "€ 21000,00" in texts(root) }
     }
+
+    /** J48: a report in the turnover history opens the submitted report: its answers and who reported it. */
+    @Test
+    fun j48_viewASubmittedReport() {
+        val turnover = openTurnover()
+        AppStart.waitFor("the history") { "€ 18250,00" in texts(turnover.window.decorView) }
+        row(turnover.window.decorView, "€ 18250,00").performClick()
+        AppStart.waitFor("the report") {
+            val sheet = com.ixretec.ixretec.ui.booking.UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.report.TurnoverReportBottomSheetDialog::class.java)
+            sheet.view?.let { texts(it).containsAll(listOf("Busy month", "Ben Bakker | Korenschoof Bakery")) } == true
+        }
+    }
 }
