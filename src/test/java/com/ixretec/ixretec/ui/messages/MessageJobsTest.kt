@@ -54,10 +54,14 @@ class MessageJobsTest {
         /** The timeline's card of the message titled [title], scrolled into view. */
         fun card(journal: JournalFragment, title: String): View {
             val rv = journal.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            val pos = journal.concatAdapter.itemCount - journal.messageAdapter.itemCount +
-                journal.messageAdapter.items.indexOfFirst { it.title == title }
-            rv.scrollToPosition(pos)
-            AppStart.waitFor("the card of $title") { idle(); rv.findViewHolderForAdapterPosition(pos) != null }
+            var pos = -1
+            AppStart.waitFor("the card of $title") {
+                idle()
+                val index = journal.messageAdapter.items.indexOfFirst { it.title == title }
+                pos = journal.concatAdapter.itemCount - journal.messageAdapter.itemCount + index
+                if (index >= 0) rv.scrollToPosition(pos)
+                index >= 0 && rv.findViewHolderForAdapterPosition(pos) != null
+            }
             return rv.findViewHolderForAdapterPosition(pos)!!.itemView
         }
 
