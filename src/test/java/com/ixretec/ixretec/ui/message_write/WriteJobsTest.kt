@@ -1,7 +1,14 @@
 package com.ixretec.ixretec.ui.message_write
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.clickText
@@ -35,6 +42,15 @@ class WriteJobsTest {
         clickText(writer.findViewById(id), text)
     }
 
+    /** Taps the date or time field [id] and sets its picker dialog with [set], as a user does. */
+    private fun pick(writer: Activity, id: Int, set: (AlertDialog) -> Unit) {
+        (writer.findViewById<View>(id) as TextInputLayout).editText!!.performClick()
+        until("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        set(dialog)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
     /** J20: from the Messages tab's write button a manager writes a news message in a channel and publishes it. */
     @Test
     fun j20_writeAndPublishANewsMessage() {
@@ -51,5 +67,49 @@ class WriteJobsTest {
         val sent = stored("messages").values.first { it.get("title")?.asString == "Parking closed on Monday" }
         assertEquals("500", sent.get("channel_id").asString)
         until("the writer to close") { writer.isFinishing }
+    }
+
+    /** J22: in the writer a manager picks the type "question", writes a poll with its answers and publishes it. */
+    @Test
+    fun j22_createAPoll() {
+        val writer = openWriter("anna@northwind.test", "manager123")
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Survey")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Coffee or tea?")
+        AppStart.enter(writer, R.id.editTextMessagContent, "What shall we serve at the meeting?")
+        val answers = writer.findViewById<ViewGroup>(R.id.linearLayoutAnswers)
+        until("the answer fields") { answers.childCount >= 2 }
+        answers.getChildAt(0).findViewById<EditText>(R.id.editTextAnswer).setText("Coffee")
+        answers.getChildAt(1).findViewById<EditText>(R.id.editTextAnswer).setText("Tea")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published poll") { stored("messages").values.any { it.get("title")?.asString == "Coffee or tea?" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Coffee or tea?" }
+        assertEquals("[\"Coffee\",\"Tea\"]", sent.getAsJsonObject("survey").getAsJsonArray("questions")[0].asJsonObject.get("options").toString())
+    }
+
+    /** J23: in the writer a user picks the Marketplace's type "supply", writes an offer with tags and a period and publishes it. */
+    @Test
+    fun j23_createASupplyMessage() {
+        val writer = openWriter("ben@bakery.test", "user123")
+        tap(writer, R.id.channelList, "Marketplace")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Offer")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.editTextTag1)?.isShown == true }
+        pick(writer, R.id.textViewDateFrom) { (it as DatePickerDialog).updateDate(2030, 5, 1) }
+        pick(writer, R.id.textViewTimeFrom) { (it as TimePickerDialog).updateTime(18, 0) }
+        pick(writer, R.id.textViewDateTill) { (it as DatePickerDialog).updateDate(2030, 5, 30) }
+        pick(writer, R.id.textViewTimeTill) { (it as TimePickerDialog).updateTime(19, 0) }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Fresh bread leftovers")
+        AppStart.enter(writer, R.id.editTextMessagContent, "Every evening at six, free for neighbours.")
+        AppStart.enter(writer, R.id.editTextTag1, "bread")
+        AppStart.enter(writer, R.id.editTextTag2, "free")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published offer") { stored("messages").values.any { it.get("title")?.asString == "Fresh bread leftovers" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Fresh bread leftovers" }
+        assertEquals("[\"bread\",\"free\"]", sent.get("tags").toString())
     }
 }
