@@ -173,4 +173,31 @@ class MessageJobsTest {
         until("the vote") { stored("messages")["601"]!!.getAsJsonArray("votes").any { it.asJsonObject.get("account_id").asString == "203" && it.asJsonObject.get("answer_index").asInt == 2 } }
         until("the confirmation") { main.getString(R.string.snackbar_voted) in texts(main.window.decorView) }
     }
+
+    /** J17: on an event's timeline card a user who attends unattends, then attends again with a comment; the server drops and holds the presence. */
+    @Test
+    fun j17_attendAndUnattendAnEvent() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val journal = journal(main)
+        // the timeline's list lays out one card here, so the event's card is bound as the list binds it
+        fun eventCard(): View {
+            val a = journal.messageAdapter
+            val i = a.items.indexOfFirst { it.title == "Summer party" }
+            val h = a.createViewHolder(journal.requireView().findViewById(R.id.recycler_view), a.getItemViewType(i))
+            a.bindViewHolder(h, i)
+            return h.itemView.findViewById(R.id.buttonSignUp)
+        }
+        fun mine() = stored("messages")["603"]!!.getAsJsonArray("presences").map { it.asJsonObject }.filter { it.get("account_id").asString == "202" }
+        until("the event") { journal.messageAdapter.items.any { it.title == "Summer party" } }
+        assertEquals(main.getString(R.string.attending), (eventCard() as TextView).text.toString())
+        eventCard().performClick()
+        confirm()
+        until("the presence dropped") { mine().isEmpty() }
+        until("the card to show Attend") { (eventCard() as TextView).text == main.getString(R.string.attend) }
+        eventCard().performClick()
+        AppStart.waitFor("the attend dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.editTextComment).text = "Two of us"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until("the presence") { mine().singleOrNull()?.get("comment")?.asString == "Two of us" }
+    }
 }
