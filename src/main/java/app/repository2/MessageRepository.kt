@@ -97,7 +97,7 @@ class MessageRepository(
                 return messagesApi.markInteresting(msg.id)
             }
 
-            override fun saveCallResult(item: Void) {
+            override fun saveCallResult(item: Void?) {
                 super.saveCallResult(item)
                 refreshMessage(msg.id)
             }
@@ -136,7 +136,7 @@ class MessageRepository(
                 return messagesApi.unmarkInteresting(msg.id)
             }
 
-            override fun saveCallResult(item: Void) {
+            override fun saveCallResult(item: Void?) {
                 super.saveCallResult(item)
                 refreshMessage(msg.id)
             }
@@ -150,7 +150,7 @@ class MessageRepository(
             override fun createCall(): Call<Void> {
                 return messagesApi.vote(msg.id, vote)
             }
-            override fun saveCallResult(item: Void) {
+            override fun saveCallResult(item: Void?) {
                 super.saveCallResult(item)
                 refreshMessage(msg.id)
             }

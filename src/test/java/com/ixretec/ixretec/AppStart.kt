@@ -37,6 +37,10 @@ object AppStart {
         // Play services' calls (Smart Lock) fail here, where no Play services run: their errors are printed, as a
         // device's log would show them, instead of ending the run through Crashlytics' handler
         Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("uncaught: $e") }
+        // Material's SnackbarManager (one for the class loader) would wait for good on a Snackbar of an earlier test,
+        // whose timeout went with that test's main looper
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Starts what the device starts before the launcher: FirebaseApp, through the manifest's FirebaseInitProvider. */

@@ -15,7 +15,6 @@ import com.ixretec.ixretec.AppStart
 import ixretec.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -105,7 +104,6 @@ class MessageJobsTest {
     fun quietPaging() = ShadowLog.setLoggable("Paging", Log.INFO)
 
     /** J13: the Messages tab (the default one) shows the account's timeline, newest first. */
-    @Ignore("its card isn't reliably laid out in the Robolectric timeline: passes alone, times out in some runs")
     @Test
     fun j13_readTheTimeline() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
@@ -136,7 +134,6 @@ class MessageJobsTest {
     }
 
     /** J14: tapping a timeline card opens the message with its replies; the user posts a reply. */
-    @Ignore("its card isn't reliably laid out in the Robolectric timeline: passes alone, times out in some runs")
     @Test
     fun j14_openAMessageAndReply() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
@@ -146,7 +143,8 @@ class MessageJobsTest {
         AppStart.waitFor("the replies") { "Indeed, the new lights are LED and brighter." in replies.snapshot().items.map { it.content } }
         AppStart.enter(message, R.id.editTextReply, "Will the Parklaan get them too?")
         message.findViewById<View>(R.id.replySubmitBtn).performClick()
-        confirm()
+        idle(200)
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm() // asked once the account's log-in state is known
         AppStart.waitFor("the stored reply") { stored("replies").values.any { it.get("content")?.asString == "Will the Parklaan get them too?" && it.get("owner").asString == "600" } }
         AppStart.waitFor("the reply in the list") { "Will the Parklaan get them too?" in replies.snapshot().items.map { it.content } }
     }
@@ -163,7 +161,6 @@ class MessageJobsTest {
     }
 
     /** J15: on a timeline card a user marks the message interesting; the server counts the like. */
-    @Ignore("its card isn't reliably laid out in the Robolectric timeline: passes alone, times out in some runs")
     @Test
     fun j15_likeAMessage() {
         val main = AppStart.logIn("carla@bikes.test", "user123").get()
@@ -176,7 +173,6 @@ class MessageJobsTest {
     }
 
     /** J16: on a poll's timeline card a user taps an answer; the server holds the vote. */
-    @Ignore("its card isn't reliably laid out in the Robolectric timeline: passes alone, times out in some runs")
     @Test
     fun j16_voteInAPoll() {
         val main = AppStart.logIn("carla@bikes.test", "user123").get()
