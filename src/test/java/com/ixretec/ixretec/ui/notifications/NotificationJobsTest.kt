@@ -19,7 +19,6 @@ import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.notifications.DeleteNotificationIntent
 import ixretec.backend.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -52,6 +51,8 @@ class NotificationJobsTest {
     /** Logs in as the manager and taps the drawer's Notifications item, once it shows the unread [badge] if given. */
     private fun openNotifications(badge: String?): NotificationActivity {
         val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        // the unread count is fetched on a refresh (the first log-in's reload can be overtaken by the main screen's pause)
+        shadowOf(main).clickMenuItem(R.id.action_refresh)
         var intent: Intent? = null
         AppStart.waitFor("the notifications screen (the drawer item with the badge $badge)") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the drawer's list lays out on the next frames
@@ -65,7 +66,6 @@ class NotificationJobsTest {
     }
 
     /** J57: the drawer's Notifications item shows the unread count and opens the list; "mark all read" marks them read. */
-    @Ignore("the drawer's badge item isn't reliably laid out under Robolectric: passes alone, times out in some runs")
     @Test
     fun j57_notificationsListAndMarkAllRead() {
         val screen = openNotifications(badge = "1")
