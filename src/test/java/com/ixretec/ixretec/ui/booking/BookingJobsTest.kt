@@ -50,14 +50,22 @@ class BookingJobsTest {
         assertEquals(listOf("Booked", "09:00 - 10:00"), texts(slotRow(tomorrowsSlots(booking), "09:00 - 10:00")))
     }
 
-    /** J34: a user's bookings show under "My bookings". */
+    /** J34: a user's bookings show under "My bookings"; the user opens one and cancels it, which the server then holds. */
     @Test
-    fun j34_myBookings() {
+    fun j34_myBookingsAndCancelOne() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
         val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
         tap(booking.window.decorView, "My bookings")
         val mine = UserSteps.fragment(booking, SecondTabFragment::class.java).requireView()
         AppStart.waitFor("my booking") { texts(mine).any { it.contains("Meeting room A") } }
+        tap(mine, texts(mine).first { it.contains("Meeting room A") })
+        AppStart.waitFor("the booking") { UserSteps.fragment(booking, SingleBookingFragment::class.java).view?.let { texts(it).any { t -> t.contains("Meeting room A") } } == true }
+        org.robolectric.Shadows.shadowOf(booking).clickMenuItem(R.id.menu_booking_cancel)
+        val dialog = UserSteps.fragment(booking, com.ixretec.ixretec.ui.booking.dialog.ConfirmBookingStatusDialog::class.java).requireDialog().window!!.decorView
+        tap(dialog, R.id.confirm_button)
+        AppStart.waitFor("the cancelled booking") {
+            UserSteps.backendGet("ben@bakery.test", "user123", "booking/bookings/725").asJsonObject.get("approval_state").asString == "cancelled"
+        }
     }
 
     /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
