@@ -48,9 +48,11 @@ class NotificationJobsTest {
             .apply { isAccessible = true }.invoke(store, table, id) as JsonObject
     }
 
+    private lateinit var main: com.ixretec.ixretec.activity.MainActivity
+
     /** Logs in as the manager and taps the drawer's Notifications item, once it shows the unread [badge] if given. */
     private fun openNotifications(badge: String?): NotificationActivity {
-        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        main = AppStart.logIn("anna@northwind.test", "manager123").get()
         // the unread count is fetched on a refresh (the first log-in's reload can be overtaken by the main screen's pause)
         shadowOf(main).clickMenuItem(R.id.action_refresh)
         var intent: Intent? = null
@@ -65,13 +67,17 @@ class NotificationJobsTest {
         return Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
     }
 
-    /** J57: the drawer's Notifications item shows the unread count and opens the list; "mark all read" marks them read. */
+    /** J57: the drawer's Notifications item shows the unread count and opens the list; "mark all read" marks them read, and the badge clears. */
     @Test
     fun j57_notificationsListAndMarkAllRead() {
         val screen = openNotifications(badge = "1")
         AppStart.waitFor("the notification") { screen.window.decorView.withText("Frank Mulder wants to join Café Central") != null }
         shadowOf(screen).clickMenuItem(R.id.action_mark_all_read)
         AppStart.waitFor("the notification marked read") { row("notifications", "801").get("is_read")?.asBoolean == true }
+        AppStart.waitFor("the drawer's badge cleared") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            item(main.window.decorView.withText(main.getString(R.string.notifications))!!).withText("1")?.visibility != View.VISIBLE
+        }
     }
 
     /** J58: the manager opens Frank's sign-up request from the list and accepts it with a role and manager rights. */
