@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.Intent
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -111,5 +112,22 @@ class WriteJobsTest {
         until("the published offer") { stored("messages").values.any { it.get("title")?.asString == "Fresh bread leftovers" } }
         val sent = stored("messages").values.first { it.get("title")?.asString == "Fresh bread leftovers" }
         assertEquals("[\"bread\",\"free\"]", sent.get("tags").toString())
+    }
+
+    /** J26: a user shares a text from another app; the writer opens with it as the content, and the user publishes it. */
+    @Test
+    fun j26_shareTextIntoANewMessage() {
+        AppStart.logIn("anna@northwind.test", "manager123")
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.test/road-works")
+        val writer = Robolectric.buildActivity(MessageWriteActivity::class.java, share).setup().get()
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the shared text in the form") { writer.findViewById<TextInputLayout>(R.id.editTextMessagContent)?.editText?.text.toString() == "https://example.test/road-works" }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Road works ahead")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Road works ahead" } }
+        assertEquals("https://example.test/road-works", stored("messages").values.first { it.get("title")?.asString == "Road works ahead" }.get("content").asString)
     }
 }
