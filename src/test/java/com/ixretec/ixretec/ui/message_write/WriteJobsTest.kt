@@ -130,4 +130,31 @@ class WriteJobsTest {
         until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Road works ahead" } }
         assertEquals("https://example.test/road-works", stored("messages").values.first { it.get("title")?.asString == "Road works ahead" }.get("content").asString)
     }
+
+    /** J25: in the writer a manager opens the audience, picks one company from the category Companies and publishes to it. */
+    @Test
+    fun j25_chooseTheTargetAudience() {
+        val writer = openWriter("anna@northwind.test", "manager123")
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the audience row") { writer.findViewById<View>(R.id.targetingRow)?.isShown == true }
+        writer.findViewById<View>(R.id.targetingRow).performClick()
+        until("the audience sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        until("the categories") { texts(sheet).contains("Companies") }
+        clickText(sheet, "Companies")
+        until("the companies") { texts(sheet).contains("Korenschoof Bakery") }
+        clickText(sheet, "Korenschoof Bakery")
+        until("the summary") { texts(writer.findViewById(R.id.queryResult)).any { it.contains("Korenschoof Bakery") } }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(writer, R.id.messageTypeList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Bakery delivery window")
+        AppStart.enter(writer, R.id.editTextMessagContent, "Deliveries only before nine.")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Bakery delivery window" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Bakery delivery window" }
+        assertEquals("[\"102\"]", stored("quicklists")[sent.get("targets").asString]!!.get("companies").toString())
+    }
 }
