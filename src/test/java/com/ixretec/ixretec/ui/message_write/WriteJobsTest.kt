@@ -157,4 +157,27 @@ class WriteJobsTest {
         val sent = stored("messages").values.first { it.get("title")?.asString == "Bakery delivery window" }
         assertEquals("[\"102\"]", stored("quicklists")[sent.get("targets").asString]!!.get("companies").toString())
     }
+
+    /** J21: in the writer a user picks the type "event", sets its dates and times with the pickers and publishes it. */
+    @Test
+    fun j21_createAnEvent() {
+        val writer = openWriter("ben@bakery.test", "user123")
+        tap(writer, R.id.channelList, "Events")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Event")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.textViewDateFrom)?.isShown == true }
+        pick(writer, R.id.textViewDateFrom) { (it as DatePickerDialog).updateDate(2030, 8, 12) }
+        pick(writer, R.id.textViewTimeFrom) { (it as TimePickerDialog).updateTime(16, 0) }
+        pick(writer, R.id.textViewDateTill) { (it as DatePickerDialog).updateDate(2030, 8, 12) }
+        pick(writer, R.id.textViewTimeTill) { (it as TimePickerDialog).updateTime(18, 30) }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Bread tasting")
+        AppStart.enter(writer, R.id.editTextMessagContent, "Taste our new sourdough.")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published event") { stored("messages").values.any { it.get("title")?.asString == "Bread tasting" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Bread tasting" }
+        // the server keeps the dates as the start of the day in the park's time zone
+        fun day(key: String) = java.time.Instant.ofEpochSecond(sent.get(key).asLong).atZone(java.time.ZoneId.of("Europe/Amsterdam")).toLocalDate()
+        assertEquals("2030-09-12 16:00:00 2030-09-12 18:30:00", "${day("date")} ${sent.get("start_time").asString} ${day("end_date")} ${sent.get("end_time").asString}")
+    }
 }
