@@ -3,13 +3,20 @@ package com.ixretec.ixretec.ui.message_write
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.Manifest
 import android.app.TimePickerDialog
 import android.content.Intent
+import android.location.Address
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
+import app.message.write.CreateAlertFragment
+import com.google.android.gms.maps.model.LatLng
+import com.ixretec.ixretec.api.model.IssueType
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.clickText
@@ -21,8 +28,11 @@ import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A tall screen: the writer's steps are pages of a pager, without scrolling of their own. */
@@ -179,5 +189,39 @@ class WriteJobsTest {
         // the server keeps the dates as the start of the day in the park's time zone
         fun day(key: String) = java.time.Instant.ofEpochSecond(sent.get(key).asLong).atZone(java.time.ZoneId.of("Europe/Amsterdam")).toLocalDate()
         assertEquals("2030-09-12 16:00:00 2030-09-12 18:30:00", "${day("date")} ${sent.get("start_time").asString} ${day("end_date")} ${sent.get("end_time").asString}")
+    }
+
+    /** J24: in the writer a manager picks the type "incident", its issue type, taps the map for the place and publishes it. */
+    @Test
+    fun j24_createAnIncidentWithAMapLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val writer = openWriter("anna@northwind.test", "manager123")
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Incident")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        val types = writer.findViewById<Spinner>(R.id.spinnerAlertType)
+        until("the issue types") { types.isShown && types.adapter?.count ?: 0 > 1 }
+        // a spinner tells its listener of a new selection once it lays out, as on a device (Robolectric's default tells it
+        // on every setSelection, also the form's own one of the same type, which would tell it again and again)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            types.setSelection((0 until types.adapter.count).first { (types.adapter.getItem(it) as? IssueType)?.name == "Suspicious person" })
+            until("the issue type chosen") { (types.selectedItem as? IssueType)?.name == "Suspicious person" }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        AppStart.enter(writer, R.id.editTextMessagContent, "Someone is trying car doors on lot B.")
+        val form = (writer as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.first { it is CreateAlertFragment } as CreateAlertFragment
+        // no map renders here (so no onMapReady): the place a tap on the map selects goes to the form's handler of the
+        // selected location, whose name for it the device's geocoder gives
+        shadowOf(form.geocoder).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Parking lot B") }))
+        CreateAlertFragment::class.java.getDeclaredMethod("onSelectedLocationChanged", LatLng::class.java).apply { isAccessible = true }
+            .invoke(form, LatLng(52.3702, 4.8952))
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published incident") { stored("messages").values.any { it.get("content")?.asString == "Someone is trying car doors on lot B." } }
+        val sent = stored("messages").values.first { it.get("content")?.asString == "Someone is trying car doors on lot B." }
+        assertEquals("760 Parking lot B [4.8952,52.3702]", "${sent.get("issue_type").asString} ${sent.get("location_string").asString} ${sent.getAsJsonObject("location")?.get("coordinates")}")
     }
 }
