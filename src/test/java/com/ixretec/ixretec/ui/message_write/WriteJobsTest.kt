@@ -3,12 +3,20 @@ package com.ixretec.ixretec.ui.message_write
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.Manifest
 import android.app.TimePickerDialog
+import android.content.Intent
+import android.location.Address
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
+import app.message.write.CreateAlertFragment
+import com.google.android.gms.maps.model.LatLng
+import com.ixretec.ixretec.api.model.IssueType
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.clickText
@@ -20,8 +28,11 @@ import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A tall screen: the writer's steps are pages of a pager, without scrolling of their own. */
@@ -111,5 +122,106 @@ class WriteJobsTest {
         until("the published offer") { stored("messages").values.any { it.get("title")?.asString == "Fresh bread leftovers" } }
         val sent = stored("messages").values.first { it.get("title")?.asString == "Fresh bread leftovers" }
         assertEquals("[\"bread\",\"free\"]", sent.get("tags").toString())
+    }
+
+    /** J26: a user shares a text from another app; the writer opens with it as the content, and the user publishes it. */
+    @Test
+    fun j26_shareTextIntoANewMessage() {
+        AppStart.logIn("anna@northwind.test", "manager123")
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.test/road-works")
+        val writer = Robolectric.buildActivity(MessageWriteActivity::class.java, share).setup().get()
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the shared text in the form") { writer.findViewById<TextInputLayout>(R.id.editTextMessagContent)?.editText?.text.toString() == "https://example.test/road-works" }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Road works ahead")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Road works ahead" } }
+        assertEquals("https://example.test/road-works", stored("messages").values.first { it.get("title")?.asString == "Road works ahead" }.get("content").asString)
+    }
+
+    /** J25: in the writer a manager opens the audience, picks one company from the category Companies and publishes to it. */
+    @Test
+    fun j25_chooseTheTargetAudience() {
+        val writer = openWriter("anna@northwind.test", "manager123")
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the audience row") { writer.findViewById<View>(R.id.targetingRow)?.isShown == true }
+        writer.findViewById<View>(R.id.targetingRow).performClick()
+        until("the audience sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        until("the categories") { texts(sheet).contains("Companies") }
+        clickText(sheet, "Companies")
+        until("the companies") { texts(sheet).contains("Korenschoof Bakery") }
+        clickText(sheet, "Korenschoof Bakery")
+        until("the summary") { texts(writer.findViewById(R.id.queryResult)).any { it.contains("Korenschoof Bakery") } }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(writer, R.id.messageTypeList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Bakery delivery window")
+        AppStart.enter(writer, R.id.editTextMessagContent, "Deliveries only before nine.")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Bakery delivery window" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Bakery delivery window" }
+        assertEquals("[\"102\"]", stored("quicklists")[sent.get("targets").asString]!!.get("companies").toString())
+    }
+
+    /** J21: in the writer a user picks the type "event", sets its dates and times with the pickers and publishes it. */
+    @Test
+    fun j21_createAnEvent() {
+        val writer = openWriter("ben@bakery.test", "user123")
+        tap(writer, R.id.channelList, "Events")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Event")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        until("the form") { writer.findViewById<View>(R.id.textViewDateFrom)?.isShown == true }
+        pick(writer, R.id.textViewDateFrom) { (it as DatePickerDialog).updateDate(2030, 8, 12) }
+        pick(writer, R.id.textViewTimeFrom) { (it as TimePickerDialog).updateTime(16, 0) }
+        pick(writer, R.id.textViewDateTill) { (it as DatePickerDialog).updateDate(2030, 8, 12) }
+        pick(writer, R.id.textViewTimeTill) { (it as TimePickerDialog).updateTime(18, 30) }
+        AppStart.enter(writer, R.id.editTextMessagTitle, "Bread tasting")
+        AppStart.enter(writer, R.id.editTextMessagContent, "Taste our new sourdough.")
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published event") { stored("messages").values.any { it.get("title")?.asString == "Bread tasting" } }
+        val sent = stored("messages").values.first { it.get("title")?.asString == "Bread tasting" }
+        // the server keeps the dates as the start of the day in the park's time zone
+        fun day(key: String) = java.time.Instant.ofEpochSecond(sent.get(key).asLong).atZone(java.time.ZoneId.of("Europe/Amsterdam")).toLocalDate()
+        assertEquals("2030-09-12 16:00:00 2030-09-12 18:30:00", "${day("date")} ${sent.get("start_time").asString} ${day("end_date")} ${sent.get("end_time").asString}")
+    }
+
+    /** J24: in the writer a manager picks the type "incident", its issue type, taps the map for the place and publishes it. */
+    @Test
+    fun j24_createAnIncidentWithAMapLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val writer = openWriter("anna@northwind.test", "manager123")
+        tap(writer, R.id.channelList, "News")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, "Incident")
+        writer.findViewById<View>(R.id.next_button).performClick()
+        val types = writer.findViewById<Spinner>(R.id.spinnerAlertType)
+        until("the issue types") { types.isShown && types.adapter?.count ?: 0 > 1 }
+        // a spinner tells its listener of a new selection once it lays out, as on a device (Robolectric's default tells it
+        // on every setSelection, also the form's own one of the same type, which would tell it again and again)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            types.setSelection((0 until types.adapter.count).first { (types.adapter.getItem(it) as? IssueType)?.name == "Suspicious person" })
+            until("the issue type chosen") { (types.selectedItem as? IssueType)?.name == "Suspicious person" }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        AppStart.enter(writer, R.id.editTextMessagContent, "Someone is trying car doors on lot B.")
+        val form = (writer as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.first { it is CreateAlertFragment } as CreateAlertFragment
+        // no map renders here (so no onMapReady): the place a tap on the map selects goes to the form's handler of the
+        // selected location, whose name for it the device's geocoder gives
+        shadowOf(form.geocoder).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Parking lot B") }))
+        CreateAlertFragment::class.java.getDeclaredMethod("onSelectedLocationChanged", LatLng::class.java).apply { isAccessible = true }
+            .invoke(form, LatLng(52.3702, 4.8952))
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published incident") { stored("messages").values.any { it.get("content")?.asString == "Someone is trying car doors on lot B." } }
+        val sent = stored("messages").values.first { it.get("content")?.asString == "Someone is trying car doors on lot B." }
+        assertEquals("760 Parking lot B [4.8952,52.3702]", "${sent.get("issue_type").asString} ${sent.get("location_string").asString} ${sent.getAsJsonObject("location")?.get("coordinates")}")
     }
 }
