@@ -170,7 +170,7 @@ class TurnoverRepository(
                 appExecutors.diskIO().execute {
                     if (report != null) {
                         report.companyId = report.company.id
-                        turnoverDao.insertReport(report)
+                        turnoverDao.upsertReport(report)
                     }
                 }
             }

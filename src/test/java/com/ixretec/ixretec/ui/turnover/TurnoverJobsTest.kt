@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
-import org.junit.Ignore
+import com.ixretec.ixretec.ui.messages.MessageJobsTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,20 +60,19 @@ class TurnoverJobsTest {
     }
 
     /** J47: the user reports the turnover of an ended period: amount, remarks, confirm; the report is then in the history. */
-    @Ignore("the form engine's BaseListAdapter dispatches an answer's change while the question list is laid out (an open answer's watcher fires in bind): IllegalStateException")
     @Test
     fun j47_reportTurnover() {
         val turnover = openTurnover()
         val root = turnover.window.decorView
         val cards = turnover.findViewById<RecyclerView>(R.id.open_cards_recycler)
-        AppStart.waitFor("an open period") {
+        MessageJobsTest.until("an open period") {
             shown(root, R.id.report_primary_btn) != null || run { cards.scrollToPosition(cards.adapter!!.itemCount - 1); false }
         }
         shown(root, R.id.report_primary_btn)!!.performClick()
         AppStart.waitFor("the amount field") { views(shown(root, R.id.turnover_field_recycler)!!).any { it is EditText } }
         (views(shown(root, R.id.turnover_field_recycler)!!).first { it is EditText } as EditText).setText("21000")
         shown(root, R.id.next_button)!!.performClick()
-        AppStart.waitFor("the questions") { true }
+        MessageJobsTest.until("the questions") { "Remarks" in texts(root) }
         shown(root, R.id.next_button)!!.performClick()
         AppStart.waitFor("the confirm step") { shown(root, R.id.confirm_button) != null }
         (shown(root, R.id.confirm_checkbox) as android.widget.CheckBox).isChecked = true
