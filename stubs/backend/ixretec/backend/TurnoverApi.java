@@ -121,6 +121,17 @@ final class TurnoverApi {
             List<JsonObject> out = new ArrayList<>();
             s.all("turnover_reports", rep -> r.p("company_id").equals(s(rep, "company_id")) && r.p("id").equals(s(s.get("turnover_schemes", s(rep, "scheme_id")), "community_id")))
                     .stream().sorted((p, q) -> x.periodOf(q).compareTo(x.periodOf(p))).forEach(rep -> out.add(x.report(rep, r.me())));
+            // the periods whose deadline passed unreported are in the history too, as missed
+            if (x.reporter(r.p("id"), r.p("company_id")))
+                for (String id : strs(obj(x.service(r.p("id")), "config"), "schemes")) {
+                    JsonObject sc = s.need("turnover_schemes", id);
+                    for (int i = 3; i >= 1; i--) {
+                        YearMonth m = YearMonth.now(ZONE).minusMonths(i);
+                        if (x.find(id, m.toString(), r.p("company_id")) != null || x.deadline(sc, m) > now()) continue;
+                        out.add(o("scheme", scheme(sc), "deadline", iso(x.deadline(sc, m)), "period", month(m), "company", v.company(r.p("company_id")), "status", "missed_deadline"));
+                    }
+                }
+            out.sort((p, q) -> s(obj(q, "period"), "id").compareTo(s(obj(p, "period"), "id")));
             return BackendServer.page(r, out, 20);
         });
         b.on("GET", "turnover/reports/{id}", r -> {

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TurnoverJobsTest {
@@ -64,8 +65,8 @@ class TurnoverJobsTest {
     fun j47_reportTurnover() {
         val turnover = openTurnover()
         val root = turnover.window.decorView
-        val cards = turnover.findViewById<RecyclerView>(R.id.open_cards_recycler)
         MessageJobsTest.until("an open period") {
+            val cards = root.findViewById<RecyclerView>(R.id.open_cards_recycler)
             shown(root, R.id.report_primary_btn) != null || run { cards.scrollToPosition(cards.adapter!!.itemCount - 1); false }
         }
         shown(root, R.id.report_primary_btn)!!.performClick()
@@ -89,6 +90,24 @@ class TurnoverJobsTest {
         AppStart.waitFor("the report") {
             val sheet = com.ixretec.ixretec.ui.booking.UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.report.TurnoverReportBottomSheetDialog::class.java)
             sheet.view?.let { texts(it).containsAll(listOf("Busy month", "Ben Bakker | Korenschoof Bakery")) } == true
+        }
+    }
+
+    /** J49: the overdue period's row in the history opens the manager's contact; the home's reporters line, who may report the turnover. */
+    @Test
+    fun j49_contactManagementAndAuthorisedReporters() {
+        val turnover = openTurnover()
+        val root = turnover.window.decorView
+        MessageJobsTest.until("the overdue row") { shown(root.findViewById(R.id.history_recycler), R.id.expired_text) != null }
+        row(root.findViewById(R.id.history_recycler), turnover.getString(R.string.turnover_contact_manager)).performClick()
+        MessageJobsTest.until("the contact") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).containsAll(listOf("turnover@northwind.test", "+31 20 555 0100")) } == true
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+        MessageJobsTest.until("the reporters' line") { shown(root, R.id.authorized_users) != null }
+        shown(root, R.id.authorized_users)!!.performClick()
+        MessageJobsTest.until("the authorised reporters") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Ben Bakker" in texts(it) } == true
         }
     }
 }
