@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
-import org.junit.Ignore
+import com.ixretec.ixretec.ui.messages.MessageJobsTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TurnoverJobsTest {
@@ -60,20 +61,19 @@ class TurnoverJobsTest {
     }
 
     /** J47: the user reports the turnover of an ended period: amount, remarks, confirm; the report is then in the history. */
-    @Ignore("the form engine's BaseListAdapter dispatches an answer's change while the question list is laid out (an open answer's watcher fires in bind): IllegalStateException")
     @Test
     fun j47_reportTurnover() {
         val turnover = openTurnover()
         val root = turnover.window.decorView
-        val cards = turnover.findViewById<RecyclerView>(R.id.open_cards_recycler)
-        AppStart.waitFor("an open period") {
+        MessageJobsTest.until("an open period") {
+            val cards = root.findViewById<RecyclerView>(R.id.open_cards_recycler)
             shown(root, R.id.report_primary_btn) != null || run { cards.scrollToPosition(cards.adapter!!.itemCount - 1); false }
         }
         shown(root, R.id.report_primary_btn)!!.performClick()
         AppStart.waitFor("the amount field") { views(shown(root, R.id.turnover_field_recycler)!!).any { it is EditText } }
         (views(shown(root, R.id.turnover_field_recycler)!!).first { it is EditText } as EditText).setText("21000")
         shown(root, R.id.next_button)!!.performClick()
-        AppStart.waitFor("the questions") { true }
+        MessageJobsTest.until("the questions") { "Remarks" in texts(root) }
         shown(root, R.id.next_button)!!.performClick()
         AppStart.waitFor("the confirm step") { shown(root, R.id.confirm_button) != null }
         (shown(root, R.id.confirm_checkbox) as android.widget.CheckBox).isChecked = true
@@ -90,6 +90,24 @@ class TurnoverJobsTest {
         AppStart.waitFor("the report") {
             val sheet = com.ixretec.ixretec.ui.booking.UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.report.TurnoverReportBottomSheetDialog::class.java)
             sheet.view?.let { texts(it).containsAll(listOf("Busy month", "Ben Bakker | Korenschoof Bakery")) } == true
+        }
+    }
+
+    /** J49: the overdue period's row in the history opens the manager's contact; the home's reporters line, who may report the turnover. */
+    @Test
+    fun j49_contactManagementAndAuthorisedReporters() {
+        val turnover = openTurnover()
+        val root = turnover.window.decorView
+        MessageJobsTest.until("the overdue row") { shown(root.findViewById(R.id.history_recycler), R.id.expired_text) != null }
+        row(root.findViewById(R.id.history_recycler), turnover.getString(R.string.turnover_contact_manager)).performClick()
+        MessageJobsTest.until("the contact") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).containsAll(listOf("turnover@northwind.test", "+31 20 555 0100")) } == true
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+        MessageJobsTest.until("the reporters' line") { shown(root, R.id.authorized_users) != null }
+        shown(root, R.id.authorized_users)!!.performClick()
+        MessageJobsTest.until("the authorised reporters") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Ben Bakker" in texts(it) } == true
         }
     }
 }
