@@ -1,9 +1,20 @@
 package com.ixretec.ixretec.ui.issuereporting
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.issue.ui.IssueStatusDialog
+import app.peldarel.PeldaRelFragment
 import com.chainelsbv.ixretec.cmu.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.ServiceSteps.click
@@ -11,16 +22,76 @@ import com.ixretec.ixretec.ui.ServiceSteps.fragments
 import com.ixretec.ixretec.ui.ServiceSteps.openService
 import com.ixretec.ixretec.ui.ServiceSteps.started
 import com.ixretec.ixretec.ui.ServiceSteps.texts
+import com.ixretec.ixretec.ui.issuereporting.write.CategorySelectFragment
+import com.ixretec.ixretec.ui.issuereporting.write.WriteStepFragment
+import com.ixretec.ixretec.ui.message_write.MessageWriteActivity
+import com.ixretec.ixretec.ui.messages.MessageJobsTest
+import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.until
+import issues.ui.IssueCategoriesFragment
 import ixretec.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class IssueJobsTest {
+    /** J39: a member reports an issue: a category, a description, a place on the map and a photo, then the contact details. */
+    @Test
+    fun j39_reportAnIssueWithPhotoAndLocation() {
+        val issues = openService("ben@bakery.test", "user123", "Report an issue")
+        AppStart.waitFor("the report button") { issues.findViewById<View>(R.id.issue_fab).isShown }
+        issues.findViewById<View>(R.id.issue_fab).performClick()
+        val write = Robolectric.buildActivity(MessageWriteActivity::class.java, MessageJobsTest.started(MessageWriteActivity::class.java)).setup().get()
+        MessageJobsTest.confirm() // the service's note on reporting
+        val form = fragments(write).first { it is PeldaRelFragment } as PeldaRelFragment
+        until("the category step") { fragments(write).any { it is CategorySelectFragment && it.view != null } }
+        val category = write.findViewById<View>(R.id.categoryInput)
+        category.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        category.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        var picker: View? = null
+        until("the categories") { picker = fragments(write).firstOrNull { it is IssueCategoriesFragment }?.view; picker != null && "Public space" in texts(picker!!) }
+        click(picker!!, "Public space")
+        until("the subcategories") { "Street lighting" in texts(picker!!) }
+        click(picker!!, "Street lighting")
+        until("the category picked") { fragments(write).none { it is IssueCategoriesFragment } }
+        write.findViewById<View>(R.id.next_button).performClick()
+        until("the details step") { texts(write).contains("Add picture") }
+        val details = fragments(write).first { it is WriteStepFragment } as WriteStepFragment
+        details.requireView().findViewById<TextInputLayout>(R.id.issue_content).editText!!.setText("The street light at the gate is out.")
+        // no map renders here: the pin goes where the map's click listener puts it
+        WriteStepFragment::class.java.getDeclaredMethod("onMapClicked", LatLng::class.java).apply { isAccessible = true }
+            .invoke(details, LatLng(52.3702, 4.8952))
+        // a photo taken with the camera app, which writes it where the app asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val jpeg = byteArrayOf(-1, -40, -1, -32, 1, 2, 3)
+        pick(write, details.requireView(), "Add picture", 0) { camera ->
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            write.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(jpeg) }
+            Intent()
+        }
+        until("the photo added") { details.requireView().findViewById<RecyclerView>(R.id.uploaded_images_recyclerview).adapter!!.itemCount == 1 }
+        write.findViewById<View>(R.id.next_button).performClick()
+        until("the contact step") { form.form.currentStepPosition == 2 }
+        AppStart.enter(write, R.id.phone, "+31 6 2222 0202")
+        write.findViewById<View>(R.id.confirm_button).performClick()
+        until("the report sent") { write.isFinishing }
+        val issue = stored("messages").values.single { it["msg_type"].asString == "IssueV2" && it["account_id"].asString == "202" }
+        assertEquals("The street light at the gate is out.", issue["content"].asString)
+        assertEquals("751", issue["category_id"].asString)
+        assertEquals("[4.8952,52.3702]", issue["location_coordinates"].asJsonObject["coordinates"].toString())
+        val photo = stored("files")[issue["attachments"].asJsonArray.single().asString]!!
+        assertEquals("image/jpeg", photo["mime_type"].asString)
+        assertEquals(Base64.getEncoder().encodeToString(jpeg), photo["data"].asString)
+        assertEquals("+31 6 2222 0202", stored("accounts")["202"]!!["contact"].asJsonObject["phone"].asString)
+    }
+
     /** J40: the issue-reporting service lists the reported issues with their place and category. */
     @Test
     fun j40_browseReportedIssues() {
@@ -51,6 +122,15 @@ class IssueJobsTest {
         val warnings = openService("anna@northwind.test", "manager123", "Warnings")
         AppStart.waitFor("the incidents") { texts(warnings).any { "Suspicious person" in it } }
         assertTrue(texts(warnings).toString(), texts(warnings).any { "Parking lot north" in it })
+    }
+
+    /** Taps the file picker's [button] under [root], chooses the [source] (0 camera, 1 gallery) and hands the app what the
+     *  camera app or document picker that it starts [returns]. */
+    private fun pick(activity: Activity, root: View, button: String, source: Int, returns: (Intent) -> Intent) {
+        click(root, button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(source), source, source.toLong()) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, returns(request.intent))
     }
 
     @Suppress("UNCHECKED_CAST")

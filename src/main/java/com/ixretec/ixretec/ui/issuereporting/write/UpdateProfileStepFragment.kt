@@ -18,10 +18,10 @@ import com.ixretec.ixretec.ui.uploader.AttachmentItem
 
 class UpdateProfileStepFragment() : BaseStepFragment<PeldaRelViewModel>() {
 
-    @BindView(R.id.issue_reporter_first_name) @NotEmpty(messageResId = R.string.error_required_field)
+    @BindView(R.id.first_name) @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var issueReporterFirstName: TextInputLayout
 
-    @BindView(R.id.issue_reporter_last_name) @NotEmpty(messageResId = R.string.error_required_field)
+    @BindView(R.id.last_name) @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var issueReporterLastName: TextInputLayout
 
     lateinit var filePicker: FilePickerFragment

@@ -15,8 +15,8 @@ public final class UpdateProfileStepFragment_ViewBinding implements Unbinder {
 	public UpdateProfileStepFragment_ViewBinding(UpdateProfileStepFragment target, View source) {
 		this.target = target;
 
-		target.issueReporterFirstName = Utils.findRequiredViewAsType(source, R.id.issue_reporter_first_name, "field 'issueReporterFirstName'", TextInputLayout.class);
-		target.issueReporterLastName = Utils.findRequiredViewAsType(source, R.id.issue_reporter_last_name, "field 'issueReporterLastName'", TextInputLayout.class);
+		target.issueReporterFirstName = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'issueReporterFirstName'", TextInputLayout.class);
+		target.issueReporterLastName = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'issueReporterLastName'", TextInputLayout.class);
 	}
 
 	@Override
