@@ -28,8 +28,9 @@ final class IssuesApi {
         this.messages = messages;
     }
 
-    static JsonObject issueType(JsonObject t) {
-        return o("id", s(t, "id"), "category", s(t, "category"), "name", s(t, "name"), "status_enabled", b(t, "status_enabled"), "is_alert", b(t, "is_alert"));
+    static JsonObject issueType(Store s, JsonObject t) {
+        return o("id", s(t, "id"), "category", s(t, "category"), "name", s(t, "name"), "status_enabled", b(t, "status_enabled"), "is_alert", b(t, "is_alert"),
+                "targets", s.view.quicklist(s.get("quicklists", s(t, "targets")), true));
     }
 
     JsonObject category(JsonObject c) {
@@ -202,7 +203,7 @@ final class IssuesApi {
 
         // ---- old incidents (IssuesApi.java: Issue messages and their types)
         b.on("GET", "companies/{id}/issues/types", r -> {
-            return map(s.all("issue_types", t -> r.p("id").equals(s(t, "community_id"))), t -> issueType(t));
+            return map(s.all("issue_types", t -> r.p("id").equals(s(t, "community_id"))), t -> issueType(s, t));
         });
         b.on("GET", "companies/{id}/issues", r -> {
             long max = secs(r.q("max_time"), Long.MAX_VALUE), since = secs(r.q("since_time"), Long.MIN_VALUE);

@@ -174,7 +174,7 @@ final class MessagesApi {
             if (m.has("survey")) o.add("survey", survey(m, me));
         } else if (type.equals("Issue")) {
             JsonObject t = s.get("issue_types", s(m, "issue_type"));
-            o.add("issue_type", t == null ? null : IssuesApi.issueType(t));
+            o.add("issue_type", t == null ? null : IssuesApi.issueType(s, t));
             o.addProperty("location_string", s(m, "location_string"));
             if (m.has("location")) o.add("location", m.get("location"));
             if (m.has("issue_time")) o.addProperty("issue_time", iso(l(m, "issue_time", 0)));

@@ -14,7 +14,7 @@ class IssueStatusSelectionListener internal constructor(
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val newStatus = when (position) {
             0 -> Status.StatusEnum.OPEN
             1 -> Status.StatusEnum.PENDING

@@ -207,4 +207,17 @@ class MessageJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         until("the presence") { mine().singleOrNull()?.get("comment")?.asString == "Two of us" }
     }
+
+    /** J19: a manager opens an incident message and picks a new status in its status spinner; the server holds it. */
+    @Test
+    fun j19_changeAnIncidentsStatus() {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        open(journal(main), "Suspicious person")
+        val message = Robolectric.buildActivity(MessageActivity::class.java, started(MessageActivity::class.java)).setup().get()
+        var spinner: android.widget.Spinner? = null
+        until("the status spinner") { spinner = message.findViewById(R.id.status_spinner); spinner?.isShown == true }
+        spinner!!.setSelection(2) // Closed
+        until("the stored status") { stored("messages")["605"]!!.get("status").asString == "closed" }
+        until("the confirmation") { texts(message.window.decorView).any { it.startsWith("Status changed to") } }
+    }
 }
