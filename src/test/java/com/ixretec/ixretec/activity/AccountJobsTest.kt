@@ -10,6 +10,7 @@ import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.help.AboutActivity
 import com.ixretec.ixretec.ui.intent.ResetPasswordActivity
 import com.ixretec.ixretec.ui.login.NewLoginActivity
+import com.ixretec.ixretec.ui.messages.MessageJobsTest
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
@@ -132,6 +133,26 @@ class AccountJobsTest {
         val intent = AppStart.started(AboutActivity::class.java)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
         assertTrue(AppStart.find(about.window.decorView) { v -> v is android.widget.TextView && v.text.contains("3.22.2") } != null)
+    }
+
+    /** J08: a user in two companies taps the other one in the drawer header; the main screen then shows it and the server holds it as active. */
+    @Test
+    fun j08_switchCompany() {
+        val main = AppStart.logIn("eva@security.test", "user123").get()
+        val header = main.accountHeader.view
+        val other = header.findViewById<android.view.View>(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_small_first)
+        var drawer = header.parent
+        while (drawer !is androidx.drawerlayout.widget.DrawerLayout) drawer = drawer.parent
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false) // its slide needs drawing, which Robolectric skips
+        MessageJobsTest.until("the other company in the header") { other.isShown }
+        other.performClick()
+        AppStart.waitFor("the stored active company") { MessageJobsTest.stored("accounts")["206"]!!.get("active_company").asString == "106" }
+        AppStart.waitFor("the switch on screen") {
+            AppStart.find(main.window.decorView) { v -> v is android.widget.TextView && v.text.toString() ==
+                main.getString(R.string.switched_environment_msg, "Northwind Business Park", "De Vries household") } != null
+        }
+        val email = header.findViewById<android.widget.TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_email)
+        assertEquals("De Vries household", email.text.toString())
     }
 
     private fun captureOut(block: () -> Unit): String {
