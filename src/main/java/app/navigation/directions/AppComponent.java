@@ -2406,7 +2406,9 @@ public final class AppComponent extends ComponentBase {
         public void injectServiceDescriptionBottomSheet(RequestFormsServiceDescriptionBottomSheet sheet) {}
 
         @Override
-        public void injectIssueActionDialog(app.issue.ui.BaseDialogFragment dialog) {}
+        public void injectIssueActionDialog(app.issue.ui.BaseDialogFragment dialog) {
+            if (dialog instanceof app.issue.ui.IssueAddFileDialog) ((app.issue.ui.IssueAddFileDialog) dialog).uploader = issueUploader();
+        }
 
         @Override
         public void injectAlarmHomeFragment(AlarmHomeFragment fragment) {}

@@ -41,6 +41,8 @@ object AppStart {
         // whose timeout went with that test's main looper
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the folders of the first test that used it (a device's folders don't move; each test's do)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Starts what the device starts before the launcher: FirebaseApp, through the manifest's FirebaseInitProvider. */

@@ -8,8 +8,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.issue.ui.IssueAddFileDialog
 import app.issue.ui.IssueStatusDialog
 import app.peldarel.PeldaRelFragment
 import com.chainelsbv.ixretec.cmu.R
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,32 @@ class IssueJobsTest {
         assertEquals("image/jpeg", photo["mime_type"].asString)
         assertEquals(Base64.getEncoder().encodeToString(jpeg), photo["data"].asString)
         assertEquals("+31 6 2222 0202", stored("accounts")["202"]!!["contact"].asJsonObject["phone"].asString)
+    }
+
+    /** J60: the manager adds a document picked with the system's document picker to an issue; it is uploaded and attached. */
+    @Test
+    fun j60_pickAndUploadAnAttachment() {
+        val issues = openService("anna@northwind.test", "manager123", "Report an issue")
+        click(issues, "NW-1")
+        val issue = started<FragmentActivity>()
+        AppStart.waitFor("the issue") { texts(issue).any { "street light" in it } }
+        shadowOf(issue).clickMenuItem(R.id.menu_issue_upload)
+        var dialog: View? = null
+        until("the upload dialog") { dialog = fragments(issue).firstOrNull { it is IssueAddFileDialog }?.view; dialog?.let { "Select" in texts(it) } == true }
+        // the picker hands back a document that a documents provider serves
+        val document = File(issue.cacheDir, "files/lamp-quote.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4 quote for a new lamp") }
+        pick(issue, dialog!!, "Select", 1) { picker ->
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+            Intent().setData(FileProvider.getUriForFile(issue, "com.chainelsbv.ixretec.cmu.fileprovider", document))
+        }
+        until("the document listed") { "lamp-quote.pdf" in texts(dialog!!) }
+        dialog!!.findViewById<View>(R.id.uploadButton).performClick()
+        until("the document attached") { stored("messages")["37001"]!!.getAsJsonArray("attachments")?.size() == 1 }
+        val file = stored("files")[stored("messages")["37001"]!!.getAsJsonArray("attachments")[0].asString]!!
+        assertEquals("lamp-quote.pdf", file["name"].asString)
+        assertEquals("application/pdf", file["mime_type"].asString)
+        assertEquals("%PDF-1.4 quote for a new lamp", String(Base64.getDecoder().decode(file["data"].asString)))
+        until("the issue's replies refreshed") { texts(issue).any { "1 file(s) added" in it } }
     }
 
     /** J40: the issue-reporting service lists the reported issues with their place and category. */
