@@ -8,8 +8,8 @@ import com.ixretec.ixretec.api.model.IxretecService
 import com.ixretec.ixretec.ui.discounts.DiscountsSectionFragment
 
 /**
- * Hosts the screen of a service that has no activity of its own, chosen by the service's type: discounts, issue
- * reporting and warnings (the incidents list). Started by `NavController.openService` with the service's id, type,
+ * Hosts the screen of a service that has no activity of its own, chosen by the service's type: discounts, footfall,
+ * issue reporting and warnings (the incidents list). Started by `NavController.openService` with the service's id, type,
  * community and origin (and as IssueActivity's parent, with the type); the screen gets them as its arguments, the
  * community also as "ActiveGroupID".
  */
@@ -25,6 +25,7 @@ class ServiceActivity : ServiceActivityBase() {
             // issue reporting's screens by name, so that the host doesn't wait for them
             val fragment = when (extras.getString("serviceType")) {
                 IxretecService.DISCOUNTS.value -> DiscountsSectionFragment.newInstance()
+                IxretecService.FOOTFALL.value -> com.ixretec.ixretec.ui.footfall.FootfallFragment()
                 IxretecService.ISSUEREPORTING.value -> supportFragmentManager.fragmentFactory
                     .instantiate(classLoader, "com.ixretec.ixretec.ui.issuereporting.IssueReportingFragment")
                 IxretecService.WARNINGS.value -> supportFragmentManager.fragmentFactory
