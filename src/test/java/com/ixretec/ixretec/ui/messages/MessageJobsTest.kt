@@ -186,14 +186,7 @@ class MessageJobsTest {
     fun j17_attendAndUnattendAnEvent() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
         val journal = journal(main)
-        // the timeline's list lays out one card here, so the event's card is bound as the list binds it
-        fun eventCard(): View {
-            val a = journal.messageAdapter
-            val i = a.items.indexOfFirst { it.title == "Summer party" }
-            val h = a.createViewHolder(journal.requireView().findViewById(R.id.recycler_view), a.getItemViewType(i))
-            a.bindViewHolder(h, i)
-            return h.itemView.findViewById(R.id.buttonSignUp)
-        }
+        fun eventCard(): View = card(journal, "Summer party").findViewById(R.id.buttonSignUp)
         fun mine() = stored("messages")["603"]!!.getAsJsonArray("presences").map { it.asJsonObject }.filter { it.get("account_id").asString == "202" }
         until("the event") { journal.messageAdapter.items.any { it.title == "Summer party" } }
         assertEquals(main.getString(R.string.attending), (eventCard() as TextView).text.toString())
