@@ -4,16 +4,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.AppStart.item
+import com.ixretec.ixretec.AppStart.withText
 import com.ixretec.ixretec.activity.FullsizeImageActivity
 import com.ixretec.ixretec.ui.booking.BookingActivity
 import com.ixretec.qr_scanner.QRScannerActivity
@@ -32,15 +31,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FileJobsTest {
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    /** The list item (the child of a RecyclerView) that holds [view]. */
-    private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
-
     /** J59: the Files tab lists the community's folders and files; a folder opens its files; a file opens in a viewer. */
     @Test
     fun j59_browseFilesAndOpenOne() {

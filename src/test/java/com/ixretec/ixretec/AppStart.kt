@@ -117,6 +117,12 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The view under this one that shows [text], whether shown or not (e.g. in the closed drawer). */
+    fun View.withText(text: String): View? = find(this) { it is android.widget.TextView && it.text.toString() == text }
+
+    /** The list item (the child of a RecyclerView) that holds [view]. */
+    fun item(view: View): View = if (view.parent is androidx.recyclerview.widget.RecyclerView) view else item(view.parent as View)
+
     fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }

@@ -7,17 +7,15 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.gson.JsonObject
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.AppStart.item
+import com.ixretec.ixretec.AppStart.withText
 import com.ixretec.ixretec.notifications.DeleteNotificationIntent
-import ixretec.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.Duration
@@ -32,21 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp") // a tall screen, as the writer tests use: the timeline and the drawer show their items
 class NotificationJobsTest {
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    /** The list item (the child of a RecyclerView) that holds [view]. */
-    private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
-
     /** A row of the backend stand-in's store. */
-    private fun row(table: String, id: String): JsonObject {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.backend())
-        return store.javaClass.getDeclaredMethod("get", String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(store, table, id) as JsonObject
-    }
+    private fun row(table: String, id: String): JsonObject = com.ixretec.ixretec.ui.messages.MessageJobsTest.stored(table)[id]!!
 
     private lateinit var main: com.ixretec.ixretec.activity.MainActivity
 
