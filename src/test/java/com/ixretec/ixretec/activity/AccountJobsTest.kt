@@ -97,13 +97,54 @@ class AccountJobsTest {
         }
     }
 
-    /** J04: "sign up" on the log-in screen opens the sign-up form, whose first step lists the brand's launched community. */
+    /** J04: "sign up" on the log-in screen leads through the sign-up form (community, member type, e-mail and company,
+     *  personal details); the server then holds the new account and its sign-up request for the picked company. */
     @Test
-    fun j04_signUpListsTheCommunities() {
+    fun j04_signUp() {
         val login = loginScreen()
+        val root = login.window.decorView
         login.findViewById<android.view.View>(R.id.sign_up_txt).performClick()
-        AppStart.waitFor("the community step") { AppStart.find(login.window.decorView) { v ->
-            v is android.widget.TextView && v.text.toString() == "Northwind Business Park" } != null }
+        MessageJobsTest.until("the community step") { AppStart.find(root) { v ->
+            v is android.widget.TextView && v.isShown && v.text.toString() == "Northwind Business Park" } != null }
+        MessageJobsTest.clickText(root, "Northwind Business Park")
+        MessageJobsTest.until("the member type step") { MessageJobsTest.texts(root).contains(login.getString(R.string.company)) }
+        MessageJobsTest.clickText(root, login.getString(R.string.company))
+        MessageJobsTest.until("the e-mail and company step") { root.findViewById<android.view.View>(R.id.your_email)?.isShown == true }
+        AppStart.enter(login, R.id.your_email, "nina@bakery.test")
+        // the company field opens the company search when a finger touches it
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        root.findViewById<android.view.View>(R.id.select_company_edit_text).dispatchTouchEvent(down)
+        MessageJobsTest.until("the company search") { root.findViewById<android.view.View>(R.id.searchView)?.isShown == true }
+        root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("Koren", true)
+        MessageJobsTest.until("the found company") { MessageJobsTest.texts(root).contains("Korenschoof Bakery") }
+        MessageJobsTest.clickText(root, "Korenschoof Bakery")
+        MessageJobsTest.until("the picked company in the form") {
+            root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.select_company)?.editText?.text?.toString() == "Korenschoof Bakery"
+        }
+        root.findViewById<android.view.View>(R.id.next_button).performClick()
+        MessageJobsTest.until("the personal details step") { root.findViewById<android.view.View>(R.id.input_first_name)?.isShown == true }
+        AppStart.enter(login, R.id.input_first_name, "Nina")
+        AppStart.enter(login, R.id.input_last_name, "Bakker")
+        AppStart.enter(login, R.id.input_function, "Baker")
+        AppStart.enter(login, R.id.input_phone, "0612345678")
+        AppStart.enter(login, R.id.input_password, "secret123")
+        AppStart.enter(login, R.id.input_confirm_password, "secret123")
+        root.findViewById<android.widget.CompoundButton>(R.id.privacy_phone).isChecked = true
+        val terms = root.findViewById<android.view.View>(R.id.terms)
+        terms.findViewById<android.widget.CompoundButton>(R.id.terms_check_box).isChecked = true
+        val additional = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.additional_terms_list)
+        MessageJobsTest.until("the house rules") { MessageJobsTest.texts(additional).contains("I accept the park's house rules") }
+        additional.getChildAt(0).findViewById<android.widget.CompoundButton>(R.id.terms_check_box).isChecked = true
+        root.findViewById<android.view.View>(R.id.submit_button).performClick()
+        MessageJobsTest.until("the new account") { MessageJobsTest.stored("accounts").values.any { it.get("email").asString == "nina@bakery.test" } }
+        val account = MessageJobsTest.stored("accounts").values.first { it.get("email").asString == "nina@bakery.test" }
+        assertEquals(listOf("Nina", "Bakker", "Baker", "secret123", "0612345678"), listOf(account.get("first_name").asString,
+            account.get("last_name").asString, account.get("pending_function").asString, account.get("password").asString,
+            account.getAsJsonObject("contact").get("phone").asString))
+        assertTrue(account.toString(), account.getAsJsonArray("privacy").any { it.asJsonObject.get("field").asString == "phone" && it.asJsonObject.get("is_hidden").asBoolean })
+        val request = MessageJobsTest.stored("signup_requests")[account.get("signup_request").asString]!!
+        assertEquals(listOf(account.get("id").asString, "102", "100"),
+            listOf(request.get("account_id").asString, request.get("to_company").asString, request.get("to_community").asString))
     }
 
     /** J05: after the log-in of a pending sign-up, the main screen shows the sign-up's confirmation screen. */
