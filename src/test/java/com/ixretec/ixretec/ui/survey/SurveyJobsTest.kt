@@ -26,6 +26,7 @@ class SurveyJobsTest {
     @Test
     fun j43_answerASurvey() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        com.ixretec.ixretec.ui.messages.MessageJobsTest.journal(main) // the card is tapped once the timeline shows
         NavController().apply { setActivity(main) }.navigateToSurvey("602")
         val survey = started<FragmentActivity>()
         AppStart.waitFor("the questions") { find(survey.window.decorView) { it is EditText && it.isShown } != null }
