@@ -62,20 +62,30 @@ class WriteJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
+    /** Picks the channel [channel], then the message type [type], each step followed by "next". */
+    private fun chooseChannelAndType(writer: Activity, channel: String, type: String) {
+        tap(writer, R.id.channelList, channel)
+        writer.findViewById<View>(R.id.next_button).performClick()
+        tap(writer, R.id.messageTypeList, type)
+        writer.findViewById<View>(R.id.next_button).performClick()
+    }
+
+    /** Taps "publish" and returns the message the server then holds whose [field] is [value]. */
+    private fun publish(writer: Activity, field: String, value: String): com.google.gson.JsonObject {
+        writer.findViewById<View>(R.id.confirm_button).performClick()
+        until("the published message") { stored("messages").values.any { it.get(field)?.asString == value } }
+        return stored("messages").values.first { it.get(field)?.asString == value }
+    }
+
     /** J20: from the Messages tab's write button a manager writes a news message in a channel and publishes it. */
     @Test
     fun j20_writeAndPublishANewsMessage() {
         val writer = openWriter("anna@northwind.test", "manager123")
-        tap(writer, R.id.channelList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "News", "News")
         until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
         AppStart.enter(writer, R.id.editTextMessagTitle, "Parking closed on Monday")
         AppStart.enter(writer, R.id.editTextMessagContent, "The north parking lot is closed for cleaning.")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Parking closed on Monday" } }
-        val sent = stored("messages").values.first { it.get("title")?.asString == "Parking closed on Monday" }
+        val sent = publish(writer, "title", "Parking closed on Monday")
         assertEquals("500", sent.get("channel_id").asString)
         until("the writer to close") { writer.isFinishing }
     }
@@ -84,10 +94,7 @@ class WriteJobsTest {
     @Test
     fun j22_createAPoll() {
         val writer = openWriter("anna@northwind.test", "manager123")
-        tap(writer, R.id.channelList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "Survey")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "News", "Survey")
         until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
         AppStart.enter(writer, R.id.editTextMessagTitle, "Coffee or tea?")
         AppStart.enter(writer, R.id.editTextMessagContent, "What shall we serve at the meeting?")
@@ -95,9 +102,7 @@ class WriteJobsTest {
         until("the answer fields") { answers.childCount >= 2 }
         answers.getChildAt(0).findViewById<EditText>(R.id.editTextAnswer).setText("Coffee")
         answers.getChildAt(1).findViewById<EditText>(R.id.editTextAnswer).setText("Tea")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published poll") { stored("messages").values.any { it.get("title")?.asString == "Coffee or tea?" } }
-        val sent = stored("messages").values.first { it.get("title")?.asString == "Coffee or tea?" }
+        val sent = publish(writer, "title", "Coffee or tea?")
         assertEquals("[\"Coffee\",\"Tea\"]", sent.getAsJsonObject("survey").getAsJsonArray("questions")[0].asJsonObject.get("options").toString())
     }
 
@@ -105,10 +110,7 @@ class WriteJobsTest {
     @Test
     fun j23_createASupplyMessage() {
         val writer = openWriter("ben@bakery.test", "user123")
-        tap(writer, R.id.channelList, "Marketplace")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "Offer")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "Marketplace", "Offer")
         until("the form") { writer.findViewById<View>(R.id.editTextTag1)?.isShown == true }
         pick(writer, R.id.textViewDateFrom) { (it as DatePickerDialog).updateDate(2030, 5, 1) }
         pick(writer, R.id.textViewTimeFrom) { (it as TimePickerDialog).updateTime(18, 0) }
@@ -118,9 +120,7 @@ class WriteJobsTest {
         AppStart.enter(writer, R.id.editTextMessagContent, "Every evening at six, free for neighbours.")
         AppStart.enter(writer, R.id.editTextTag1, "bread")
         AppStart.enter(writer, R.id.editTextTag2, "free")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published offer") { stored("messages").values.any { it.get("title")?.asString == "Fresh bread leftovers" } }
-        val sent = stored("messages").values.first { it.get("title")?.asString == "Fresh bread leftovers" }
+        val sent = publish(writer, "title", "Fresh bread leftovers")
         assertEquals("[\"bread\",\"free\"]", sent.get("tags").toString())
     }
 
@@ -130,15 +130,10 @@ class WriteJobsTest {
         AppStart.logIn("anna@northwind.test", "manager123")
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.test/road-works")
         val writer = Robolectric.buildActivity(MessageWriteActivity::class.java, share).setup().get()
-        tap(writer, R.id.channelList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "News", "News")
         until("the shared text in the form") { writer.findViewById<TextInputLayout>(R.id.editTextMessagContent)?.editText?.text.toString() == "https://example.test/road-works" }
         AppStart.enter(writer, R.id.editTextMessagTitle, "Road works ahead")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Road works ahead" } }
-        assertEquals("https://example.test/road-works", stored("messages").values.first { it.get("title")?.asString == "Road works ahead" }.get("content").asString)
+        assertEquals("https://example.test/road-works", publish(writer, "title", "Road works ahead").get("content").asString)
     }
 
     /** J25: in the writer a manager opens the audience, picks one company from the category Companies and publishes to it. */
@@ -162,9 +157,7 @@ class WriteJobsTest {
         until("the form") { writer.findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
         AppStart.enter(writer, R.id.editTextMessagTitle, "Bakery delivery window")
         AppStart.enter(writer, R.id.editTextMessagContent, "Deliveries only before nine.")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published message") { stored("messages").values.any { it.get("title")?.asString == "Bakery delivery window" } }
-        val sent = stored("messages").values.first { it.get("title")?.asString == "Bakery delivery window" }
+        val sent = publish(writer, "title", "Bakery delivery window")
         assertEquals("[\"102\"]", stored("quicklists")[sent.get("targets").asString]!!.get("companies").toString())
     }
 
@@ -172,10 +165,7 @@ class WriteJobsTest {
     @Test
     fun j21_createAnEvent() {
         val writer = openWriter("ben@bakery.test", "user123")
-        tap(writer, R.id.channelList, "Events")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "Event")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "Events", "Event")
         until("the form") { writer.findViewById<View>(R.id.textViewDateFrom)?.isShown == true }
         pick(writer, R.id.textViewDateFrom) { (it as DatePickerDialog).updateDate(2030, 8, 12) }
         pick(writer, R.id.textViewTimeFrom) { (it as TimePickerDialog).updateTime(16, 0) }
@@ -183,9 +173,7 @@ class WriteJobsTest {
         pick(writer, R.id.textViewTimeTill) { (it as TimePickerDialog).updateTime(18, 30) }
         AppStart.enter(writer, R.id.editTextMessagTitle, "Bread tasting")
         AppStart.enter(writer, R.id.editTextMessagContent, "Taste our new sourdough.")
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published event") { stored("messages").values.any { it.get("title")?.asString == "Bread tasting" } }
-        val sent = stored("messages").values.first { it.get("title")?.asString == "Bread tasting" }
+        val sent = publish(writer, "title", "Bread tasting")
         // the server keeps the dates as the start of the day in the park's time zone
         fun day(key: String) = java.time.Instant.ofEpochSecond(sent.get(key).asLong).atZone(java.time.ZoneId.of("Europe/Amsterdam")).toLocalDate()
         assertEquals("2030-09-12 16:00:00 2030-09-12 18:30:00", "${day("date")} ${sent.get("start_time").asString} ${day("end_date")} ${sent.get("end_time").asString}")
@@ -196,10 +184,7 @@ class WriteJobsTest {
     fun j24_createAnIncidentWithAMapLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val writer = openWriter("anna@northwind.test", "manager123")
-        tap(writer, R.id.channelList, "News")
-        writer.findViewById<View>(R.id.next_button).performClick()
-        tap(writer, R.id.messageTypeList, "Incident")
-        writer.findViewById<View>(R.id.next_button).performClick()
+        chooseChannelAndType(writer, "News", "Incident")
         val types = writer.findViewById<Spinner>(R.id.spinnerAlertType)
         until("the issue types") { types.isShown && types.adapter?.count ?: 0 > 1 }
         // a spinner tells its listener of a new selection once it lays out, as on a device (Robolectric's default tells it
@@ -219,9 +204,7 @@ class WriteJobsTest {
         shadowOf(form.geocoder).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Parking lot B") }))
         CreateAlertFragment::class.java.getDeclaredMethod("onSelectedLocationChanged", LatLng::class.java).apply { isAccessible = true }
             .invoke(form, LatLng(52.3702, 4.8952))
-        writer.findViewById<View>(R.id.confirm_button).performClick()
-        until("the published incident") { stored("messages").values.any { it.get("content")?.asString == "Someone is trying car doors on lot B." } }
-        val sent = stored("messages").values.first { it.get("content")?.asString == "Someone is trying car doors on lot B." }
+        val sent = publish(writer, "content", "Someone is trying car doors on lot B.")
         assertEquals("760 Parking lot B [4.8952,52.3702]", "${sent.get("issue_type").asString} ${sent.get("location_string").asString} ${sent.getAsJsonObject("location")?.get("coordinates")}")
     }
 }
