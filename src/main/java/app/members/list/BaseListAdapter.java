@@ -23,6 +23,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     protected final Context context;
     protected final LayoutInflater inflater;
     private List<T> items = new ArrayList<>();
+    private int generation;
 
     public BaseListAdapter(Context context) {
         this.context = context;
@@ -38,8 +39,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public void setItems(List<T> newItems) {
-        // as AsyncListDiffer: the list is compared and applied on the main thread after the current pass (a bind may set answers)
+        // as AsyncListDiffer: the list is compared and applied on the main thread after the current pass (a bind may set answers);
+        // a list that a newer one followed is dropped (applied late, a stale answer's bind would set it again)
+        final int listGeneration = ++generation;
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        if (listGeneration != generation) return;
         final List<T> oldItems = items;
         final List<T> nextItems = newItems == null ? new ArrayList<>() : new ArrayList<>(newItems);
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {

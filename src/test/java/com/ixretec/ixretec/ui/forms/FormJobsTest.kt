@@ -14,10 +14,12 @@ import com.ixretec.ixretec.ui.ServiceSteps.openService
 import com.ixretec.ixretec.ui.ServiceSteps.texts
 import com.ixretec.ixretec.ui.forms.create.SubmissionSuccessSheet
 import com.ixretec.ixretec.ui.forms.dialog.ConfirmWorkflowStatusDialog
+import com.ixretec.ixretec.ui.messages.MessageJobsTest.Companion.stored
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FormJobsTest {
@@ -36,6 +38,25 @@ class FormJobsTest {
         AppStart.waitFor("the thank-you sheet") { fragments(forms).any { it is SubmissionSuccessSheet && it.view != null } }
         val sheet = fragments(forms).first { it is SubmissionSuccessSheet }.requireView()
         assertTrue(texts(sheet).toString(), texts(sheet).any { "Parking permit" in it })
+    }
+
+    /** J36: the tenant edits his submission (My submissions → PP-0001 → Edit): the new plate is saved and the server holds it. */
+    @Test
+    fun j36_editASubmission() {
+        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
+        click(forms, "My submissions")
+        click(forms, "PP-0001")
+        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
+        shadowOf(forms).clickMenuItem(R.id.menu_submission_edit)
+        AppStart.waitFor("the prefilled answer") { (find(forms.window.decorView) { it is EditText && it.isShown } as? EditText)?.text.toString() == "AB-123-C" }
+        (find(forms.window.decorView) { it is EditText && it.isShown } as EditText).setText("ZZ-555-Q")
+        forms.findViewById<View>(R.id.next_button).performClick()
+        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
+        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        forms.findViewById<View>(R.id.submit_button).performClick()
+        AppStart.waitFor("the saved edit") { "Saved changes" in texts(forms) }
+        AppStart.waitFor("the edited answer") { forms.findViewById<View>(R.id.submit_button)?.isShown != true && "ZZ-555-Q" in texts(forms) }
+        assertTrue(stored("submissions")["745"].toString(), "ZZ-555-Q" in stored("submissions")["745"].toString())
     }
 
     /** J37: a tenant opens his submission from "My submissions" and sees its form, number and approval status. */
