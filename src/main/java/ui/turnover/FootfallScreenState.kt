@@ -35,7 +35,8 @@ data class FootfallScreenState(
         if (other !is FootfallScreenState) return null
         val changes = mutableMapOf<String, Any>()
         if (other.data != data || other.rangeFilters != rangeFilters) changes["chart"] = true
-        if (other.config != config || other.selectedZone != selectedZone || other.selectedInterval != selectedInterval) changes["config"] = true
+        // a state without a chart (loading, failed) has no filters: rebound, its placeholders' selection would clear the query's
+        if (other.rangeFilters.isNotEmpty() && (other.config != config || other.selectedZone != selectedZone || other.selectedInterval != selectedInterval)) changes["config"] = true
         return changes.ifEmpty { null }
     }
 }

@@ -2,6 +2,7 @@ package com.ixretec.ixretec.ui.turnover
 
 import android.util.Log
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.github.mikephil.charting.charts.BarChart
@@ -9,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.ui.messages.MessageJobsTest
 import com.ixretec.ixretec.ui.services.ServiceActivity
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +40,26 @@ class FootfallJobsTest {
             footfall.findViewById<BarChart>(R.id.chart)?.data?.getDataSetByIndex(1)?.entryCount == 7 &&
                 footfall.findViewById<Spinner>(R.id.filter_date_range).selectedItem.toString().contains("Last 7 days")
         }
+        // the user picks the zone Square, then Per week (a device's dropdown calls setSelection(position)); the chart of
+        // each answer holds the week's visitors of Square (3320 in the seed), and the choices stay
+        pick(footfall.findViewById(R.id.filter_zone), "Square")
+        MessageJobsTest.until("Square's chart") { visitors(footfall) == 7 to 3320f }
+        pick(footfall.findViewById(R.id.filter_interval), "Per week")
+        MessageJobsTest.until("Square's chart per week") { visitors(footfall).let { it.first < 7 && it.second == 3320f } }
+        repeat(20) { MessageJobsTest.idle(); Thread.sleep(50) }
+        assertEquals(3320f, visitors(footfall).second)
+        assertEquals(listOf("Square", "Per week"), listOf(R.id.filter_zone, R.id.filter_interval).map { (footfall.findViewById<Spinner>(it).selectedView as TextView).text.toString() })
         MessageJobsTest.until("the reports") {
             val list = footfall.findViewById<RecyclerView>(R.id.footfall_recyler)
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             MessageJobsTest.texts(list).containsAll(listOf("Footfall summer", "Visitors rose 8% compared to last spring."))
         }
     }
+
+    private fun pick(spinner: Spinner, name: String) =
+        spinner.setSelection((0 until spinner.adapter.count).first { "name=$name)" in spinner.adapter.getItem(it).toString() })
+
+    /** The chart's bars of the chosen period: their count and their visitors in all. */
+    private fun visitors(footfall: android.app.Activity) =
+        footfall.findViewById<BarChart>(R.id.chart).data.getDataSetByIndex(1).let { set -> set.entryCount to (set as com.github.mikephil.charting.data.BarDataSet).entries.sumOf { it.y.toDouble() }.toFloat() }
 }
