@@ -26,7 +26,10 @@ class BookingJobsTest {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
         val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
         val root = booking.window.decorView
-        AppStart.waitFor("the bookables") { find(root) { it is TextView && it.text.toString() == "Cargo bike" } != null }
+        AppStart.waitFor("the bookables") { // the list scrolled down to its second card
+            root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.scrollBy(0, 100)
+            find(root) { it is TextView && it.text.toString() == "Cargo bike" } != null
+        }
     }
 
     /** J33: a user books tomorrow's first slot of a bookable (slot, questions, confirm); the slot then shows as booked. */
