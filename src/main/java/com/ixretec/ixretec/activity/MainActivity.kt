@@ -760,6 +760,7 @@ class MainActivity : BaseActivity() {
 
     private fun maybeShowNameMigration(account: Account) {
         if (account.firstName.isEmpty() && account.lastName.isEmpty() && !accountViewModel.isWelcomeSeen() && !accountViewModel.isSessionReady()) {
+            accountViewModel.setSessionReady(true)
             accountViewModel.setRefreshing(true)
             val dialogFragment = NameEditDialogFragment.newInstance(account)
             dialogFragment.show(supportFragmentManager, "migrate_name")

@@ -156,6 +156,23 @@ class AccountJobsTest {
         }
     }
 
+    /** J07: an account without a name is asked for it once at the start; the saved name then shows in the drawer header. */
+    @Test
+    fun j07_nameMigration() {
+        AppStart.backend()
+        MessageJobsTest.stored("accounts")["201"]!!.apply { addProperty("first_name", ""); addProperty("last_name", "") }
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        AppStart.waitFor("the messages tab") { main.supportFragmentManager.findFragmentByTag("MainActivity") is com.ixretec.ixretec.ui.messages.JournalFragment }
+        val dialogs = main.supportFragmentManager.fragments.filterIsInstance<app.dialogs.NameEditDialogFragment>()
+        assertEquals(1, dialogs.size)
+        val dialog = dialogs[0].dialog!!
+        dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_first_name).editText!!.setText("Anna")
+        dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_last_name).editText!!.setText("de Wit")
+        dialog.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        val name = main.accountHeader.view.findViewById<android.widget.TextView>(R.id.drawer_account_name)
+        AppStart.waitFor("the name in the header") { name.text.toString() == "Anna de Wit" }
+    }
+
     /** J10: the drawer's access card shows the account's name, company and e-mail address. */
     @Test
     fun j10_showAccessCard() {

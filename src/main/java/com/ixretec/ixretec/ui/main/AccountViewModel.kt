@@ -242,6 +242,7 @@ class AccountViewModel(
                                 mapOf("field" to "phone", "is_hidden" to !showPhone)
                         )
                 ))
+                accountRepository.refreshAccount()
                 emit(Resource.success(Unit))
             } catch (exception: Throwable) {
                 // Failures are ignored
