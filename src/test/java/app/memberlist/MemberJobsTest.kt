@@ -44,12 +44,15 @@ class MemberJobsTest {
         return main
     }
 
-    /** J51: the Members tab lists the community's companies. */
+    /** J51: the Members tab lists the community's companies, and its Households tab the households. */
     @Test
     fun j51_browseMembers() {
         val main = members()
         val shown = texts(main.window.decorView)
         assert("Wheelie Bike Repair" in shown && "Café Central" in shown)
+        main.findViewById<TabLayout>(R.id.member_tabs).getTabAt(1)!!.select()
+        AppStart.waitFor("the households") { "Jansen household" in texts(main.window.decorView) }
+        assert("Korenschoof Bakery" !in texts(main.window.decorView))
     }
 
     /** J53: tapping a company in the members list opens its profile: about text and contact. */

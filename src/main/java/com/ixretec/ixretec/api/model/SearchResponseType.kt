@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 enum class SearchResponseType(val value: String) {
     @SerializedName("accounts")
     ACCOUNTS("accounts"),
-    @SerializedName("companies")
-    COMPANIES("companies"),
-    @SerializedName("households")
-    HOUSEHOLD("households"),
+    @SerializedName("company")
+    COMPANIES("company"),
+    @SerializedName("household")
+    HOUSEHOLD("household"),
     @SerializedName("both")
     BOTH("both");
 
