@@ -7,7 +7,7 @@ import android.icu.util.MeasureUnit;
 import android.text.format.DateUtils;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import android.icu.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -15,7 +15,8 @@ import java.util.Locale;
 /**
  * The app's date formats: the server's dates ("yyyy-MM-dd", times "HH:mm[:ss]"), the dates and
  * times that the forms show and read back ("dd-MM-yyyy", "HH:mm"), and the ranges and time spans
- * that the screens show.
+ * that the screens show. Its formatters are Android's (ICU's), which take the patterns that the screens use, e.g. the
+ * stand-alone day "cccc".
  */
 public final class DateFormats {
     private static final String SERVER_DATE = "yyyy-MM-dd";

@@ -55,14 +55,15 @@ class MemberJobsTest {
         assert("Korenschoof Bakery" !in texts(main.window.decorView))
     }
 
-    /** J53: tapping a company in the members list opens its profile: about text and contact. */
+    /** J53: tapping a company in the members list opens its profile: about text, contact and opening hours. */
     @Test
     fun j53_companyProfile() {
         val main = members()
-        row(main.window.decorView, "Korenschoof Bakery").performClick()
+        row(main.window.decorView, "Park Management").performClick()
         val profile = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
-        AppStart.waitFor("the profile") { texts(profile.window.decorView).any { "Fresh bread every morning" in it } }
-        assert("+31 20 555 0102" in texts(profile.window.decorView) && "shop@bakery.test" in texts(profile.window.decorView))
+        AppStart.waitFor("the profile") { texts(profile.window.decorView).any { "We manage the park" in it } }
+        assert("+31 20 555 0101" in texts(profile.window.decorView) && "office@northwind.test" in texts(profile.window.decorView))
+        assert(texts(profile.window.decorView).containsAll(listOf("Monday", "09:00 - 17:00")))
     }
 
     /** J54: a person in a company's people list opens the person's profile: phone, function, role. */
