@@ -101,15 +101,14 @@ class NavController {
      */
     fun openService(service: Service, options: Bundle?, origin: String) {
         val activity = activity ?: return
-        // the services' activities by name, so that the navigator doesn't wait for each
         val screen = when (service.serviceType) {
-            IxretecService.ALARM.value -> "com.ixretec.ixretec.ui.alarm.AlarmActivity"
-            IxretecService.BOOKING.value -> "com.ixretec.ixretec.ui.booking.BookingActivity"
-            IxretecService.FORMS.value -> "com.ixretec.ixretec.ui.forms.RequestFormsActivity"
-            IxretecService.TURNOVER.value -> "com.ixretec.ixretec.ui.turnover.TurnoverActivity"
-            else -> "com.ixretec.ixretec.ui.services.ServiceActivity"
+            IxretecService.ALARM.value -> com.ixretec.ixretec.ui.alarm.AlarmActivity::class.java
+            IxretecService.BOOKING.value -> com.ixretec.ixretec.ui.booking.BookingActivity::class.java
+            IxretecService.FORMS.value -> com.ixretec.ixretec.ui.forms.RequestFormsActivity::class.java
+            IxretecService.TURNOVER.value -> com.ixretec.ixretec.ui.turnover.TurnoverActivity::class.java
+            else -> com.ixretec.ixretec.ui.services.ServiceActivity::class.java
         }
-        val intent = Intent().setClassName(activity, screen).putExtra("serviceId", service.id)
+        val intent = Intent(activity, screen).putExtra("serviceId", service.id)
             .putExtra("serviceType", service.serviceType).putExtra("communityId", service.communityId).putExtra("origin", origin)
         activity.startActivity(intent, options)
     }

@@ -2,6 +2,7 @@ package com.ixretec.ixretec.ui.services
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixretec.ixretec.api.model.IxretecService
@@ -22,18 +23,19 @@ class ServiceActivity : ServiceActivityBase() {
 
         if (savedInstanceState == null) {
             val extras = intent.extras ?: Bundle()
-            // issue reporting's screens by name, so that the host doesn't wait for them
             val fragment = when (extras.getString("serviceType")) {
                 IxretecService.DISCOUNTS.value -> DiscountsSectionFragment.newInstance()
                 IxretecService.FOOTFALL.value -> com.ixretec.ixretec.ui.footfall.FootfallFragment()
-                IxretecService.ISSUEREPORTING.value -> supportFragmentManager.fragmentFactory
-                    .instantiate(classLoader, "com.ixretec.ixretec.ui.issuereporting.IssueReportingFragment")
-                IxretecService.WARNINGS.value -> supportFragmentManager.fragmentFactory
-                    .instantiate(classLoader, "com.ixretec.ixretec.ui.issues.IssuesFragment")
+                IxretecService.ISSUEREPORTING.value -> com.ixretec.ixretec.ui.issuereporting.IssueReportingFragment()
+                IxretecService.WARNINGS.value -> com.ixretec.ixretec.ui.issues.IssuesFragment()
                 else -> null
             } ?: return
             fragment.arguments = bundleOf("ActiveGroupID" to extras.getString("communityId")).apply { putAll(extras) }
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
     }
+
+    /** Up goes back within the navigation host of the screen held (the discounts' nav_discounts), as in the other service activities. */
+    override fun onSupportNavigateUp() =
+        findViewById<android.view.View>(R.id.nav_host_fragment)?.findNavController()?.navigateUp() == true || super.onSupportNavigateUp()
 }
