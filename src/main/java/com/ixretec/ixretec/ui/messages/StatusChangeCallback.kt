@@ -18,6 +18,6 @@ internal class StatusChangeCallback(
 
     override fun onError(resource: Resource<*>) = fragment.showErrorSnackbar(resource)
 
-    override fun onSuccess(resource: Resource<*>) = fragment.showFormattedSnackbar(R.string.snackbar_changed_issue_status, status)
+    override fun onSuccess(resource: Resource<*>) = fragment.showFormattedSnackbar(R.string.snackbar_changed_issue_status, status.status)
 
 }

@@ -211,6 +211,6 @@ class MessageJobsTest {
         until("the status spinner") { spinner = message.findViewById(R.id.status_spinner); spinner?.isShown == true }
         spinner!!.setSelection(2) // Closed
         until("the stored status") { stored("messages")["605"]!!.get("status").asString == "closed" }
-        until("the confirmation") { texts(message.window.decorView).any { it.startsWith("Status changed to") } }
+        until("the confirmation") { message.getString(R.string.snackbar_changed_issue_status, "closed") in texts(message.window.decorView) }
     }
 }
