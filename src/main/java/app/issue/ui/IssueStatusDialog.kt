@@ -39,7 +39,7 @@ class IssueStatusDialog : BaseDialogFragment() {
         viewModel.updateStatus(status).observe(viewLifecycleOwner, object : ResourceObserver<Resource<Void?>?>() {
             override fun onSuccess(resource: Resource<Void?>?) {
                 dismiss()
-                observer?.onSuccess(resource)
+                observer?.onSuccess(Resource.success(ApprovalStatusHelper.getLabel(requireContext(), status)))
             }
 
             override fun onLoading(resource: Resource<Void?>?) {

@@ -309,7 +309,7 @@ class FullIssueFragment : BaseListFragment(R.layout.fragment_message) {
             }
 
             override fun onSuccess(resource: Resource<*>) {
-                showSnackbar(R.string.snackbar_changed_issue_status)
+                showSnackbar(getString(R.string.snackbar_changed_issue_status, resource.data))
                 replyAdapter.refresh()
             }
         })

@@ -142,7 +142,7 @@ class IssueJobsTest {
         val resolved = (0 until list.count).first { list.adapter.getItem(it).toString() == "Resolved" }
         list.performItemClick(list.getChildAt(resolved), resolved, list.adapter.getItemId(resolved))
         AppStart.waitFor("the status stored") { stored("messages")["37001"]?.get("status")?.asString == "resolved" }
-        assertEquals("resolved", stored("messages")["37001"]!!.get("status").asString)
+        AppStart.waitFor("the confirmation") { issue.getString(R.string.snackbar_changed_issue_status, "Resolved") in texts(issue) }
     }
 
     /** J42: the "Warnings" service lists the old-style incidents with their title and place. */
