@@ -247,7 +247,7 @@ class FilterDialogFragment : BaseBindingFragment<IssueFiltersBinding>() {
         if (issueNumberWatchEnabled) {
             filters.issueNumber?.let {
                 binding.filterNumber.editText!!.setText(it)
-            }
+            } ?: setIssueNumberWatchEnabled(false)
         }
         if (filters.reportedByCompanyItems.isNotEmpty()) {
             filters.reportedByCompanyItems.forEach { item ->

@@ -121,12 +121,20 @@ class IssueJobsTest {
         until("the issue's replies refreshed") { texts(issue).any { "1 file(s) added" in it } }
     }
 
-    /** J40: the issue-reporting service lists the reported issues with their place and category. */
+    /** J40: the issue-reporting service lists the reported issues with their place and category; the filter by issue number narrows it. */
     @Test
     fun j40_browseReportedIssues() {
         val issues = openService("anna@northwind.test", "manager123", "Report an issue")
         AppStart.waitFor("the issues") { texts(issues).any { "Parkweg 14" in it } }
         assertTrue(texts(issues).toString(), texts(issues).containsAll(listOf("NW-1", "Open", "Carla Fietsen | Wheelie Bike Repair")))
+        // the filter's issue number 3 (typed once) leaves no issue
+        val fa = issues as FragmentActivity
+        fragments(fa).first { it is IssueReportingFragment }.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
+        AppStart.waitFor("the filters") { fragments(fa).any { it is issuefilter.FilterDialogFragment && it.view != null } }
+        val filter = fragments(fa).first { it is issuefilter.FilterDialogFragment }.requireView()
+        filter.findViewById<TextInputLayout>(R.id.filter_number).editText!!.setText("3")
+        filter.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_filter_apply, 0)
+        AppStart.waitFor("the filtered list") { issues.getString(R.string.issue_number) + ": 3" in texts(issues) && "NW-1" !in texts(issues) }
     }
 
     /** J41: the manager opens a reported issue from the list, sees it and changes its status. */
