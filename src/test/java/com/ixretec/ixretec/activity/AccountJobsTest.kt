@@ -40,7 +40,7 @@ class AccountJobsTest {
         return Robolectric.buildActivity(NewLoginActivity::class.java, intent).setup().get()
     }
 
-    /** J01: a wrong password keeps the log-in screen open with the log-in error on the password field. */
+    /** J01: a wrong password keeps the log-in screen open with the log-in error on the password field; repeated ones are told when to try again. */
     @Test
     fun j01_wrongPasswordIsRefused() {
         val login = loginScreen()
@@ -50,6 +50,14 @@ class AccountJobsTest {
         val field = login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_input)
         AppStart.waitFor("the log-in error") { field.error == login.getString(R.string.login_fail) }
         assertTrue(!login.isFinishing)
+        // after five wrong passwords the server asks to wait (429, Retry-After 60 s), which the screen tells
+        val form = login.findViewById<android.view.View>(R.id.login_form)
+        repeat(5) {
+            login.findViewById<android.view.View>(R.id.login_button).performClick()
+            AppStart.waitFor("the answer") { form.visibility == android.view.View.VISIBLE }
+        }
+        val wait = login.getString(R.string.login_error_ratelimit, "In 1 minute")
+        AppStart.waitFor("the rate limit") { AppStart.find(login.window.decorView) { it is android.widget.TextView && it.text.toString() == wait } != null }
     }
 
     /** J02: "forgot password" on the log-in screen sends the reset mail. */

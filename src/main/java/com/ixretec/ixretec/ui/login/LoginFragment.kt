@@ -258,7 +258,7 @@ class LoginFragment : BaseFragment() {
                     429 -> {
                         val retryAfter = response.headers()["retry-after"] ?: ""
                         val ts = System.currentTimeMillis()
-                        val dateString = DateUtils.getRelativeTimeSpanString(ts, ts + retryAfter.toLong(), 0)
+                        val dateString = DateUtils.getRelativeTimeSpanString(ts + retryAfter.toLong() * 1000, ts, 0)
                         showSnackbar(getString(R.string.login_error_ratelimit, dateString), Snackbar.LENGTH_LONG)
                     }
                     else -> {
