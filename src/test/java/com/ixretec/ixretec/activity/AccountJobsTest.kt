@@ -40,7 +40,7 @@ class AccountJobsTest {
         return Robolectric.buildActivity(NewLoginActivity::class.java, intent).setup().get()
     }
 
-    /** J01: a wrong password keeps the log-in screen open with the log-in error on the password field. */
+    /** J01: a wrong password keeps the log-in screen open with the log-in error on the password field; repeated ones are told when to try again. */
     @Test
     fun j01_wrongPasswordIsRefused() {
         val login = loginScreen()
@@ -50,6 +50,14 @@ class AccountJobsTest {
         val field = login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_input)
         AppStart.waitFor("the log-in error") { field.error == login.getString(R.string.login_fail) }
         assertTrue(!login.isFinishing)
+        // after five wrong passwords the server asks to wait (429, Retry-After 60 s), which the screen tells
+        val form = login.findViewById<android.view.View>(R.id.login_form)
+        repeat(5) {
+            login.findViewById<android.view.View>(R.id.login_button).performClick()
+            AppStart.waitFor("the answer") { form.visibility == android.view.View.VISIBLE }
+        }
+        val wait = login.getString(R.string.login_error_ratelimit, "In 1 minute")
+        AppStart.waitFor("the rate limit") { AppStart.find(login.window.decorView) { it is android.widget.TextView && it.text.toString() == wait } != null }
     }
 
     /** J02: "forgot password" on the log-in screen sends the reset mail. */
@@ -154,6 +162,23 @@ class AccountJobsTest {
         AppStart.waitFor("the sign-up confirmation") {
             main.supportFragmentManager.fragments.any { it is app.injection.SignUpConfirmationFragment && it.isResumed }
         }
+    }
+
+    /** J07: an account without a name is asked for it once at the start; the saved name then shows in the drawer header. */
+    @Test
+    fun j07_nameMigration() {
+        AppStart.backend()
+        MessageJobsTest.stored("accounts")["201"]!!.apply { addProperty("first_name", ""); addProperty("last_name", "") }
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        AppStart.waitFor("the messages tab") { main.supportFragmentManager.findFragmentByTag("MainActivity") is com.ixretec.ixretec.ui.messages.JournalFragment }
+        val dialogs = main.supportFragmentManager.fragments.filterIsInstance<app.dialogs.NameEditDialogFragment>()
+        assertEquals(1, dialogs.size)
+        val dialog = dialogs[0].dialog!!
+        dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_first_name).editText!!.setText("Anna")
+        dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_last_name).editText!!.setText("de Wit")
+        dialog.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        val name = main.accountHeader.view.findViewById<android.widget.TextView>(R.id.drawer_account_name)
+        AppStart.waitFor("the name in the header") { name.text.toString() == "Anna de Wit" }
     }
 
     /** J10: the drawer's access card shows the account's name, company and e-mail address. */
