@@ -76,7 +76,7 @@ class MemberJobsTest {
         assert("Owner" in texts(company.window.decorView))
     }
 
-    /** J55: on my own profile, "edit" opens the profile editor; a changed last name is saved on the server. */
+    /** J55: on my own profile, "edit" opens the profile editor with my company's row; a changed last name is saved on the server. */
     @Test
     fun j55_editMyProfile() {
         val main = members("ben@bakery.test", "user123")
@@ -91,6 +91,8 @@ class MemberJobsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, started()).setup().get()
         val lastName = { settings.findViewById<EditText>(R.id.input_last_name_edit_text) }
         AppStart.waitFor("the editor") { lastName()?.text?.toString() == "Bakker" }
+        val function = settings.getString(R.string.edit_job_title) // the row of my company, whose function it edits
+        AppStart.waitFor("my company's row") { function in texts(settings.findViewById(R.id.company_recycler_view)) }
         lastName().setText("Bakker-Jansen")
         shadowOf(settings).clickMenuItem(R.id.menu_save)
         val am = AccountManager.get(settings)

@@ -34,7 +34,7 @@ class AlarmJobsTest {
         AppStart.waitFor("the alarm's chat") { alarm.supportActionBar?.title?.toString() == "Test alarm Korenschoof Bakery" }
     }
 
-    /** J28: in the chat of an alarm a user sends a message, which shows in the chat, then closes the alarm. */
+    /** J28: in the chat of an alarm a user sees its participants (a tap on the title), sends a message, which shows in the chat, then closes the alarm. */
     @Test
     fun j28_chatInAnAlarm() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the chat's sound
@@ -44,6 +44,10 @@ class AlarmJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val chat = UserSteps.fragment(alarm, AlarmChatFragment::class.java).requireView()
         AppStart.waitFor("the alarm's first message") { texts(chat).any { it.endsWith("raised an alarm at Korenschoof Bakery") } }
+        alarm.findViewById<android.view.View>(R.id.toolbar).performClick() // the participants
+        val participants = UserSteps.fragment(alarm, AlarmParticipantsBottomSheetDialog::class.java)
+        AppStart.waitFor("the participants' rows") { texts(participants.requireView().findViewById(R.id.recycler_view)).containsAll(listOf("Ben Bakker", "Anna de Wit")) }
+        participants.dismiss()
         chat.findViewById<EditText>(R.id.editTextReply).setText("Smoke in the bakery")
         tap(chat, R.id.replyAlarmBtn)
         AppStart.waitFor("the message in the chat") { texts(chat).contains("Smoke in the bakery") }

@@ -9,6 +9,7 @@ import com.ixretec.ixretec.ui.booking.UserSteps.openService
 import com.ixretec.ixretec.ui.booking.UserSteps.tap
 import com.ixretec.ixretec.ui.booking.UserSteps.texts
 import android.view.View
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
 import com.ixretec.ixretec.ui.booking.form.BookingSuccessSheet
 import com.ixretec.ixretec.ui.booking.form.SelectSlotsDialog
@@ -20,16 +21,19 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
-    /** J32: the booking service lists its bookables. */
+    /** J32: the booking service lists its bookables; its category filter lists the categories. */
     @Test
     fun j32_browseBookables() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
         val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
         val root = booking.window.decorView
         AppStart.waitFor("the bookables") { find(root) { it is TextView && it.text.toString() == "Cargo bike" } != null }
+        tap(root, R.id.category_filter)
+        val categories = UserSteps.fragment(booking, com.ixretec.ixretec.ui.booking.dialog.FilterCategorySelectBottomSheet::class.java).requireView()
+        AppStart.waitFor("the categories' rows") { texts(categories.findViewById(R.id.category_list)).containsAll(listOf("Meeting rooms", "Vehicles")) }
     }
 
-    /** J33: a user books tomorrow's first slot of a bookable (slot, questions, confirm); the slot then shows as booked. */
+    /** J33: a user books tomorrow's first slot of a bookable (slot, its question, confirm with the question once); the slot then shows as booked. */
     @Test
     fun j33_bookASlot() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
@@ -41,7 +45,10 @@ class BookingJobsTest {
         slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
         AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
         (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
+        val question = "What is the meeting about?"
+        AppStart.waitFor("the question's row") { find(root.findViewById(R.id.turnover_question_recycler)) { (it as? TextInputLayout)?.hint?.toString() == question } != null }
         tap(root, R.id.next_button)
+        assertEquals(1, texts(root).count { it == question }) // the confirm step's row of it, once
         tap(root, R.id.submit_button)
         val sheet = UserSteps.fragment(booking, BookingSuccessSheet::class.java).requireView()
         assertTrue(texts(sheet).any { it.startsWith("You booked Meeting room A") && it.endsWith("09:00 - 10:00") })

@@ -3,6 +3,8 @@ package com.ixretec.ixretec.ui.messages
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -93,6 +95,16 @@ class MessageJobsTest {
             v.performClick()
         }
 
+        /** Taps a counter of the card of [title] (the first, or the one [pick] picks); returns the list dialog's rows once laid out. */
+        fun counterList(journal: JournalFragment, title: String, pick: (List<ClickableSpan>) -> ClickableSpan = { it.first() }): RecyclerView {
+            val counters = card(journal, title).findViewById<TextView>(R.id.msgCounters)
+            val text = counters.text as Spanned
+            pick(text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }).onClick(counters)
+            var rows: RecyclerView? = null
+            until("the list's rows") { rows = ShadowDialog.getLatestDialog()?.findViewById(R.id.recycler_view); (rows?.childCount ?: 0) > 0 }
+            return rows!!
+        }
+
         fun confirm() {
             AppStart.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -160,7 +172,7 @@ class MessageJobsTest {
         assert("The square" in shown) { shown.toString() }
     }
 
-    /** J15: on a timeline card a user marks the message interesting; the server counts the like. */
+    /** J15: on a timeline card a user marks the message interesting; the server counts the like, and the likes counter lists who liked it. */
     @Test
     fun j15_likeAMessage() {
         val main = AppStart.logIn("carla@bikes.test", "user123").get()
@@ -170,18 +182,24 @@ class MessageJobsTest {
         idle(200)
         if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm()
         until("the like") { "\"203\"" in stored("messages")["600"]!!.get("interested").toString() }
+        val likers = texts(counterList(journal, "New street lights") { it.last() }) // "who liked": the likes counter
+        assert(likers.containsAll(listOf("Ben Bakker", "Carla Fietsen"))) { likers.toString() }
     }
 
-    /** J16: on a poll's timeline card a user taps an answer; the server holds the vote. */
+    /** J16: on a poll's timeline card the votes counter lists who voted; a user taps an answer; the server holds the vote. */
     @Test
     fun j16_voteInAPoll() {
         val main = AppStart.logIn("carla@bikes.test", "user123").get()
-        clickText(card(journal(main), "Which bread for the summer party?"), "Rye  (0)")
+        val journal = journal(main)
+        val voters = texts(counterList(journal, "Which bread for the summer party?"))
+        assert("Anna de Wit" in voters) { voters.toString() }
+        ShadowDialog.getLatestDialog().dismiss()
+        clickText(card(journal, "Which bread for the summer party?"), "Rye  (0)")
         until("the vote") { stored("messages")["601"]!!.getAsJsonArray("votes").any { it.asJsonObject.get("account_id").asString == "203" && it.asJsonObject.get("answer_index").asInt == 2 } }
         until("the confirmation") { main.getString(R.string.snackbar_voted) in texts(main.window.decorView) }
     }
 
-    /** J17: on an event's timeline card a user who attends unattends, then attends again with a comment; the server drops and holds the presence. */
+    /** J17: on an event's timeline card the counter lists the attendees; a user who attends unattends, then attends again with a comment; the server drops and holds the presence. */
     @Test
     fun j17_attendAndUnattendAnEvent() {
         val main = AppStart.logIn("ben@bakery.test", "user123").get()
@@ -190,6 +208,9 @@ class MessageJobsTest {
         fun mine() = stored("messages")["603"]!!.getAsJsonArray("presences").map { it.asJsonObject }.filter { it.get("account_id").asString == "202" }
         until("the event") { journal.messageAdapter.items.any { it.title == "Summer party" } }
         assertEquals(main.getString(R.string.attending), (eventCard() as TextView).text.toString())
+        val attendees = texts(counterList(journal, "Summer party"))
+        assert("Ben Bakker" in attendees) { attendees.toString() }
+        ShadowDialog.getLatestDialog().dismiss()
         eventCard().performClick()
         confirm()
         until("the presence dropped") { mine().isEmpty() }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.ui.messages.MessageJobsTest
 import com.ixretec.ixretec.ui.ServiceSteps.click
 import com.ixretec.ixretec.ui.ServiceSteps.find
 import com.ixretec.ixretec.ui.ServiceSteps.started
@@ -42,10 +43,12 @@ class SurveyJobsTest {
         assertFalse(survey.findViewById<View>(R.id.survey_slider_navigation).isShown)
     }
 
-    /** J44: the manager opens the results of a survey (as its card's "results" does) and sees the answers and who gave them. */
+    /** J44: the survey card's counter lists the companies that answered; the manager opens the results of the survey (as its card's "results" does) and sees the answers and who gave them. */
     @Test
     fun j44_viewSurveyResults() {
         val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        val submitters = MessageJobsTest.texts(MessageJobsTest.counterList(MessageJobsTest.journal(main), "Park satisfaction survey")) // the card's counter
+        assertTrue(submitters.toString(), "Wheelie Bike Repair" in submitters)
         NavController().apply { setActivity(main) }.navigateToSurveyResults("602")
         val results = started<FragmentActivity>()
         AppStart.waitFor("the answers") { texts(results).any { "More bike racks" in it } }

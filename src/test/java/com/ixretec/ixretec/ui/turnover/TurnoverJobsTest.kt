@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixretec.ixretec.AppStart
+import com.ixretec.ixretec.ui.booking.UserSteps
 import com.ixretec.ixretec.ui.messages.MessageJobsTest
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,16 +54,25 @@ class TurnoverJobsTest {
         AppStart.waitFor("the turnover home") { "Korenschoof Bakery" in texts(turnover.window.decorView) }
     }
 
-    /** J46: the turnover home shows the open periods and the history of reports. */
+    /** J46: the turnover home shows the open periods and the history of reports, and so do their "see all" screens. */
     @Test
     fun j46_openReportsAndHistory() {
         val turnover = openTurnover()
         AppStart.waitFor("the history") { "€ 18250,00" in texts(turnover.window.decorView) }
         AppStart.waitFor("the open periods") { turnover.findViewById<RecyclerView>(R.id.open_cards_recycler).adapter!!.itemCount > 0 }
+        shown(turnover.window.decorView, R.id.see_all_open_btn)!!.performClick()
+        val upNext = UserSteps.fragment(turnover, TurnoverUpNextFragment::class.java).requireView().findViewById<RecyclerView>(R.id.open_cards_recycler)
+        MessageJobsTest.until("the open periods' rows") { "Monthly turnover" in texts(upNext) }
+        turnover.onSupportNavigateUp()
+        MessageJobsTest.until("the home") { shown(turnover.window.decorView, R.id.see_all_history_btn) != null }
+        shown(turnover.window.decorView, R.id.see_all_history_btn)!!.performClick()
+        val history = UserSteps.fragment(turnover, TurnoverHistoryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.full_history_recycler)
+        MessageJobsTest.until("the history's rows") { "€ 18250,00" in texts(history) }
     }
 
-    /** J47: the user reports the turnover of an ended period: amount, remarks, confirm; the report is then in the history. */
+    /** J47: the user reports the turnover of an ended period: amount, remarks, confirm (showing the amount and the question once); the report is then in the history. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1500dp") // the confirm step's amount row below its texts shows
     fun j47_reportTurnover() {
         val turnover = openTurnover()
         val root = turnover.window.decorView
@@ -76,12 +87,15 @@ class TurnoverJobsTest {
         MessageJobsTest.until("the questions") { "Remarks" in texts(root) }
         shown(root, R.id.next_button)!!.performClick()
         AppStart.waitFor("the confirm step") { shown(root, R.id.confirm_button) != null }
+        val fields = UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.reporting.TurnoverConfirmStep::class.java).requireView().findViewById<RecyclerView>(R.id.turnover_field_recycler)
+        MessageJobsTest.until("the amount's row") { texts(fields).containsAll(listOf("Turnover", "21000")) }
+        assertEquals(1, texts(fields.parent as View).count { it == "Remarks" }) // the question's row, once
         (shown(root, R.id.confirm_checkbox) as android.widget.CheckBox).isChecked = true
         shown(root, R.id.confirm_button)!!.performClick()
         AppStart.waitFor("the new report in the history") { "€ 21000,00" in texts(root) }
     }
 
-    /** J48: a report in the turnover history opens the submitted report: its answers and who reported it. */
+    /** J48: a report in the turnover history opens the submitted report: its amount, its answers (each question once) and who reported it. */
     @Test
     fun j48_viewASubmittedReport() {
         val turnover = openTurnover()
@@ -91,6 +105,9 @@ class TurnoverJobsTest {
             val sheet = com.ixretec.ixretec.ui.booking.UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.report.TurnoverReportBottomSheetDialog::class.java)
             sheet.view?.let { texts(it).containsAll(listOf("Busy month", "Ben Bakker | Korenschoof Bakery")) } == true
         }
+        val sheet = UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.report.TurnoverReportBottomSheetDialog::class.java).requireView()
+        MessageJobsTest.until("the amount's row") { "€ 18250,00" in texts(sheet.findViewById(R.id.turnover_field_recycler)) }
+        assertEquals(1, texts(sheet).count { it == "Remarks" })
     }
 
     /** J49: the overdue period's row in the history opens the manager's contact; the home's reporters line, who may report the turnover. */
