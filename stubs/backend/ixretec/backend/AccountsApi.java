@@ -106,7 +106,10 @@ final class AccountsApi {
                 if (body.has(k) && !body.get(k).isJsonNull()) me.add(k, body.get(k));
             if (body.has("image")) {
                 JsonElement img = body.get("image");
-                me.add("image", img.isJsonObject() ? el(s(img.getAsJsonObject(), "id")) : img);
+                // the app sends an uploaded file's url (View.file's "files/<id>/<name>"): the file it names
+                String[] url = img.isJsonPrimitive() ? img.getAsString().split("/files/", 2) : null;
+                String held = url != null && url.length == 2 && url[0].equals(s.base) ? url[1].split("/")[0] : null;
+                me.add("image", img.isJsonObject() ? el(s(img.getAsJsonObject(), "id")) : s.get("files", held) != null ? el(held) : img);
             }
             for (JsonObject f : objs(body, "functions"))
                 for (JsonObject m : objs(me, "memberships"))

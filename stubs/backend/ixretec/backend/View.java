@@ -129,11 +129,18 @@ final class View {
         }
         JsonObject req = s.get("signup_requests", s(a, "signup_request"));
         boolean open = req != null && s(req, "status").startsWith("awaiting");
-        return o("id", id, "name", s(a, "first_name") + " " + s(a, "last_name"), "first_name", s(a, "first_name"), "last_name", s(a, "last_name"),
+        JsonObject out = o("id", id, "name", s(a, "first_name") + " " + s(a, "last_name"), "first_name", s(a, "first_name"), "last_name", s(a, "last_name"),
                 "email", email, "locale", s(a, "locale", "en"), "rights", s(a, "rights", "user"), "visibility", s(a, "visibility", "community"),
                 "timezone", ZONE.getId(), "active_company", s(a, "active_company"), "companies", companies, "image", file(a.get("image")),
-                "contact", contact, "function", function, "functions", functions, "signup_request", open && self ? signupRequest(req, null) : null,
+                "contact", contact, "function", function, "functions", functions,
                 "privacy", a.has("privacy") ? a.get("privacy") : new JsonArray(), "roles", roles);
+        // the open sign-up request with its account (this one), which SignUpConfirmationFragment reads
+        if (open && self) {
+            JsonObject request = signupRequest(req, null);
+            request.add("account", out.deepCopy());
+            out.add("signup_request", request);
+        }
+        return out;
     }
 
     JsonObject role(String id) {
@@ -178,7 +185,9 @@ final class View {
         }
         return o("id", s(q, "id"), "community_id", s(q, "community_id"), "name", s(q, "name"), "description", s(q, "description"),
                 "is_private", b(q, "is_private"), "count", ids.size(), "account_count", accounts,
-                "entity_counts", o("community", 1, "company", company, "household", household, "service_provider", provider),
+                // kinds the group holds none of are left out: the app shows a tab for each count that is there
+                "entity_counts", o("community", 1, "company", company == 0 ? null : company, "household", household == 0 ? null : household,
+                        "service_provider", provider == 0 ? null : provider),
                 "is_favorite", b(q, "is_favorite"), "image", file(q.get("image")),
                 "companies", withMembers ? companies(ids) : null, "accounts", withMembers ? members : null);
     }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.accounts.AccountManager
 import android.content.Intent
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import org.robolectric.shadows.ShadowDialog
 import com.ixretec.ixretec.ui.settings.SettingsActivity
 import java.net.URL
 import android.view.View
@@ -16,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixretec.ixretec.AppStart
 import com.ixretec.ixretec.activity.MainActivity
 import com.ixretec.ixretec.ui.profile.CompanyActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,7 +80,7 @@ class MemberJobsTest {
         assert("Owner" in texts(company.window.decorView))
     }
 
-    /** J55: on my own profile, "edit" opens the profile editor with my company's row; a changed last name is saved on the server. */
+    /** J55: on my own profile, "edit" opens the profile editor with my company's row; a changed last name and a new photo are saved on the server. */
     @Test
     fun j55_editMyProfile() {
         val main = members("ben@bakery.test", "user123")
@@ -94,29 +98,38 @@ class MemberJobsTest {
         val function = settings.getString(R.string.edit_job_title) // the row of my company, whose function it edits
         AppStart.waitFor("my company's row") { function in texts(settings.findViewById(R.id.company_recycler_view)) }
         lastName().setText("Bakker-Jansen")
+        // a new photo, picked in the document picker that the photo button's "gallery" opens
+        val photo = java.io.File(settings.cacheDir, "files/ben.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        settings.findViewById<View>(R.id.image_picker).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(1), 1, 1L) }
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(settings, "com.chainelsbv.ixretec.cmu.fileprovider", photo)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         shadowOf(settings).clickMenuItem(R.id.menu_save)
         val am = AccountManager.get(settings)
         val token = am.peekAuthToken(am.getAccountsByType(settings.getString(R.string.account_type))[0], settings.getString(R.string.authentication_TOKEN))
-        AppStart.waitFor("the saved name") {
+        AppStart.waitFor("the saved name and photo") {
             val c = URL("http://127.0.0.1:8080/api/v2/accounts/me").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }
-            "Bakker-Jansen" in c.getInputStream().reader().readText()
+            val me = c.getInputStream().reader().readText()
+            "Bakker-Jansen" in me && "/ben.png\"" in me // the photo: the uploaded file
         }
     }
 
-    /** J52: a favourite group card on the Members tab opens the group with its companies. */
+    /** J52: a favourite group card on the Members tab opens the group: a households-only group on its households, with no Companies tab. */
     @Test
     fun j52_viewAGroup() {
         val main = members()
         val groups = main.findViewById<RecyclerView>(R.id.favorite_groups_recyclerview)
         var card: View? = null
-        AppStart.waitFor("the Shops group") {
-            card = views(groups).firstOrNull { (it as? TextView)?.text?.toString() == "Shops" }?.parent as View?
+        AppStart.waitFor("the Households group") {
+            card = views(groups).firstOrNull { (it as? TextView)?.text?.toString() == "Households" }?.parent as View?
             if (card == null) groups.scrollBy(100, 0)
             card != null
         }
         card!!.findViewById<View>(R.id.image).performClick()
         val group = Robolectric.buildActivity(CompanyActivity::class.java, started()).setup().get()
-        AppStart.waitFor("the group's companies") { texts(group.window.decorView).containsAll(listOf("Korenschoof Bakery", "Wheelie Bike Repair")) }
-        assert("Jansen household" !in texts(group.window.decorView))
+        AppStart.waitFor("the group's households") { texts(group.window.decorView).containsAll(listOf("Jansen household", "De Vries household")) }
+        val tabs = views(group.window.decorView).first { it is TabLayout } as TabLayout
+        assertEquals(listOf(R.string.households, R.string.users).map { group.getString(it) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }

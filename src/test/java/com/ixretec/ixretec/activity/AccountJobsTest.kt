@@ -147,13 +147,22 @@ class AccountJobsTest {
             listOf(request.get("account_id").asString, request.get("to_company").asString, request.get("to_community").asString))
     }
 
-    /** J05: after the log-in of a pending sign-up, the main screen shows the sign-up's confirmation screen. */
+    /** J05: after the log-in of a sign-up whose e-mail address awaits confirmation, the main screen shows the sign-up's state;
+     *  "resend" sends the confirmation mail again and "cancel", once confirmed, cancels the request on the server. */
     @Test
-    fun j05_pendingSignUpShowsItsState() {
-        val main = AppStart.logIn("frank@cafe.test", "user123").get()
-        AppStart.waitFor("the sign-up confirmation") {
-            main.supportFragmentManager.fragments.any { it is app.injection.SignUpConfirmationFragment && it.isResumed }
+    fun j05_pendingSignUp() {
+        val main = AppStart.logIn("gijs@cafe.test", "user123").get()
+        val root = main.window.decorView
+        MessageJobsTest.until("the sign-up's state") { MessageJobsTest.texts(root).containsAll(listOf(main.getString(R.string.not_confirmed),
+            main.getString(R.string.not_send), main.getString(R.string.confirmation_extra_text, "gijs@cafe.test"))) }
+        val out = captureOut {
+            MessageJobsTest.clickText(root, main.getString(R.string.signup_resend_mail))
+            MessageJobsTest.until("the mail sent") { main.getString(R.string.mail_sent) in MessageJobsTest.texts(root) }
         }
+        assertTrue(out, "signup/confirm?token=confirm-851" in out)
+        main.findViewById<android.view.View>(R.id.cancel_request_button).performClick()
+        MessageJobsTest.confirm()
+        AppStart.waitFor("the cancelled request") { MessageJobsTest.stored("signup_requests")["851"]!!.get("status").asString == "signup_canceled" }
     }
 
     /** J10: the drawer's access card shows the account's name, company and e-mail address. */
