@@ -28,7 +28,7 @@ class DiscountJobsTest {
         val root = service.window.decorView
         AppStart.waitFor("the discounts") { find(root) { it is TextView && it.text.toString() == "Two coffees for one" } != null }
         val card = find(root) { it is TextView && it.text.toString() == "Two coffees for one" }!!
-        var row = card; while (row.findViewById<View>(R.id.favorite_button) == null) row = row.parent as View
+        val row = AppStart.item(card)
         row.findViewById<View>(R.id.favorite_button).performClick()
         AppStart.waitFor("the favourite") { UserSteps.backendGet("ben@bakery.test", "user123", "companies/100/discounts/favorite").toString().contains("Two coffees") }
         row.performClick()

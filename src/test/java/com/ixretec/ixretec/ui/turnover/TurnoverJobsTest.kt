@@ -87,9 +87,9 @@ class TurnoverJobsTest {
         MessageJobsTest.until("the questions") { "Remarks" in texts(root) }
         shown(root, R.id.next_button)!!.performClick()
         AppStart.waitFor("the confirm step") { shown(root, R.id.confirm_button) != null }
-        val fields = UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.reporting.TurnoverConfirmStep::class.java).requireView().findViewById<RecyclerView>(R.id.turnover_field_recycler)
-        MessageJobsTest.until("the amount's row") { texts(fields).containsAll(listOf("Turnover", "21000")) }
-        assertEquals(1, texts(fields.parent as View).count { it == "Remarks" }) // the question's row, once
+        val confirm = UserSteps.fragment(turnover, com.ixretec.ixretec.ui.turnover.reporting.TurnoverConfirmStep::class.java).requireView()
+        MessageJobsTest.until("the amount's row") { texts(confirm.findViewById(R.id.turnover_field_recycler)).containsAll(listOf("Turnover", "21000")) }
+        assertEquals(1, texts(confirm).count { it == "Remarks" }) // the question's row, once
         (shown(root, R.id.confirm_checkbox) as android.widget.CheckBox).isChecked = true
         shown(root, R.id.confirm_button)!!.performClick()
         AppStart.waitFor("the new report in the history") { "€ 21000,00" in texts(root) }
