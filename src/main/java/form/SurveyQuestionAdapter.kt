@@ -157,6 +157,8 @@ class SurveyQuestionAdapter(
           .inflate(layout, parent, false)
         DateRangeViewHolder(view)
       }
+    }.also { // a survey's questions are the pages of its ViewPager2, which they fill; the form_field_* rows of a form take their content's height
+      if (showAsSurvey) it.itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
     }
   }
 

@@ -127,13 +127,20 @@ final class View {
             for (String r : strs(m, "roles")) rs.add(role(r));
             roles.add(o("company_id", cid, "roles", rs));
         }
+        // both fields that the profile editor shows and sends, each with its stored is_hidden (false unless hidden)
+        JsonArray privacy = new JsonArray();
+        for (String field : new String[]{"email", "phone"}) {
+            boolean hidden = false;
+            for (JsonObject p : objs(a, "privacy")) if (field.equals(s(p, "field"))) hidden = b(p, "is_hidden");
+            privacy.add(o("field", field, "is_hidden", hidden));
+        }
         JsonObject req = s.get("signup_requests", s(a, "signup_request"));
         boolean open = req != null && s(req, "status").startsWith("awaiting");
         JsonObject out = o("id", id, "name", s(a, "first_name") + " " + s(a, "last_name"), "first_name", s(a, "first_name"), "last_name", s(a, "last_name"),
                 "email", email, "locale", s(a, "locale", "en"), "rights", s(a, "rights", "user"), "visibility", s(a, "visibility", "community"),
                 "timezone", ZONE.getId(), "active_company", s(a, "active_company"), "companies", companies, "image", file(a.get("image")),
                 "contact", contact, "function", function, "functions", functions,
-                "privacy", a.has("privacy") ? a.get("privacy") : new JsonArray(), "roles", roles);
+                "privacy", privacy, "roles", roles);
         // the open sign-up request with its account (this one), which SignUpConfirmationFragment reads
         if (open && self) {
             JsonObject request = signupRequest(req, null);

@@ -101,6 +101,7 @@ class MemberJobsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, started()).setup().get()
         val lastName = { settings.findViewById<EditText>(R.id.input_last_name_edit_text) }
         AppStart.waitFor("the editor") { lastName()?.text?.toString() == "Bakker" }
+        assert(settings.findViewById<android.widget.CompoundButton>(R.id.privacy_email).isChecked) // my e-mail isn't hidden
         val function = settings.getString(R.string.edit_job_title) // the row of my company, whose function it edits
         AppStart.waitFor("my company's row") { function in texts(settings.findViewById(R.id.company_recycler_view)) }
         lastName().setText("Bakker-Jansen")

@@ -101,24 +101,28 @@ object ApprovalStatusHelper {
     // Request submissions
 
     @JvmStatic
-    fun bindStatus(view: TextView, status: WorkflowStatus) = paint(
-        view, when (status) {
-            WorkflowStatus.APPROVED -> R.string.approval_status_approved
-            WorkflowStatus.DECLINED -> R.string.approval_status_declined
-            WorkflowStatus.PENDING -> R.string.approval_status_pending
-            WorkflowStatus.CANCELLED -> R.string.approval_status_cancelled
-            WorkflowStatus.USER_INPUT -> R.string.approval_status_user_input
-            WorkflowStatus.OPEN -> R.string.status_open
-            WorkflowStatus.IN_PROGRESS -> R.string.status_in_progress
-            WorkflowStatus.RESOLVED -> R.string.status_resolved
-            WorkflowStatus.CLOSED -> R.string.status_closed
-        }, when (status) {
+    fun bindStatus(view: TextView, status: WorkflowStatus) = paint(view, labelOf(status), when (status) {
             WorkflowStatus.APPROVED, WorkflowStatus.RESOLVED -> R.attr.colorPositive
             WorkflowStatus.DECLINED, WorkflowStatus.OPEN -> R.attr.colorNegative
             WorkflowStatus.PENDING, WorkflowStatus.USER_INPUT, WorkflowStatus.IN_PROGRESS -> R.attr.colorWarning
             WorkflowStatus.CANCELLED, WorkflowStatus.CLOSED -> R.attr.colorLabel
         }
     )
+
+    @JvmStatic
+    fun label(context: Context, status: WorkflowStatus): String = context.getString(labelOf(status))
+
+    private fun labelOf(status: WorkflowStatus) = when (status) {
+        WorkflowStatus.APPROVED -> R.string.approval_status_approved
+        WorkflowStatus.DECLINED -> R.string.approval_status_declined
+        WorkflowStatus.PENDING -> R.string.approval_status_pending
+        WorkflowStatus.CANCELLED -> R.string.approval_status_cancelled
+        WorkflowStatus.USER_INPUT -> R.string.approval_status_user_input
+        WorkflowStatus.OPEN -> R.string.status_open
+        WorkflowStatus.IN_PROGRESS -> R.string.status_in_progress
+        WorkflowStatus.RESOLVED -> R.string.status_resolved
+        WorkflowStatus.CLOSED -> R.string.status_closed
+    }
 
     /** The label on the view, its pill background (or else its text) in the colour. */
     private fun paint(view: TextView, label: Int, colorAttr: Int) {

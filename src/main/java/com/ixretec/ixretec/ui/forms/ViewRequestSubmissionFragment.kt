@@ -34,6 +34,7 @@ import app.ui.view.show
 import com.ixretec.ixretec.api.model.Account
 import com.ixretec.ixretec.api.model.ApprovalStepStatus
 import com.ixretec.ixretec.api.model.Company
+import com.ixretec.ixretec.api.model.WorkflowStatus
 import com.ixretec.ixretec.mvp.Resource
 import com.ixretec.ixretec.ui.forms.create.RequestSubmissionViewModel2
 import com.ixretec.ixretec.ui.messages.ReplyListener
@@ -356,9 +357,10 @@ class ViewRequestSubmissionFragment :
                 if (statusSuccess ?: false) {
                     replyAdapter.refresh()
                     navBackStackEntry.savedStateHandle.remove<Boolean>("status_success")
+                    val status = navBackStackEntry.savedStateHandle.get<WorkflowStatus>("status")
                     Snackbar.make(
                         binding.transitionButtons,
-                        R.string.snackbar_changed_issue_status,
+                        getString(R.string.snackbar_changed_issue_status, status?.let { ApprovalStatusHelper.label(requireContext(), it) }),
                         Snackbar.LENGTH_SHORT
                     ).show()
                 }

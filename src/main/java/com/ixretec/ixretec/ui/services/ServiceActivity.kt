@@ -31,7 +31,7 @@ class ServiceActivity : ServiceActivityBase() {
                 else -> null
             } ?: return
             fragment.arguments = bundleOf("ActiveGroupID" to extras.getString("communityId")).apply { putAll(extras) }
-            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).setPrimaryNavigationFragment(fragment).commit()
         }
     }
 

@@ -29,8 +29,10 @@ class FormJobsTest {
         val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
         click(forms, "Parking permit")
         AppStart.waitFor("the questions") { find(forms.window.decorView) { it is EditText && it.isShown } != null }
+        AppStart.waitFor("both questions at once") { find(forms.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == "Vehicle type" } != null }
         (find(forms.window.decorView) { it is EditText } as EditText).setText("XY-987-Z")
         click(forms, "Van")
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the answers taken, as before a user's next tap
         forms.findViewById<View>(R.id.next_button).performClick()
         AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
         forms.findViewById<View>(R.id.terms_check_box).performClick()
@@ -70,7 +72,7 @@ class FormJobsTest {
         assertTrue(texts(forms).toString(), texts(forms).containsAll(listOf("PP-0001", "Awaiting approval", "Van")))
     }
 
-    /** J38: the manager approves a pending submission from "Manage" with a note; the server then holds it approved. */
+    /** J38: the manager approves a pending submission from "Manage" with a note; the snackbar names the new status. */
     @Test
     fun j38_approveASubmission() {
         val forms = openService("anna@northwind.test", "manager123", "Requests") as FragmentActivity
@@ -86,6 +88,6 @@ class FormJobsTest {
         val dialog = (fragments(forms).first { it is ConfirmWorkflowStatusDialog } as ConfirmWorkflowStatusDialog).requireDialog().window!!.decorView
         (find(dialog) { it is EditText } as EditText).setText("Welcome to the lot")
         dialog.findViewById<View>(R.id.confirm_button).performClick()
-        AppStart.waitFor("the approval") { "Approved" in texts(forms) }
+        AppStart.waitFor("the approval, named") { "Status changed to Approved" in texts(forms) }
     }
 }

@@ -63,7 +63,7 @@ class TurnoverJobsTest {
         shown(turnover.window.decorView, R.id.see_all_open_btn)!!.performClick()
         val upNext = UserSteps.fragment(turnover, TurnoverUpNextFragment::class.java).requireView().findViewById<RecyclerView>(R.id.open_cards_recycler)
         MessageJobsTest.until("the open periods' rows") { "Monthly turnover" in texts(upNext) }
-        turnover.onSupportNavigateUp()
+        turnover.onBackPressedDispatcher.onBackPressed() // system Back: one step, to the home
         MessageJobsTest.until("the home") { shown(turnover.window.decorView, R.id.see_all_history_btn) != null }
         shown(turnover.window.decorView, R.id.see_all_history_btn)!!.performClick()
         val history = UserSteps.fragment(turnover, TurnoverHistoryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.full_history_recycler)

@@ -72,6 +72,7 @@ class ConfirmWorkflowStatusDialog : HiltBaseDialogFragment(R.layout.booking_dial
         if (result.status == Resource.Status.SUCCESS) {
             // Success! send back a result to the previous destination
             findNavController().previousBackStackEntry?.savedStateHandle?.set("status_success", true)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("status", result.data?.status)
             dismiss()
         }
     }
