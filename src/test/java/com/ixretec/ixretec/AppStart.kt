@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import java.util.concurrent.ThreadPoolExecutor
 import org.robolectric.RuntimeEnvironment
 import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.activity.MainActivity
@@ -15,6 +16,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import ixretec.backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -66,6 +68,34 @@ object AppStart {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Ends a job test (called by [SettleAtTestEnd]) with its app's work settled while its screens still live, as on a
+     * device: runs the main looper until no thread runs the app's work (its requests, its database's and its lists'
+     * work) and nothing of it waits in the main looper. What that work posted after the test would otherwise run in the
+     * main looper of the next test, against the views of a window that Robolectric has already taken down. The screens'
+     * frames (their layouts and animations) wait meanwhile, as they wait when the test ends: Robolectric would run them
+     * one after another, moving its clock on, and drops them at the test's end.
+     */
+    fun settle() {
+        if (server == null || serverOf !== RuntimeEnvironment.getApplication()) return
+        var quiet = 0
+        ShadowChoreographer.setPaused(true)
+        try {
+            waitFor("the app's work to settle") {
+                quiet = if (shadowOf(Looper.getMainLooper()).isIdle && Thread.getAllStackTraces().none { (thread, stack) -> working(thread, stack) }) quiet + 1 else 0
+                quiet == 3
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Whether [thread] runs code beside the JDK's and the test harness's (an idle pool thread waits for its next task). */
+    private fun working(thread: Thread, stack: Array<StackTraceElement>) = thread !== Thread.currentThread() &&
+        (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
+        stack.none { it.methodName == "getTask" && it.className == ThreadPoolExecutor::class.java.name } &&
+        stack.any { frame -> listOf("java.", "jdk.", "sun.", "com.sun.", "org.apache.maven.", "org.junit.").none { frame.className.startsWith(it) } }
 
     /** Launches MainActivity; with no account it opens the log-in screen, where [email] logs in. */
     fun logIn(email: String, password: String): ActivityController<MainActivity> {
@@ -133,4 +163,15 @@ object AppStart {
         val input = activity.findViewById<View>(inputId)
         (input as? EditText ?: (input as com.google.android.material.textfield.TextInputLayout).editText!!).setText(text)
     }
+}
+
+/**
+ * Robolectric's hook at each test's end, before its own resets (the highest priority): lets the app's work settle
+ * ([AppStart.settle]). Registered in META-INF/services; it shadows nothing.
+ */
+@javax.annotation.Priority(Int.MAX_VALUE)
+class SettleAtTestEnd : org.robolectric.internal.ShadowProvider {
+    override fun reset(classTracker: org.robolectric.internal.ClassTracker?) = AppStart.settle()
+    override fun getProvidedPackageNames(): Array<String> = emptyArray()
+    override fun getShadows(): Collection<Map.Entry<String, String>> = emptyList()
 }
