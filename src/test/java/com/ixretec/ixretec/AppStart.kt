@@ -78,7 +78,7 @@ object AppStart {
      * one after another, moving its clock on, and drops them at the test's end.
      */
     fun settle() {
-        if (server == null || serverOf !== RuntimeEnvironment.getApplication()) return
+        if (serverOf !== RuntimeEnvironment.getApplication()) return
         var quiet = 0
         ShadowChoreographer.setPaused(true)
         try {
@@ -91,11 +91,14 @@ object AppStart {
         }
     }
 
+    /** The packages of the JDK and of the test harness, whose threads don't run the app's work. */
+    private val harness = listOf("java.", "jdk.", "sun.", "com.sun.", "org.apache.maven.", "org.junit.")
+
     /** Whether [thread] runs code beside the JDK's and the test harness's (an idle pool thread waits for its next task). */
     private fun working(thread: Thread, stack: Array<StackTraceElement>) = thread !== Thread.currentThread() &&
         (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
         stack.none { it.methodName == "getTask" && it.className == ThreadPoolExecutor::class.java.name } &&
-        stack.any { frame -> listOf("java.", "jdk.", "sun.", "com.sun.", "org.apache.maven.", "org.junit.").none { frame.className.startsWith(it) } }
+        stack.any { frame -> harness.none { frame.className.startsWith(it) } }
 
     /** Launches MainActivity; with no account it opens the log-in screen, where [email] logs in. */
     fun logIn(email: String, password: String): ActivityController<MainActivity> {
