@@ -72,6 +72,8 @@ class SurveyQuestionAdapter(
 
   var onDataChanged: (() -> Unit)? = null
 
+  private var binding = false // a row that sets its own input while binding an item doesn't report it as the user's answer
+
   override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
     val question = getItem(position)
     holder.bindQuestion(question)
@@ -82,6 +84,7 @@ class SurveyQuestionAdapter(
     position: Int,
     payloads: MutableList<Any>
   ) {
+    binding = true
     if (payloads.isEmpty())
       onBindViewHolder(holder, position)
     else {
@@ -95,6 +98,7 @@ class SurveyQuestionAdapter(
         holder.showError(errorMsg)
       }
     }
+    binding = false
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
@@ -236,7 +240,7 @@ class SurveyQuestionAdapter(
         }
       }
       input.doAfterTextChanged { text ->
-        getItem(adapterPosition)?.also {
+        if (!binding) getItem(adapterPosition)?.also {
           answerListener.onOpenAnswer(it, OpenAnswerEvent(text.toString()))
         }
       }
@@ -314,7 +318,7 @@ class SurveyQuestionAdapter(
         onOptionChecked(group, checkedId)
       }
       otherAnswer.doAfterTextChanged { text ->
-        getItem(adapterPosition)?.also {
+        if (!binding) getItem(adapterPosition)?.also {
           answerListener.onSingleChoiceAnswer(it, OptionAnswerEvent(OPTION_OTHER_ID, text.toString()))
         }
       }
@@ -327,7 +331,7 @@ class SurveyQuestionAdapter(
       if (selectedId != OPTION_OTHER_ID)
         otherAnswer.clearFocus()
 
-      getItem(adapterPosition)?.also {
+      if (!binding) getItem(adapterPosition)?.also {
         answerListener.onSingleChoiceAnswer(it, OptionAnswerEvent(selectedId as Int, null))
       }
     }
