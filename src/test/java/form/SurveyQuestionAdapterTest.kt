@@ -69,10 +69,7 @@ class SurveyQuestionAdapterTest {
              "options": ["Safe"], "option_objects": [{"id": 0, "value": "Safe"}]}]""")
 
         assertFalse(viewModel.validateForm())
-        shadowOf(Looper.getMainLooper()).idle()
-        adapter.setItems(viewModel.formQuestions.value)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.layout(0, 0, 480, 4000)
+        show(viewModel, adapter)
         val input = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextInputLayout>(R.id.survey_open_answer_input)
         assertEquals(activity.getString(R.string.error_required_field), input.error)
 
@@ -86,8 +83,8 @@ class SurveyQuestionAdapterTest {
     }
 
     /** J36, J43: a row that sets its own input while binding an item reports nothing as the user's answer: the open row, bound
-     *  again with the item it shows after an edit's prefill came in (the prefill's list not yet handed on), keeps the prefilled answer; an option chosen after an
-     *  Other answer was typed stays chosen when the row shows the new answer. */
+     *  again with the item it shows after an edit's prefill came in (the prefill's list not yet handed on), keeps the prefilled
+     *  answer; an option chosen after an Other answer was typed stays chosen when the row shows the new answer. */
     @Test
     fun bindingARowLeavesTheAnswersAsTheyAre() {
         val (viewModel, adapter) = form("""[
