@@ -315,7 +315,7 @@ class JournalFragment : BaseListFragment<MessageAdapter, List<Message>, JournalS
             }
         })
 
-        val newMessageFab: Drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.sc_pencil)!!
+        val newMessageFab: Drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.sc_pencil)!!.mutate()
         DrawableCompat.setTint(
             newMessageFab,
             ThemeUtils.getThemeColor(

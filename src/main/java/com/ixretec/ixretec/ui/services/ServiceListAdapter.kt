@@ -138,7 +138,7 @@ class ServiceListAdapter(
             Glide.with(context).load(service.cover).placeholder(R.drawable.service_placeholder).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.service_placeholder).into(getBinding().coverImage)
 
             // Set icon
-            val icon = AppCompatResources.getDrawable(context, service.getIconRes(context))?.apply {
+            val icon = AppCompatResources.getDrawable(context, service.getIconRes(context))?.mutate()?.apply {
                 DrawableCompat.setTint(this, ContextCompat.getColor(context, R.color.white))
             }
 
