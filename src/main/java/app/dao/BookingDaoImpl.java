@@ -1583,7 +1583,7 @@ public final class BookingDaoImpl implements BookingDao {
   @Override
   public Object getServiceIdForBooking(final String bookingId,
       final kotlin.coroutines.Continuation<? super String> $completion) {
-    final String _sql = "SELECT id FROM bookings WHERE id = ?";
+    final String _sql = "SELECT serviceId FROM bookings WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookingId == null) {
