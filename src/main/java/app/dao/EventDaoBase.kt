@@ -38,7 +38,7 @@ abstract class EventDaoBase {
 
     open fun insertMany(vararg events: Event) = insertEvents(*events)
 
-    open fun upsert(event: Event) = updateEvent(event)
+    open fun upsert(event: Event) = insertEvents(event)
 
     open fun replaceAll(events: List<Event>) = upsertEvents(events)
 
