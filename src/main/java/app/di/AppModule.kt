@@ -77,7 +77,6 @@ object AppModule {
         val original = chain.request()
         val request = original.newBuilder()
         request.addHeader("Accept", "application/json")
-            .addHeader("Authorization", "Bearer bla")
             .addHeader("User-Agent", "ExampleAndroid/3.22.2")
             .addHeader("Accept-Language", Locale.getDefault().toLanguageTag())
             .method(original.method, original.body)
