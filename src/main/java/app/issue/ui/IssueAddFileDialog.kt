@@ -66,6 +66,7 @@ class IssueAddFileDialog : BaseDialogFragment() {
 
             uploader.upload(files, companyId, object : IssueUploader.UploadCallback {
                 override fun onFailure(endPath: String?, reason: Exception?) {
+                    if (this@IssueAddFileDialog.view == null) return
                     progressBar.hide()
                     uploadButton.isEnabled = true
                     Snackbar.make(view, R.string.snackbar_upload_error, Snackbar.LENGTH_LONG).show()
@@ -76,6 +77,7 @@ class IssueAddFileDialog : BaseDialogFragment() {
                 }
 
                 override fun onSuccess(uploadedFiles: MutableList<UploadResult>) {
+                    if (this@IssueAddFileDialog.view == null) return
                     // Store file ids on issue
                     val attachments = uploadedFiles.map { v -> v.file }
                     viewModel.attachFiles(attachments).observe(viewLifecycleOwner, object : ResourceObserver<Resource<Void?>>() {
