@@ -27,6 +27,7 @@ class ProfileListAdapter(
     private val showIcon: Boolean = false
 ) : BaseListAdapter<ProfileListItem, ProfileListAdapter.ContactViewHolder>(context) {
     private var logoPrefix: String? = null
+    private val checkedIds = mutableSetOf<Any?>()
 
     fun setLogoPrefix(logoPrefix: String?) {
         this.logoPrefix = logoPrefix
@@ -111,7 +112,10 @@ class ProfileListAdapter(
             }
         }
 
+        holder.checkBox?.setOnCheckedChangeListener(null)
+        holder.checkBox?.isChecked = checkedIds.contains(item.id)
         holder.checkBox?.setOnCheckedChangeListener { _, isChecked ->
+            getItem(holder.adapterPosition)?.let { if (isChecked) checkedIds.add(it.id) else checkedIds.remove(it.id) }
             if (memberListItemListener is MemberListItemListener) {
                 val changedItem = getItem(holder.adapterPosition)
                 if (changedItem != null)
