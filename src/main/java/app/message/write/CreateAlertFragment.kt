@@ -349,33 +349,43 @@ class CreateAlertFragment:
 		// firing geocode request, when focus changes from the where coordinates text box
 		if(!hasFocus) {
 			// live mapping
+			val streetAddress = editBox.text.toString()
+			Thread {
+				try {
+					val locList = geocoder.getFromLocationName(streetAddress, 1)
+					if(locList.size > 0) {
+						val location = LatLng(locList[0].latitude, locList[0].longitude)
+						editBox.post {
+							if(googleMap != null) {
+								placeMarker(location)
+							}
+						}
+					}
+				}
+				catch(e: IOException) {
+					e.printStackTrace()
+				}
+			}.start()
+		}
+	}
+
+	private fun reverseGeocode(location: LatLng) {
+		val whereText = binding.formWarning.editTextMessageWhere.editText!!
+		Thread {
 			try {
-				val streetAddress = editBox.text.toString()
-				val locList = geocoder.getFromLocationName(streetAddress, 1)
-				if(locList.size > 0 && googleMap != null) {
-					val location = LatLng(locList[0].latitude, locList[0].longitude)
-					placeMarker(location)
+				val addressList = geocoder.getFromLocation(location.latitude, location.longitude, 5)
+				if(addressList.size > 0) {
+					val addressLine = addressList[0].getAddressLine(0)
+					whereText.post { whereText.setText(addressLine) }
+				}
+				else {
+					whereText.post { whereText.setText("") }
 				}
 			}
 			catch(e: IOException) {
 				e.printStackTrace()
 			}
-		}
-	}
-
-	private fun reverseGeocode(location: LatLng) {
-		try {
-			val addressList = geocoder.getFromLocation(location.latitude, location.longitude, 5)
-			if(addressList.size > 0) {
-				binding.formWarning.editTextMessageWhere.editText!!.setText(addressList[0].getAddressLine(0))
-			}
-			else {
-				binding.formWarning.editTextMessageWhere.editText!!.setText("")
-			}
-		}
-		catch(e: IOException) {
-			e.printStackTrace()
-		}
+		}.start()
 	}
 
 	private fun addMapFragment() {

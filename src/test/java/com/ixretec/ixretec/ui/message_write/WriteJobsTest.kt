@@ -204,6 +204,7 @@ class WriteJobsTest {
         shadowOf(form.geocoder).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Parking lot B") }))
         CreateAlertFragment::class.java.getDeclaredMethod("onSelectedLocationChanged", LatLng::class.java).apply { isAccessible = true }
             .invoke(form, LatLng(52.3702, 4.8952))
+        AppStart.waitFor("the place's name") { form.requireView().findViewById<TextInputLayout>(R.id.editTextMessagWhere).editText?.text?.toString() == "Parking lot B" }
         val sent = publish(writer, "content", "Someone is trying car doors on lot B.")
         assertEquals("760 Parking lot B [4.8952,52.3702]", "${sent.get("issue_type").asString} ${sent.get("location_string").asString} ${sent.getAsJsonObject("location")?.get("coordinates")}")
     }
