@@ -18,10 +18,10 @@ class MessageFormFragment : BaseFormFragment<CreateNewsBinding>(0) {
         lazy { binding!!.summaryLine }
 
     override val advancedSettings: AdvancedSettingsBinding
-        get() = advancedSettingsLazy.value
+        get() = binding!!.advancedSettings
 
     override val summaryLine: MessageWriteSummaryLineBinding
-        get() = summaryLineLazy.value
+        get() = binding!!.summaryLine
 
     override fun inflateBinding(
         inflater: LayoutInflater,
