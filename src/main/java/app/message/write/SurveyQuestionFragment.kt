@@ -30,10 +30,10 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
         private const val INITIAL_ANSWER_COUNT = 2
     }
 
-    private val advancedSettingsLazy: Lazy<AdvancedSettingsBinding> =
+    private var advancedSettingsLazy: Lazy<AdvancedSettingsBinding> =
         lazy { binding!!.advancedSettings }
 
-    private val summaryLineLazy: Lazy<MessageWriteSummaryLineBinding> =
+    private var summaryLineLazy: Lazy<MessageWriteSummaryLineBinding> =
         lazy { binding!!.summaryLine }
 
     override val advancedSettings: AdvancedSettingsBinding
@@ -186,5 +186,7 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        advancedSettingsLazy = lazy { binding!!.advancedSettings }
+        summaryLineLazy = lazy { binding!!.summaryLine }
     }
 }
