@@ -47,6 +47,10 @@ class IssueRemoteMediator constructor(
                 queryMap = issueQuery.filters.toQueryMap()
             )
 
+            if (!response.isSuccessful) {
+                return MediatorResult.Error(HttpException(response))
+            }
+
             val items = response.body()!!
 
             db.withTransaction {
