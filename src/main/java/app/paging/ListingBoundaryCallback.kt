@@ -24,6 +24,10 @@ abstract class ListingBoundaryCallback<ItemType : Any, ResponseType, WebService,
         }
 
         override fun onResponse(call: Call<ResponseType>, response: Response<ResponseType>) {
+            if (!response.isSuccessful) {
+                callback.recordFailure(Throwable("HTTP ${response.code()} ${response.message()}"))
+                return
+            }
             dispatchResponse(response, callback)
         }
     }
