@@ -44,6 +44,7 @@ abstract class PageBasedRemoteMediator<ApiType, Type : Any>(
                 state.config.pageSize
             }
             val response = fetchPage(page, pageSize)
+            if (!response.isSuccessful) throw HttpException(response)
             val nextPageLink = PageLinks(response.headers().get("Link"))
             val nextPage = nextPageLink.next?.let {
                 Uri.parse(it).getQueryParameter("page")?.toInt()
