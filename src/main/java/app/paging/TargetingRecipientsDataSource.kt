@@ -25,6 +25,7 @@ class TargetingRecipientsDataSource(
     }
     private var nextPage: Int = 1
     private var hasMore: Boolean = true
+    private var isLoading: Boolean = true
 
     private val results = MutableLiveData<List<TargetingViewModel.ListItem.TargetItem>>(listOf())
     init {
@@ -36,7 +37,10 @@ class TargetingRecipientsDataSource(
                 page = nextPage,
                 include = "image"
             )
-            val searchResults = searchResultsResponse.body()!!
+            val searchResults = searchResultsResponse.body() ?: run {
+                isLoading = false
+                return@launch
+            }
             results.value = searchResults.map {
                 TargetingViewModel.ListItem.TargetItem(
                     it.name,
@@ -52,11 +56,13 @@ class TargetingRecipientsDataSource(
                 links.last?.let { Uri.parse(it).getQueryParameter("page")?.toInt() }
             hasMore = lastPage == null || nextPage != lastPage
             nextPage++
+            isLoading = false
         }
     }
 
     fun loadMore() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
+            isLoading = true
             coroutineScope.launch {
                 val list = results.value!!.toMutableList()
                 val searchResultsResponse = targetingApi.searchTargetingSystemResponse(
@@ -66,7 +72,10 @@ class TargetingRecipientsDataSource(
                     page = nextPage,
                     include = "image"
                 )
-                val searchResults = searchResultsResponse.body()!!
+                val searchResults = searchResultsResponse.body() ?: run {
+                    isLoading = false
+                    return@launch
+                }
                 searchResults.forEach {
                     list.add(
                         TargetingViewModel.ListItem.TargetItem(
@@ -85,6 +94,7 @@ class TargetingRecipientsDataSource(
                     links.last?.let { Uri.parse(it).getQueryParameter("page")?.toInt() }
                 hasMore = lastPage == null || nextPage != lastPage
                 nextPage++
+                isLoading = false
             }
         }
     }
