@@ -100,6 +100,7 @@ class AccountRepository(internal val accountApi: AccountApi,
     suspend fun switchEnvironment(newEnvironment: Environment) {
         val activeEnvironment = environmentDao.observeEnvironment().first()
         if (newEnvironment.companyId != activeEnvironment?.companyId) {
+            sharedPreferences.edit().putString("startGroup", newEnvironment.communityId).apply()
             selectActiveCompany(newEnvironment.companyId)
         } else {
             environmentDao.updateEnvironment(activeEnvironment, newEnvironment)
@@ -112,7 +113,7 @@ class AccountRepository(internal val accountApi: AccountApi,
 
         val startGroup = sharedPreferences.getString("startGroup", null)
         var wasActive = false
-        val usedEnvironments = response.body()!!.map { envDto ->
+        val usedEnvironments = (response.body() ?: return null).map { envDto ->
             // Environments without a community get a placeholder community
             val community = envDto.community ?: createCommunity(envDto.company)
             val active = envDto.company.id == account.activeCompany && community.id == startGroup
@@ -129,8 +130,10 @@ class AccountRepository(internal val accountApi: AccountApi,
 
         if(!wasActive && usedEnvironments.count() > 0){
             val communityIndex = usedEnvironments.indexOfFirst { it.companyId == account.activeCompany }
-            usedEnvironments[communityIndex] = usedEnvironments[communityIndex].copy(isActive = true)
-            sharedPreferences.edit().putString("startGroup", usedEnvironments[communityIndex].communityId).apply()
+            if (communityIndex >= 0) {
+                usedEnvironments[communityIndex] = usedEnvironments[communityIndex].copy(isActive = true)
+                sharedPreferences.edit().putString("startGroup", usedEnvironments[communityIndex].communityId).apply()
+            }
         }
 
 
