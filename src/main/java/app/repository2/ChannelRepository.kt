@@ -134,7 +134,7 @@ fun  markChannelRead(communityId: String,channelId: String){
                 }
                 selected?.isSelected=true
                 coroutineScope.launch {
-                    channelDao.replaceChannels(communityId,item,selected!!.id)
+                    channelDao.replaceChannels(communityId,item,selected?.id.orEmpty())
                 }
             }else{
                 channelDao.saveChannels(item)
