@@ -146,7 +146,7 @@ class ChatRepository(
 
         }
         // Sending did not succeed: store the local message with a failed status
-        chatDao.deleteMessage(chatMessage.copy(status= ChatMessage.StatusEnum.FAILED))
+        chatDao.updateMessage(chatMessage, chatMessage.copy(status= ChatMessage.StatusEnum.FAILED))
     }
 
 }

@@ -51,8 +51,16 @@ class AlarmJobsTest {
         chat.findViewById<EditText>(R.id.editTextReply).setText("Smoke in the bakery")
         tap(chat, R.id.replyAlarmBtn)
         AppStart.waitFor("the message in the chat") { texts(chat).contains("Smoke in the bakery") }
-        shadowOf(alarm).clickMenuItem(R.id.action_close_alarm)
+        // a message that the server refuses stays in the chat, marked as not sent
         val id = UserSteps.fragment(alarm, AlarmChatFragment::class.java).requireArguments().getString("chatId")
+        val stored = com.ixretec.ixretec.ui.messages.MessageJobsTest.stored("alarms")[id]!!
+        stored.addProperty("is_closed", true)
+        chat.findViewById<EditText>(R.id.editTextReply).setText("Still smoke")
+        tap(chat, R.id.replyAlarmBtn)
+        AppStart.waitFor("the unsent message") { find(chat) { row -> row.findViewById<android.widget.TextView>(R.id.text_message)?.text?.toString() == "Still smoke" &&
+            row.findViewById<android.view.View>(R.id.error_sending)?.isShown == true } != null }
+        stored.addProperty("is_closed", false)
+        shadowOf(alarm).clickMenuItem(R.id.action_close_alarm)
         AppStart.waitFor("the closed alarm") { UserSteps.backendGet("ben@bakery.test", "user123", "alarms/$id").asJsonObject["is_closed"].asBoolean }
     }
 
