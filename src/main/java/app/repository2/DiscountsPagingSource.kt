@@ -27,8 +27,7 @@ class DiscountsPagingSource(private val discountsApi: DiscountsApi, private val 
     }
 
     override fun getRefreshKey(state: PagingState<Int, Discount>): Int? {
-        return state.anchorPosition?.let {
-            if (it == 0) { 1 } else it
-        }
+        // Pages carry no previous key: refresh from the first page
+        return null
     }
 }
