@@ -57,8 +57,8 @@ class EventRepository(
         liveData {
             emit(Resource.loading(null))
 
-            val attendees = eventsApi.getAttendeesSuspend(event.id, null)
             try {
+                val attendees = eventsApi.getAttendeesSuspend(event.id, null)
                 if (attendees.isSuccessful) {
                     // Only unattend when the account has a presence on the event
                     attendees.body()?.firstOrNull { it.account?.id == account.id }?.let { myPresence ->
@@ -69,12 +69,12 @@ class EventRepository(
                         } else {
                             emit(Resource.error<Boolean>(ApiResponse(null, attendees).error ?: ApiError(Resource.ErrorType.NETWORK_ERROR, null), null))
                         }
-                    }
+                    } ?: emit(Resource.success(false))
                 } else {
                     emit(Resource.error<Boolean>(ApiResponse(null, attendees).error ?: ApiError(Resource.ErrorType.NETWORK_ERROR, null), null))
                 }
             } catch (e: Throwable) {
-                emit(Resource.error<Boolean>(ApiResponse(null, attendees).error ?: ApiError(Resource.ErrorType.NETWORK_ERROR, null), null))
+                emit(Resource.error<Boolean>(ApiError(Resource.ErrorType.NETWORK_ERROR, null), null))
             }
         }
 
