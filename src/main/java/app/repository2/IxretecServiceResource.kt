@@ -25,5 +25,5 @@ class IxretecServiceResource(
         if (reload) repository.servicesDao.replaceServices(communityId, item) else repository.servicesDao.insertServices(item)
     }
 
-    override fun shouldFetch(data: Service?) = data == null
+    override fun shouldFetch(data: Service?) = reload || data == null
 }
