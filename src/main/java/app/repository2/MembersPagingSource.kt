@@ -21,8 +21,8 @@ class MembersPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchResultHolder<*>>): Int? {
-        // Refresh from the anchor position.
-        return state.anchorPosition
+        // Pages carry no previous key: refresh from the first page.
+        return null
     }
 
 
