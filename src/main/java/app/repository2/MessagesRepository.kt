@@ -30,9 +30,9 @@ fun pagedReplies(msgId: String): Flow<PagingData<Reply>> {
     ).flow
 }
 
-// Ids containing "37" are saved through the issue reporting API
+// Ids starting with "37" are issues: their replies are saved through the issue reporting API
 private fun selectSaveCall(msgId: String, reply: CreateReply) =
-    if (msgId.contains("37")) issuesApi.saveReply(msgId, reply) else messagesApi.saveReply(msgId, reply)
+    if (msgId.startsWith("37")) issuesApi.saveReply(msgId, reply) else messagesApi.saveReply(msgId, reply)
 
 fun saveReply(msgId: String, reply: CreateReply): LiveData<Resource<Reply>> = object : NetworkOnlyResource<Reply>() {
 
