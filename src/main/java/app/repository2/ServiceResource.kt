@@ -24,5 +24,5 @@ class ServiceResource(
         if (reload) repository.servicesDao.updateService(item) else repository.servicesDao.insertService(item)
     }
 
-    override fun shouldFetch(data: Service?) = data == null
+    override fun shouldFetch(data: Service?) = reload || data == null
 }
