@@ -188,6 +188,10 @@ class TurnoverRepository(
         boundaryCallback.createInitialCall().enqueue(object : Callback<List<TurnoverReport>> {
 
             override fun onResponse(call: Call<List<TurnoverReport>>, response: Response<List<TurnoverReport>>) {
+                if (!response.isSuccessful) {
+                    networkState.value = NetworkState.fromThrowable(Exception("HTTP ${response.code()} ${response.message()}"))
+                    return
+                }
                 boundaryCallback.nextPage++
                 appExecutors.diskIO().execute {
                     val items = response.body()
