@@ -51,7 +51,7 @@ class CommunityAdapter(
                     .load(it)
                     .centerCrop()
                     .into(binding.cover)
-            }
+            } ?: Glide.with(itemView).clear(binding.cover)
             data.logo?.let {
                 Glide
                     .with(itemView)
@@ -59,7 +59,7 @@ class CommunityAdapter(
                     .fitCenter()
                     .withPlaceholder(true, itemView.context)
                     .into(binding.logo)
-            }
+            } ?: Glide.with(itemView).clear(binding.logo)
 
             if (data.isSelected == true) {
                 binding.checkmark.show()
