@@ -17,6 +17,7 @@ import com.ixretec.ixretec.util.formatWithLink
 import com.chainelsbv.ixretec.cmu.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mobsandgeeks.saripaar.Validator
+import app.ui.common.showResourceError
 import app.ui.view.hide
 import app.ui.view.markRequired
 import app.ui.view.show
@@ -83,7 +84,7 @@ class SignUpPersonalDetailsFragment :
                     val err = errors.firstOrNull()
                     if (err?.description != null) {
                         show(binding.termsErrorMessage)
-                    } else {
+                    } else if (binding.terms.termsCheckBox.isChecked) {
                         hide(binding.termsErrorMessage)
                     }
                 }
@@ -96,7 +97,7 @@ class SignUpPersonalDetailsFragment :
             viewModel.createAccount().observe(viewLifecycleOwner, object: ResourceObserver<Resource<*>>(){
                 override fun onError(resource: Resource<*>) {
                     setLoadingState(false)
-                    resource.error?.toString()
+                    showResourceError(resource)
                     FirebaseCrashlytics.getInstance().log("Error during signup: ${resource.error?.errorBody?.message}")
 
                 }

@@ -138,11 +138,13 @@ class AccountJobsTest {
         AppStart.enter(login, R.id.input_password, "secret123")
         AppStart.enter(login, R.id.input_confirm_password, "secret123")
         root.findViewById<android.widget.CompoundButton>(R.id.privacy_phone).isChecked = true
-        val terms = root.findViewById<android.view.View>(R.id.terms)
-        terms.findViewById<android.widget.CompoundButton>(R.id.terms_check_box).isChecked = true
         val additional = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.additional_terms_list)
         MessageJobsTest.until("the house rules") { MessageJobsTest.texts(additional).contains("I accept the park's house rules") }
         additional.getChildAt(0).findViewById<android.widget.CompoundButton>(R.id.terms_check_box).isChecked = true
+        // the general terms left unticked stop the sign-up with their error
+        root.findViewById<android.view.View>(R.id.submit_button).performClick()
+        assertTrue(root.findViewById<android.view.View>(R.id.terms_error_message).isShown)
+        root.findViewById<android.view.View>(R.id.terms).findViewById<android.widget.CompoundButton>(R.id.terms_check_box).isChecked = true
         root.findViewById<android.view.View>(R.id.submit_button).performClick()
         MessageJobsTest.until("the new account") { MessageJobsTest.stored("accounts").values.any { it.get("email").asString == "nina@bakery.test" } }
         val account = MessageJobsTest.stored("accounts").values.first { it.get("email").asString == "nina@bakery.test" }
