@@ -31,14 +31,16 @@ class TargetTabsFragment : BaseFragment() {
 
 		viewModel.quickLists.observe(viewLifecycleOwner) {
 			if(it != null) binding!!.summaryLine.setGroup( it )
+
+			if(it != null && binding!!.pager.adapter == null) {
+				val quickList = it
+
+				binding!!.pager.adapter = TargetTabAdapter(this, quickList)
+
+				TabLayoutMediator(binding!!.tabLayout, binding!!.pager) { tab, position ->
+					tab.setText(QuickListFragment.getTabTitle( viewModel.quickLists.value ?: quickList, position ))
+				}.attach()
+			}
 		}
-
-		val quickList = viewModel.quickLists.value!!
-
-		binding!!.pager.adapter = TargetTabAdapter(this, quickList)
-
-		TabLayoutMediator(binding!!.tabLayout, binding!!.pager) { tab, position ->
-			tab.setText(QuickListFragment.getTabTitle( viewModel.quickLists.value!!, position ))
-		}.attach()
 	}
 }
