@@ -65,5 +65,10 @@ class RoundedBackgroundSpan(
         start: Int,
         end: Int,
         fm: Paint.FontMetricsInt?
-    ): Int = paint.measureText(text, start, end).roundToInt()
+    ): Int {
+        val measurePaint = Paint(paint)
+        measurePaint.typeface = ResourcesCompat.getFont(context, R.font.inter_semibold)
+        measurePaint.textSize = ThemeUtils.dpToPx(context, 8f).toFloat()
+        return (measurePaint.measureText(text, start, end) + (2 * ThemeUtils.dpToPx(context, 5f))).roundToInt()
+    }
 }
