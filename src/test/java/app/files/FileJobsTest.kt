@@ -79,6 +79,10 @@ class FileJobsTest {
         val photo = viewer.findViewById<ImageView>(R.id.fullscreen_content_image)
         assertEquals(View.VISIBLE, photo.visibility)
         AppStart.waitFor("the image loaded") { photo.drawable != null }
+        // a file that is no image, video or audio closes the viewer
+        val text = com.ixretec.ixretec.api.model.File().apply { name = "street-lights-plan.txt" }
+        val closed = Robolectric.buildActivity(FullsizeImageActivity::class.java, Intent(intent).putExtra("file", text)).setup().get()
+        assertTrue(closed.isFinishing)
     }
 
     /** J63: a scanned URL code asks whether to open the website; confirming hands the URL to the browser. */

@@ -100,7 +100,10 @@ class FullsizeImageActivity : AppCompatActivity() {
         contentView = when {
             this.file.isImage() -> findViewById<View>(R.id.fullscreen_content_image)
             this.file.isVideo() || this.file.isAudio() -> findViewById<View>(R.id.fullscreen_content_video)
-            else -> null
+            else -> {
+                finish()
+                return
+            }
         }
         contentView!!.setOnClickListener { toggleControls() }
 
