@@ -25,6 +25,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -764,14 +766,9 @@ class MainActivity : BaseActivity() {
             accountViewModel.setRefreshing(true)
             val dialogFragment = NameEditDialogFragment.newInstance(account)
             dialogFragment.show(supportFragmentManager, "migrate_name")
-            val fragmentDialog = dialogFragment.dialog
-            if (fragmentDialog != null) {
-                fragmentDialog.setOnDismissListener { dialogInterface: DialogInterface? ->
-                    accountViewModel.setRefreshing(
-                        false
-                    )
-                }
-            }
+            dialogFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) accountViewModel.setRefreshing(false)
+            })
         }
     }
 
@@ -877,7 +874,7 @@ class MainActivity : BaseActivity() {
             if (environment.isActive) {
                 activeIdentifier = identifier
             }
-            HtmlUtils.fromHtml(community!!.name)
+            HtmlUtils.fromHtml(community?.name ?: environment.company.name)
             val profileItem = EnvironmentDrawerItem(environment).withIdentifier(identifier)
             if (logoUrl != null) {
                 profileItem.withIcon(logoUrl)
@@ -885,7 +882,7 @@ class MainActivity : BaseActivity() {
                 // no logo: use a generated placeholder based on the community name
                 profileItem.withIcon(
                     ProfilePlaceholders.getInstance(this).createDrawable(
-                        community.name,
+                        community?.name ?: environment.company.name,
                         100,
                         100,
                         Profile.Size.MEDIUM,
