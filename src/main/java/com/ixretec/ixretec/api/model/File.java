@@ -54,13 +54,13 @@ public class File extends Resource
             return false;
         }
         File that = (File) o;
-        if( !size.equals( that.size ) ) {
+        if( size != null ? !size.equals( that.size ) : that.size != null ) {
             return false;
         }
-        if( !mimeType.equals( that.mimeType ) ) {
+        if( mimeType != null ? !mimeType.equals( that.mimeType ) : that.mimeType != null ) {
             return false;
         }
-        if( !url.equals( that.url ) ) {
+        if( url != null ? !url.equals( that.url ) : that.url != null ) {
             return false;
         }
         if( resized_url != null ? !resized_url.equals( that.resized_url ) : that.resized_url != null ) {
@@ -125,29 +125,29 @@ public class File extends Resource
 
     public boolean isAudio()
     {
-        if( mimeType == null ) {
+        if( mimeType == null && getName() != null ) {
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "audio" );
+        return mimeType != null && mimeType.startsWith( "audio" );
     }
 
     public boolean isImage()
     {
-        if( mimeType == null ) {
+        if( mimeType == null && getName() != null ) {
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "image" );
+        return mimeType != null && mimeType.startsWith( "image" );
     }
 
     public boolean isVideo()
     {
-        if( mimeType == null ) {
+        if( mimeType == null && getName() != null ) {
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "video" );
+        return mimeType != null && mimeType.startsWith( "video" );
     }
 
     public void setMimeType( String mimeType )
