@@ -134,7 +134,7 @@ public class GenericResource
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "audio" );
+        return mimeType != null && mimeType.startsWith( "audio" );
     }
 
     public boolean isImage()
@@ -143,7 +143,7 @@ public class GenericResource
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "image" );
+        return mimeType != null && mimeType.startsWith( "image" );
     }
 
     public boolean isVideo()
@@ -152,7 +152,7 @@ public class GenericResource
             mimeType = URLConnection.guessContentTypeFromName( getName() );
         }
 
-        return mimeType.startsWith( "video" );
+        return mimeType != null && mimeType.startsWith( "video" );
     }
 
     public void setAccount( Account account )
