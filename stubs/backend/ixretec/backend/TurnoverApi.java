@@ -94,7 +94,7 @@ final class TurnoverApi {
         return o("id", s(rep, "id"), "scheme", scheme(sc), "deadline", iso(deadline(sc, m)), "period", month(m), "company", v.company(s(rep, "company_id")),
                 "status", "filled_in", "account", v.account(s(rep, "account_id"), s(me, "id")), "filled_in_by_company", v.company(s(rep, "company_id")),
                 "filled_in_by_account", v.account(s(rep, "account_id"), s(me, "id")), "created_at", iso(l(rep, "created_at", 0)),
-                "last_edit ", iso(l(rep, "last_edit", l(rep, "created_at", 0))), "turnover_field_answers", fields, "turnover_question_answers", questions,
+                "last_edit", iso(l(rep, "last_edit", l(rep, "created_at", 0))), "turnover_field_answers", fields, "turnover_question_answers", questions,
                 "turnover_deltas", deltas, "revisions", revisions);
     }
 

@@ -21,7 +21,7 @@ data class TurnoverReport(
     @SerializedName("filled_in_by_company") val filledInByCompany: Company? = null,
     @SerializedName("filled_in_by_account") val filledInByAccount: Account? = null,
     @SerializedName("created_at") val createdAt: Date? = null,
-    @SerializedName("last_edit ") val lastEdit: Date? = null,
+    @SerializedName("last_edit") val lastEdit: Date? = null,
     @SerializedName("turnover_field_answers") val turnoverFieldAnswers: List<MoneyAnswer>? = null,
     @SerializedName("turnover_question_answers") val turnoverQuestionAnswers: List<SurveyAnswer>? = null,
     @SerializedName("turnover_deltas") val turnoverDeltas: List<TurnoverDeltas>? = null,
