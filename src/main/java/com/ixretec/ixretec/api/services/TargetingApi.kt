@@ -17,7 +17,7 @@ import retrofit2.http.Url
 interface TargetingApi {
     @Authenticated
     @GET("companies/{id}/targets/categories")
-    suspend fun getTargetCategories(
+    fun getTargetCategories(
         @Path("id") communityId: String
     ): Call<List<TargetCategory>>
 
