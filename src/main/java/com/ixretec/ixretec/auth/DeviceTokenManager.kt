@@ -25,6 +25,7 @@ class DeviceTokenManager(private val accountApi: AccountApi)
             }
             catch (_: Exception)
             {
+                registering = false
             }
         }
     }
