@@ -145,6 +145,8 @@ public class AlarmChatFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Argument \"chatId\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("chatId", chatId);
+      this.arguments.put("notificationId", -1);
+      this.arguments.put("sendOnMyWay", false);
     }
 
     @NonNull
