@@ -91,6 +91,7 @@ public class AlarmHelpFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     public AlarmHelpFragmentArgsBuilder() {
+      this.arguments.put("notificationId", -1);
     }
 
     public AlarmHelpFragmentArgs build() {
