@@ -111,6 +111,7 @@ class AlarmHomeFragment : HiltAlarmHomeFragment(R.layout.alarm_fragment_home) {
             )
           }
           Resource.Status.ERROR -> {
+            dialog.dismiss()
             Snackbar.make(
               homeFragment.binding.root, R.string.snackbar_server_error, Snackbar.LENGTH_LONG
             ).show()
