@@ -93,9 +93,9 @@ class BookableAdapter(context: Context, private val onClickListener: (Bookable, 
         }
 
         fun bindSlots(slots: List<BookableSlot>?) {
-            slots?.getOrNull(0)?.let { SlotBinder.bind(binding.slot1.textView, it) }
-            slots?.getOrNull(1)?.let { SlotBinder.bind(binding.slot2.textView, it) }
-            slots?.getOrNull(2)?.let { SlotBinder.bind(binding.slot3.textView, it) }
+            slots?.getOrNull(0)?.let { SlotBinder.bind(binding.slot1.textView, it) } ?: binding.slot1.textView.setText("")
+            slots?.getOrNull(1)?.let { SlotBinder.bind(binding.slot2.textView, it) } ?: binding.slot2.textView.setText("")
+            slots?.getOrNull(2)?.let { SlotBinder.bind(binding.slot3.textView, it) } ?: binding.slot3.textView.setText("")
         }
     }
 
