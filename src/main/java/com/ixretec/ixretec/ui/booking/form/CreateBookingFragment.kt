@@ -103,7 +103,6 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 					binding.turnoverForm.goBack()
 				} else {
 					// handle the back press ourselves.
-					isEnabled = false
 					handleBackNavigation()
 				}
 			}
@@ -211,7 +210,7 @@ class CreateBookingFragment : CreateBookingFragmentBase(R.layout.booking_fragmen
 	}
 
 	fun observeBookingResult() {
-		viewModel.bookingLive.observe(requireActivity(), object : ResourceObserver<Resource<Booking>>() {
+		viewModel.bookingLive.observe(viewLifecycleOwner, object : ResourceObserver<Resource<Booking>>() {
 			override fun onError(resource: Resource<Booking>?) {
 				binding.turnoverForm.setLoading(false)
 				handleBookingError(resource!!)
