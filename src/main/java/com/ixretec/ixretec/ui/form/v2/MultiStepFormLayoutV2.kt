@@ -120,7 +120,7 @@ class MultiStepFormLayoutV2(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun goToStep(position: Int) {
-        if (currentStepPosition >= stepAdapter!!.itemCount - 1) return
+        if (position < 0 || position >= stepAdapter!!.itemCount) return
         currentStepPosition = position
         binding.formStepPager.setCurrentItem(position, true)
     }
