@@ -51,8 +51,8 @@ class RequestFormsViewModel(
     private val serviceResource: LiveData<Resource<Service>> =
         formsQuery.switchMap {
             it?.let { query ->
-                // refresh unless the query was reloaded in this same millisecond
-                val force = query.reloadTime == null || query.reloadTime != System.currentTimeMillis()
+                // refresh on the first load and on every reload
+                val force = true
                 serviceRepo.getService(query.communityId, query.serviceId, force)
             } ?: LiveDataUtils.create()
         }
@@ -60,7 +60,7 @@ class RequestFormsViewModel(
     private val formsResource: LiveData<Resource<List<RequestForm>>> =
         formsQuery.switchMap {
             it?.let { query ->
-                val force = query.reloadTime == null || query.reloadTime != System.currentTimeMillis()
+                val force = true
                 formsRepo.getForms(query.serviceId, force)
             } ?: LiveDataUtils.create()
         }.distinctUntilChanged() // prevent multiple emissions
