@@ -392,6 +392,7 @@ class ViewRequestSubmissionFragment :
                     getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
 
                     if (resource.status == Resource.Status.ERROR) {
+                        startPostponedEnterTransition()
                         showResourceError(resource)
                     }
                 }
