@@ -145,7 +145,6 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
                 if (binding.submissionForm.currentStepPosition != 0) {
                     binding.submissionForm.goBack()
                 } else {
-                    isEnabled = false
                     goBack()
                 }
             }
@@ -199,7 +198,7 @@ class CreateSubmissionFragment : HiltBaseFragment(R.layout.requests_fragment_cre
     private fun startSubmit() {
         binding.submissionForm.setLoading(true)
         val result = viewModel.createSubmission()
-        result.observe(requireActivity(), object : ResourceObserver<Resource<RequestSubmission?>>() {
+        result.observe(viewLifecycleOwner, object : ResourceObserver<Resource<RequestSubmission?>>() {
             override fun onSuccess(resource: Resource<RequestSubmission?>?) {
                 formViewModel.submission.value = resource!!.data
                 findNavController().popBackStack()
