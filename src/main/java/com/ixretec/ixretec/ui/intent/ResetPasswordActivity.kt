@@ -117,7 +117,14 @@ class ResetPasswordActivity: ResetPasswordActivityBase(), Validator.ValidationLi
 
     override fun onValidationSucceeded() {
 
-        viewModel.requestPasswordReset(resetAid!!, resetToken!!, inputPassword.editText!!.text.toString()).observe(this, object : ResourceObserver<Resource<Void>>() {
+        val aid = resetAid
+        val token = resetToken
+        if (aid == null || token == null) {
+            finish()
+            return
+        }
+
+        viewModel.requestPasswordReset(aid, token, inputPassword.editText!!.text.toString()).observe(this, object : ResourceObserver<Resource<Void>>() {
             override fun onLoading(resource: Resource<Void>) {
             }
 
@@ -146,7 +153,7 @@ class ResetPasswordActivity: ResetPasswordActivityBase(), Validator.ValidationLi
             }
 
             private fun navigateBackOnButton(activity: ResetPasswordActivity, di: DialogInterface, i: Int) {
-                activity.onBackPressed()
+                di.dismiss()
             }
         })
     }
