@@ -131,6 +131,9 @@ class WriteStepFragment() : BaseMapStepFragment<PeldaRelViewModel>(), OnMapReady
 
     private fun onMapClicked(pos: LatLng) {
         requireView().findViewById<MaterialButtonToggleGroup>(R.id.location_toggle_group).clearChecked()
+        viewModel.locationType = IssueLocationType.GPS
+        viewModel.mediaHelper.removeObservers(this)
+        viewModel.address.removeObservers(this)
         viewModel.setLocation(pos)
     }
 
