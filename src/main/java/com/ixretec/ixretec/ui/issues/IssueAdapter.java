@@ -66,7 +66,7 @@ public class IssueAdapter extends BaseListAdapter<Issue, IssueAdapter.ViewHolder
 			holder.textViewStatus.setText(
 					ApprovalStatusHelper.getStatusText(context, issue.getStatus()));
 
-			GradientDrawable bgShape = (GradientDrawable) holder.textViewStatus.getBackground();
+			GradientDrawable bgShape = (GradientDrawable) holder.textViewStatus.getBackground().mutate();
 
 			int color = ApprovalStatusHelper.getStatusColor(context, issue.getStatus());
 
