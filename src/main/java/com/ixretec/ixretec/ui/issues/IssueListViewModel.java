@@ -81,7 +81,13 @@ public class IssueListViewModel extends AndroidViewModel {
 
 	public void refresh() {
 		IssueFilter filter = new IssueFilter();
-		filter.category = filterState.getValue().category;
+		IssueFilter current = filterState.getValue();
+		filter.category = current.category;
+		filter.categoryName = current.categoryName;
+		filter.issueType = current.issueType;
+		filter.status = current.status;
+		filter.reporterIsMe = current.reporterIsMe;
+		filter.authorIsMe = current.authorIsMe;
 		filter.refresh = true;
 		filterState.setValue(filter);
 	}
