@@ -258,8 +258,13 @@ class LoginFragment : BaseFragment() {
                     429 -> {
                         val retryAfter = response.headers()["retry-after"] ?: ""
                         val ts = System.currentTimeMillis()
-                        val dateString = DateUtils.getRelativeTimeSpanString(ts + retryAfter.toLong() * 1000, ts, 0)
-                        showSnackbar(getString(R.string.login_error_ratelimit, dateString), Snackbar.LENGTH_LONG)
+                        val retrySeconds = retryAfter.toLongOrNull()
+                        if (retrySeconds != null) {
+                            val dateString = DateUtils.getRelativeTimeSpanString(ts + retrySeconds * 1000, ts, 0)
+                            showSnackbar(getString(R.string.login_error_ratelimit, dateString), Snackbar.LENGTH_LONG)
+                        } else {
+                            showErrorRes(R.string.login_error, Snackbar.LENGTH_LONG)
+                        }
                     }
                     else -> {
                         response.code().toString()
@@ -330,7 +335,7 @@ class LoginFragment : BaseFragment() {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     window.statusBarColor = Color.WHITE
                     val systemUiVisibility =
-                        window.decorView.systemUiVisibility xor View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN xor View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        window.decorView.systemUiVisibility and (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE).inv()
                     window.decorView.systemUiVisibility = systemUiVisibility
                 }
 
