@@ -245,7 +245,7 @@ class AccountViewModel(
                 accountRepository.refreshAccount()
                 emit(Resource.success(Unit))
             } catch (exception: Throwable) {
-                // Failures are ignored
+                emit(Resource.error(ApiError(Resource.ErrorType.NETWORK_ERROR, null), null))
             }
         }
     }
@@ -266,10 +266,15 @@ class AccountViewModel(
 
     fun cancelSignup(accountType: String, tokenType: String) {
         viewModelScope.launch(viewModelScope.coroutineContext) {
+            val previousState = _authenticationState.value
             _authenticationState.value = AuthenticationState.PendingState()
             deviceTokenManager.unregisterDeviceToken()
-            val signupId = accountRepository.loadMyAccount()!!.signupRequest!!.id
-            signUpRepository.deleteSignupRequest(signupId)
+            try {
+                accountRepository.loadMyAccount()?.signupRequest?.let { signUpRepository.deleteSignupRequest(it.id) }
+            } catch (exception: Exception) {
+                _authenticationState.value = previousState
+                return@launch
+            }
             authManager.unlink(accountType) {
                 viewModelScope.launch(viewModelScope.coroutineContext) {
                     _authenticationState.value = AuthenticationState.UnauthenticatedState(false)
