@@ -161,6 +161,7 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
             }
 
             override fun onError(error: String?, e: Exception?) {
+                progress.dismiss()
                 Snackbar.make(form, R.string.snackbar_upload_error, Snackbar.LENGTH_LONG).show()
             }
 
