@@ -686,7 +686,7 @@ class MessageAdapter(context: Context, internal val listener: MessageActionListe
         super.onViewRecycled(holder)
         if (holder.bindingAdapterPosition > -1) {
             val pagerAdapter = attachmentAdapters[getItem(holder.bindingAdapterPosition).id]
-            pagerAdapter?.resume()
+            pagerAdapter?.pause()
         }
     }
 
