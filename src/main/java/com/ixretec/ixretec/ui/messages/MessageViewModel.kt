@@ -18,6 +18,7 @@ import app.repository2.MessagesRepository
 import com.ixretec.ixretec.api.model.CreateReply
 import com.ixretec.ixretec.api.model.Message
 import com.ixretec.ixretec.api.model.Reply
+import com.ixretec.ixretec.api.utils.ApiError
 import com.ixretec.ixretec.mvp.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,7 +79,8 @@ abstract class MessageViewModel<MsgType : Message>(
                 accountRepository.selectActiveCompany(company)
                 emit(Resource.success(Unit))
             } catch (t: Throwable) {
-                // Failures are ignored; no error state is emitted
+                // Failures are reported as an error state
+                emit(Resource.error(ApiError(Resource.ErrorType.NETWORK_ERROR, null), Unit))
             }
         }
     }
