@@ -29,7 +29,7 @@ class NotificationsAdapter(context: Context, private val listener: NotificationL
         init {
             binding.root.setOnClickListener {
                 val notification = getItem(adapterPosition)
-                listener.handleNotification(notification!!)
+                notification?.let { listener.handleNotification(it) }
             }
         }
 
