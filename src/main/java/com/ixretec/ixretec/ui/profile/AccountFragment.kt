@@ -144,6 +144,8 @@ class AccountFragment :
 
                 override fun onError(resource: Resource<MemberAccount>) {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    activity?.supportStartPostponedEnterTransition()
+                    startPostponedEnterTransition()
                     handleResult(resource)
                 }
 
@@ -185,8 +187,8 @@ class AccountFragment :
             }
         }
 
-        // Observed without action; the value is read in onPrepareOptionsMenu
-        viewModel.isMyAccount.observe(viewLifecycleOwner) { }
+        // Refresh the menu on change; the value is read in onPrepareOptionsMenu
+        viewModel.isMyAccount.observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
 
         navigationController.attach(activity as AppCompatActivity)
     }
