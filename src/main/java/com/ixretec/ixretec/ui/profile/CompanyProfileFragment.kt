@@ -288,7 +288,7 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
             Profile.Size.LARGE,
             object : AttachmentImageCallback {
                 override fun onSuccess() {
-                    activity!!.supportStartPostponedEnterTransition()
+                    activity?.supportStartPostponedEnterTransition()
                     startPostponedEnterTransition()
                 }
 
