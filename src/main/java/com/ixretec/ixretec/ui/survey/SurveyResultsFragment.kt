@@ -121,7 +121,7 @@ class SurveyResultsFragment : SurveyResultsFragmentBase(), SurveyResultsAdapter.
             override fun onSuccess(filePath: String) = downloader.openFile(filePath, file)
 
             override fun onError(e: Exception) {
-                Toast.makeText(context, R.string.snackbar_server_error, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context ?: return, R.string.snackbar_server_error, Toast.LENGTH_SHORT).show()
             }
         })
     }
