@@ -21,6 +21,7 @@ import com.ixretec.ixretec.api.utils.ApiError
 import com.ixretec.ixretec.api.utils.ApiResponse
 import com.ixretec.ixretec.api.utils.ContentComparable
 import com.ixretec.ixretec.util.HtmlUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.EmptyLiveData
@@ -130,6 +131,7 @@ class TargetingViewModel(internal val api: TargetingApi, private val strings: De
                                 isSelected(ctx.mode, item.id, category.id)))
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     postError(e)
                 }
                 postValue(indexList.distinct())
