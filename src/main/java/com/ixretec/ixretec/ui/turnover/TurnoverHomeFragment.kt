@@ -255,6 +255,9 @@ class TurnoverHomeFragment : BaseBindingFragment<TurnoverHomeBinding>(
     }
 
     override fun onDestroyView() {
+        openReportsAdapter.unregisterAdapterDataObserver(
+            binding.openCardsIndicator.adapterDataObserver
+        )
         super.onDestroyView()
     }
 }
