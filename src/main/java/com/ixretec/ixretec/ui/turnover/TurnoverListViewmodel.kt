@@ -33,6 +33,7 @@ class TurnoverListViewmodel(
 
     private val accountState = accountRepository.getAccountAndEnvironmentFlow()
     private val reloadRequested = MutableStateFlow(false)
+    private val reloadCount = MutableStateFlow(0)
 
     val company = accountRepository.getFullCompanyFlow()
         .asLiveData(viewModelScope.coroutineContext)
@@ -41,8 +42,9 @@ class TurnoverListViewmodel(
 
     private val query = combine(
         accountState,
-        reloadRequested
-    ) { state, reload ->
+        reloadRequested,
+        reloadCount
+    ) { state, reload, _ ->
         if (state != null && !state.environment.company.group) {
             TurnoverQuery(state.environment.communityId, state.environment.companyId, reload)
         } else null
@@ -137,7 +139,11 @@ class TurnoverListViewmodel(
     }
 
     fun requestReload() {
-        reloadRequested.value = true
+        if (reloadRequested.value) {
+            reloadCount.value = reloadCount.value + 1
+        } else {
+            reloadRequested.value = true
+        }
     }
 
     fun retryRefresh() {

@@ -60,6 +60,12 @@ class TurnoverJobsTest {
         val turnover = openTurnover()
         AppStart.waitFor("the history") { "€ 18250,00" in texts(turnover.window.decorView) }
         AppStart.waitFor("the open periods") { turnover.findViewById<RecyclerView>(R.id.open_cards_recycler).adapter!!.itemCount > 0 }
+        // a pull to refresh loads the reports again and stops its spinner
+        val home = UserSteps.fragment(turnover, TurnoverHomeFragment::class.java)
+        val swipe = home.requireView() as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        swipe.isRefreshing = true
+        home.onRefresh()
+        AppStart.waitFor("the refreshed reports") { !swipe.isRefreshing }
         shown(turnover.window.decorView, R.id.see_all_open_btn)!!.performClick()
         val upNext = UserSteps.fragment(turnover, TurnoverUpNextFragment::class.java).requireView().findViewById<RecyclerView>(R.id.open_cards_recycler)
         MessageJobsTest.until("the open periods' rows") { "Monthly turnover" in texts(upNext) }
