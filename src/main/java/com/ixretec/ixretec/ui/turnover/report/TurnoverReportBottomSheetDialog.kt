@@ -130,7 +130,7 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
             val row: TurnoverReportTableRowBinding = TurnoverReportTableRowBinding.inflate(layoutInflater)
             row.fieldLabel.setText(HtmlUtils.fromHtml(question.question))
             val numberIntegerFormatter: NumberFormat = NumberFormat.getInstance()
-            val numberFormatter: NumberFormat = NumberFormat.getIntegerInstance()
+            val numberFormatter: NumberFormat = NumberFormat.getInstance()
 
             if (answer != null) {
                 if (answer is OpenSurveyAnswer) {
