@@ -178,7 +178,7 @@ class ReportTurnoverFragment : ReportTurnoverFragmentBase(R.layout.turnover_frag
     }
 
     fun submitReport() {
-        reportingViewModel.submitReport().observe(requireActivity(), object: ResourceObserver<Resource<TurnoverReport>>(){
+        reportingViewModel.submitReport().observe(viewLifecycleOwner, object: ResourceObserver<Resource<TurnoverReport>>(){
             override fun onError(resource: Resource<TurnoverReport>) {
                 binding.turnoverForm.showProgress(false)
                 showResourceError(resource)
