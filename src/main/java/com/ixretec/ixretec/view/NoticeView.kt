@@ -69,6 +69,7 @@ class NoticeView(context: Context, attrs: AttributeSet) : MaterialCardView(conte
             binding.icon.hide()
         } else {
             binding.icon.setImageDrawable(icon)
+            binding.icon.visibility = View.VISIBLE
         }
 
         binding.borderLeft.setBackgroundColor(resolveColor(noticeColor))
