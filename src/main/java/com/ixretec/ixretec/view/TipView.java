@@ -93,6 +93,7 @@ public class TipView extends LinearLayout implements View.OnClickListener {
 
     public void setShowHelp(boolean showHelp){
         this.showHelp = showHelp;
+        helpButton.setVisibility(showHelp ? VISIBLE : INVISIBLE);
         invalidate();
         requestLayout();
     }
