@@ -109,7 +109,7 @@ open class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : V
     }
 
     override fun setAdapter(adapter: PagerAdapter?) {
-        if (adapter !is ItemProvider)
+        if (adapter != null && adapter !is ItemProvider)
             throw IllegalArgumentException("WrapContentViewPage requires that PagerAdapter will implement ObjectAtPositionInterface")
         cHeight = 0
         super.setAdapter(adapter)
