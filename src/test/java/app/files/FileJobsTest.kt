@@ -116,6 +116,33 @@ class FileJobsTest {
         assertEquals("https://northwind.test/info", opened!!.data.toString())
     }
 
+    /** J63: a code for an open Wi-Fi network, which has no password, sets the network up once the user agrees. */
+    @Test
+    fun j63_scanAnOpenWifiCode() {
+        AppStart.launch()
+        val scanner = Robolectric.buildActivity(QRScannerActivity::class.java).setup().get()
+        val handler = QRScannerActivity::class.java.getDeclaredField("barcodeHandler").apply { isAccessible = true }.get(scanner) as BarcodeHandler
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getValueType" -> Barcode.TYPE_WIFI
+                "getFormat" -> Barcode.FORMAT_QR_CODE
+                "getRawValue" -> "WIFI:S:Guest;T:nopass;;"
+                "getWifi" -> Barcode.WiFi("Guest", null, Barcode.WiFi.TYPE_OPEN)
+                else -> null
+            }
+        } as BarcodeSource
+        val results = mutableListOf<BarcodeHandler.BarcodeType?>()
+        handler.handleBarcode(Barcode(source), object : BarcodeHandler.BarcodeListener {
+            override fun onResult(intent: Intent?, shouldContinueRunning: Boolean, type: BarcodeHandler.BarcodeType?) { results.add(type) }
+            override fun pause() {}
+            override fun onCancelled() {}
+        })
+        assertTrue(results.isEmpty()) // no answer before the user's
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.waitFor("the answer") { results.isNotEmpty() }
+        assertEquals(listOf(BarcodeHandler.BarcodeType.WIFI), results)
+    }
+
     /** Waits for the view showing [text] under [root], taps its list item, returns the started intent that [match]es. */
     private fun started(root: View, text: String, match: (Intent) -> Boolean): Intent {
         var intent: Intent? = null

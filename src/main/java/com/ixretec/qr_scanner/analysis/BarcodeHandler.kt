@@ -140,9 +140,13 @@ class BarcodeHandler(private val context: Context) {
                     .setPositiveButton(com.chainelsbv.ixretec.cmu.R.string.ok) { dialog, _ ->
                         dialog.dismiss()
                         val ssid = barcode.wifi!!.ssid!!
-                        val password = barcode.wifi!!.password!!
-                        configureWifi(ssid, password)
-                        listener.onResult(null, true, BarcodeType.WIFI)
+                        val password = if (barcode.wifi!!.encryptionType == Barcode.WiFi.TYPE_OPEN) "" else barcode.wifi!!.password.orEmpty()
+                        if (configureWifi(ssid, password)) {
+                            listener.onResult(null, true, BarcodeType.WIFI)
+                        } else {
+                            listener.onResult(null, false, null)
+                            listener.onCancelled()
+                        }
                     }
                     .setNegativeButton(com.chainelsbv.ixretec.cmu.R.string.cancel) { dialog, _ ->
                         dialog.dismiss()
@@ -150,7 +154,6 @@ class BarcodeHandler(private val context: Context) {
                         listener.onCancelled()
                     }
                     .show()
-                listener.onResult(null, false, null)
             }
 
             // text
@@ -176,21 +179,22 @@ class BarcodeHandler(private val context: Context) {
      * @param ssid the network SSID.
      * @param password the network password.
      */
-    private fun configureWifi(ssid: String, password: String) {
+    private fun configureWifi(ssid: String, password: String): Boolean {
         val wifiManager = ContextCompat.getSystemService(context.applicationContext, WifiManager::class.java)
         val conf = WifiConfiguration().apply {
             SSID = "\"$ssid\""
-            preSharedKey = "\"$password\""
+            if (password.isNotEmpty()) preSharedKey = "\"$password\""
             status = WifiConfiguration.Status.ENABLED
             allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP)
             allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)
-            allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
+            allowedKeyManagement.set(if (password.isEmpty()) WifiConfiguration.KeyMgmt.NONE else WifiConfiguration.KeyMgmt.WPA_PSK)
             allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP)
             allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP)
             allowedProtocols.set(WifiConfiguration.Protocol.RSN)
         }
         val id = wifiManager!!.addNetwork(conf)
-        wifiManager.enableNetwork(id, true)
+        val enabled = id != -1 && wifiManager.enableNetwork(id, true)
         wifiManager.setWifiEnabled(true)
+        return enabled
     }
 }
