@@ -139,8 +139,8 @@ abstract class FormViewModel(private val fileUploaderV2: FileUploader) : ViewMod
             }
             setUploadAnswer(
                     question = it.question as UploadSurveyQuestion,
-                    rawAnswer = filesToUpload,
-                    alreadySaved = files
+                    rawAnswer = emptyList(),
+                    alreadySaved = answer.answers.orEmpty() + files
             )
         }
     }

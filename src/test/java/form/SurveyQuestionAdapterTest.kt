@@ -9,14 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chainelsbv.ixretec.cmu.R
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.reflect.TypeToken
+import com.ixretec.ixretec.api.model.File
 import com.ixretec.ixretec.api.model.OpenSurveyAnswer
 import com.ixretec.ixretec.api.model.OpenSurveyQuestion
 import com.ixretec.ixretec.api.model.SingleChoiceSurveyAnswer
 import com.ixretec.ixretec.api.model.SurveyQuestion
 import com.ixretec.ixretec.api.model.SurveySubmissionRequest
+import com.ixretec.ixretec.api.model.UploadSurveyAnswer
+import com.ixretec.ixretec.api.model.UploadSurveyQuestion
 import com.ixretec.ixretec.api.services.FilesApi
 import com.ixretec.ixretec.api.utils.ConfiguredGsonBuilder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,13 +41,16 @@ class SurveyQuestionAdapterTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply { setTheme(R.style.Ixretec_Theme) }
     private val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
 
+    /** A form's view model whose answers are saved as a submission's are, its files uploaded first. */
+    private class Form(uploader: FileUploader, override val questions: Flow<List<SurveyQuestion>>) : FormViewModel(uploader) {
+        suspend fun save() = uploadAnswers("100")
+    }
+
     /** The questions of [json] shown by an adapter on [list], answered through a [SurveyAnswerHandler] as the forms join them. */
-    private fun form(json: String, showAsSurvey: Boolean = true): Pair<FormViewModel, SurveyQuestionAdapter> {
+    private fun form(json: String, showAsSurvey: Boolean = true): Pair<Form, SurveyQuestionAdapter> {
         val questions: List<SurveyQuestion> = gson.fromJson(json, object : TypeToken<List<SurveyQuestion>>() {}.type)
         val files = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(FilesApi::class.java)
-        val viewModel = object : FormViewModel(FileUploader(activity.application, files)) {
-            override val questions = flowOf(questions)
-        }
+        val viewModel = Form(FileUploader(activity.application, files), flowOf(questions))
         val adapter = SurveyQuestionAdapter(activity, activity.supportFragmentManager, SurveyAnswerHandler(viewModel, activity.supportFragmentManager), showAsSurvey)
         list.adapter = adapter
         activity.setContentView(list)
@@ -105,5 +113,16 @@ class SurveyQuestionAdapterTest {
         row.findViewById<RadioGroup>(R.id.survey_single_answer).getChildAt(0).performClick()
         show(viewModel, adapter)
         assertEquals(0, (viewModel.answers.value["2"] as SingleChoiceSurveyAnswer).answer)
+    }
+
+    /** J36: saving an edited submission keeps the files that its upload question already holds. */
+    @Test
+    fun savingKeepsTheFilesAlreadyUploaded() {
+        val (viewModel, _) = form("""[{"id": "3", "question_type": "UploadSurveyQuestion", "question": "Photo of the van", "is_required": false}]""")
+        val photo = File().apply { name = "van.jpg" }
+        viewModel.setUploadAnswer(viewModel.formQuestions.value[0].question as UploadSurveyQuestion, alreadySaved = listOf(photo))
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { viewModel.save() }
+        assertEquals(listOf(photo), (viewModel.answers.value["3"] as UploadSurveyAnswer).answers)
     }
 }
