@@ -100,7 +100,8 @@ class SurveyAnswerHandler(
         }
         viewModel.setUploadAnswer(
             question = question.question as UploadSurveyQuestion,
-            rawAnswer = input.files
+            rawAnswer = input.files,
+            alreadySaved = (viewModel.answers.value[question.id] as? UploadSurveyAnswer)?.answers.orEmpty()
         )
     }
 
@@ -177,6 +178,7 @@ class SurveyAnswerHandler(
                             upload.filesToUpload.toMutableList()
                         if (upload.filesToUpload.contains(newUpload.attachment)) {
                             currentAnswers.add(newUpload.file)
+                            currentFiles.remove(newUpload.attachment)
 
                             handler
                                 .viewModel
