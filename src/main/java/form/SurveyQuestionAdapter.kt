@@ -415,6 +415,7 @@ class SurveyQuestionAdapter(
 
       otherAnswerEdit.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
+          if (binding) return
           multiAnswerLayout.findViewWithTag<CheckBox>(OPTION_OTHER_ID).isChecked =
             true // typing an other answer checks the "Other: " option
           getItem(adapterPosition)?.also {
@@ -575,7 +576,7 @@ class SurveyQuestionAdapter(
         )
         uploadFragment.setFilesChangedListener(object : FilePickerFragment.FilesChangedListener {
           override fun onFilesChanged(files: List<AttachmentItem>) {
-            getItem(adapterPosition)?.also {
+            (0 until itemCount).mapNotNull { getItem(it) }.firstOrNull { it.id == question.id }?.also {
               answerListener.onUploadAnswer(it, UploadAnswerEvent(files))
             }
           }
