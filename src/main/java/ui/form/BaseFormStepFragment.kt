@@ -31,11 +31,11 @@ abstract class BaseFormStepFragment<VM : ViewModel>(
     }
 
     protected fun goToNextParentStep() {
-        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.scheduleHeightSync()
+        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.advanceOrSubmit()
     }
 
     protected fun setParentNavigationEnabled(enabled: Boolean) {
-        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.setLoading(enabled)
+        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.setLoading(!enabled)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
