@@ -55,9 +55,9 @@ class CreateAlertFragment:
 	TimePickerDialog.OnTimeSetListener,
 	OnMapReadyCallback
 {
-	override val advancedSettingsBinding: AdvancedSettingsBinding by lazy { binding.advancedSettings }
+	override val advancedSettingsBinding: AdvancedSettingsBinding get() = binding.advancedSettings
 
-	override val summaryBinding: MessageWriteSummaryLineBinding by lazy { binding.summaryLine }
+	override val summaryBinding: MessageWriteSummaryLineBinding get() = binding.summaryLine
 
 	lateinit var geocoder: Geocoder
 

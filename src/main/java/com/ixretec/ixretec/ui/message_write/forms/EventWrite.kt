@@ -41,7 +41,7 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
     @Length(max = 150, messageResId = R.string.error_invalid_length)
     lateinit var locationText: TextInputLayout
 
-    override val advancedSettingsBinding get() = advancedSettingsLazy.value
+    override val advancedSettingsBinding get() = getBinding(this).advancedSettings
 
     @NotEmpty(messageResId = R.string.error_required_field)
     lateinit var dateFromPicker: TextInputLayout
@@ -49,10 +49,8 @@ class EventWrite : BaseFormFragment(R.layout.create_event) {
     lateinit var timeFromPicker: TextInputLayout
     lateinit var timeToPicker: TextInputLayout
 
-    private val advancedSettingsLazy = lazy { getBinding(this).advancedSettings }
-    private val summaryLineLazy = lazy { getBinding(this).summaryLine }
 
-    override fun getSummaryLineBinding() = summaryLineLazy.value
+    override fun getSummaryLineBinding() = getBinding(this).summaryLine
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CreateEventBinding {
         return CreateEventBinding.inflate(inflater, container, false)

@@ -29,12 +29,10 @@ import com.afollestad.vvalidator.form
 
 class SupplyWrite : BaseMessageWriteFragment(R.layout.create_supply) {
 
-    private val advancedSettings: AdvancedSettingsBinding by lazy { requireBinding().advancedSettings }
     override val advancedSettingsBinding: AdvancedSettingsBinding
-        get() = advancedSettings
-    private val summaryLine:MessageWriteSummaryLineBinding by lazy { requireBinding().summaryLine }
+        get() = requireBinding().advancedSettings
     override val summaryBinding: MessageWriteSummaryLineBinding
-        get() = summaryLine
+        get() = requireBinding().summaryLine
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CreateSupplyBinding {
         return CreateSupplyBinding.inflate(inflater, container, false)
