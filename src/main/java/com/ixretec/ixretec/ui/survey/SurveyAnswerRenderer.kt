@@ -26,7 +26,6 @@ object SurveyAnswerRenderer {
     fun bindAnswer(context: Context, question: SurveyQuestion, answer: SurveyAnswer, textView: TextView) {
 
         val numberFormat = NumberFormat.getInstance()
-        val integerFormat = NumberFormat.getIntegerInstance()
 
         when (answer) {
             is OpenSurveyAnswer -> {
@@ -34,7 +33,7 @@ object SurveyAnswerRenderer {
                 textView.text =
                     if (openQuestion.format == OpenSurveyQuestion.Format.NUMERIC) {
                         answer.answer?.let {
-                            if (it.isBlank()) "" else numberFormat.format(integerFormat.parse(it))
+                            if (it.isBlank()) "" else numberFormat.format(numberFormat.parse(it))
                         }
                     } else {
                         answer.answer?.let { HtmlUtils.fromHtml(it) }
