@@ -128,7 +128,7 @@ object ApprovalStatusHelper {
     private fun paint(view: TextView, label: Int, colorAttr: Int) {
         view.setText(label)
         val color = resolveColor(view.context, colorAttr)
-        val background = view.background
+        val background = view.background?.mutate()
         if (background is GradientDrawable) {
             background.setColor(color)
             background.setStroke(1, color)

@@ -60,7 +60,7 @@ class IssueAdapter(
             if (issue.category.hasStatus && issue.status != null) {
                 binding.status.visibility = View.VISIBLE
                 binding.status.text = ApprovalStatusHelper.label(binding.root.context, issue.status)
-                val drawable = binding.status.background as GradientDrawable
+                val drawable = binding.status.background.mutate() as GradientDrawable
                 val color = ApprovalStatusHelper.color(binding.root.context, issue.status)
                 drawable.setColor(color)
                 drawable.setStroke(1, color)

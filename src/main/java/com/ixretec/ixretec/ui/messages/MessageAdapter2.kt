@@ -212,7 +212,7 @@ class MessageAdapter2(internal val context: Context,
         if (messageIssue.type.statusEnabled!!) {
             holder.status.show()
             holder.status.text = ApprovalStatusHelper.issueStatusText(context, messageIssue.status)
-            val bg = holder.status.getBackground() as GradientDrawable
+            val bg = holder.status.getBackground().mutate() as GradientDrawable
             val color = ApprovalStatusHelper.issueStatusColor(context, messageIssue.status)
             bg.setColor(color)
             bg.setStroke(1, color)
@@ -292,7 +292,7 @@ class MessageAdapter2(internal val context: Context,
         if (messageIssue.category.hasStatus) {
             holder.status.visibility = View.VISIBLE
             holder.status.text = ApprovalStatusHelper.issueV2StatusText(context, messageIssue.status)
-            val bg = holder.status.background as GradientDrawable
+            val bg = holder.status.background.mutate() as GradientDrawable
             val color = ApprovalStatusHelper.issueV2StatusColor(context, messageIssue.status)
             bg.setColor(color)
             bg.setStroke(1, color)

@@ -98,7 +98,7 @@ class SlotAdapter(context: Context, private val onSlotClick: (BookingSlotRowSlot
                 val attrs =
                     if (slot.state == BookingSlotRowState.UNAVAILABLE) intArrayOf(R.attr.state_booking_full ) else  intArrayOf(R.attr.state_booking_available)
                 val backgroundLabel =
-                    binding.amountLabel.background as GradientDrawable
+                    binding.amountLabel.background.mutate() as GradientDrawable
                 backgroundLabel.setColor(
                     backgroundColors!!.getColorForState(
                         attrs,
