@@ -104,7 +104,7 @@ class BookableFragment
             fileDownloader.download(file, object : FileOpenListener {
               override fun onError(e: Exception) {
                 Snackbar.make(
-                  binding.root,
+                  view ?: return,
                   R.string.snackbar_open_file_receiver_error,
                   Snackbar.LENGTH_SHORT
                 ).show()

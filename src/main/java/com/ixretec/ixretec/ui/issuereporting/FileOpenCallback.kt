@@ -22,6 +22,6 @@ class FileOpenCallback(
 
     override fun onError(e: Exception) {
         e.message
-        fragment.showSnackbar(R.string.snackbar_open_file_receiver_error)
+        if (fragment.view != null) fragment.showSnackbar(R.string.snackbar_open_file_receiver_error)
     }
 }

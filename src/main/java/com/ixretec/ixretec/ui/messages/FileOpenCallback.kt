@@ -14,7 +14,7 @@ internal class FileOpenCallback(
 
     override fun onError(e: Exception) {
         e.message
-        fragment.showSnackbar(R.string.snackbar_open_file_receiver_error)
+        if (fragment.view != null) fragment.showSnackbar(R.string.snackbar_open_file_receiver_error)
     }
 
     override fun onSuccess(filePath: String) {
