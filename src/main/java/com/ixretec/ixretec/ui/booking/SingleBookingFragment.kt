@@ -290,6 +290,7 @@ class SingleBookingFragment : SingleBookingFragmentBase<BookingBinding>(R.layout
             singleBookingViewModel.refreshBooking(navArgs.bookingId).observe(viewLifecycleOwner, Observer { resource ->
                 getRefreshLayout().isRefreshing = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.ERROR) {
+                    startPostponedEnterTransition()
                     showResourceError(resource)
                 }
             })

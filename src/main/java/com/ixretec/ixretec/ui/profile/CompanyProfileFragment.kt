@@ -232,6 +232,8 @@ class CompanyProfileFragment : ProfileDetailFragmentBase(R.layout.activity_compa
     private fun onLoadingChanged(resource: Resource<*>) {
         binding.swipeRefreshLayout.isRefreshing = resource.status == Resource.Status.LOADING
         if (resource.status == Resource.Status.ERROR) {
+            activity?.supportStartPostponedEnterTransition()
+            startPostponedEnterTransition()
             showError(resource)
         }
     }
