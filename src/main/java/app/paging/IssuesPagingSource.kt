@@ -26,6 +26,7 @@ class IssuesPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, IssueV2>): Int? {
-        return state.lastItemOrNull()?.issueNumber
+        // Pages carry no previous key: refresh from the first page
+        return null
     }
 }
