@@ -22,7 +22,7 @@ abstract class BaseFormStepFragment<VM : ViewModel>(
     val viewModel: VM get() = viewModelLazy.value
 
     open fun refreshParentForm() {
-        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.advanceOrSubmit()
+        parentFragment?.view?.findViewWithTag<MultiStepFormLayoutV2>("form")?.scheduleHeightSync()
 
     }
 
