@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import ui.turnover.FootfallChartAdapter
 
 /**
- * The footfall service's screen (J50), hosted by ServiceActivity: the chart with its range, interval and zone
+ * The footfall service's screen, hosted by ServiceActivity: the chart with its range, interval and zone
  * filters above the community's footfall reports.
  */
 class FootfallFragment : Fragment(R.layout.footfall), GeneratedComponentManagerHolder, FootfallChartAdapter.FilterListener {

@@ -11,7 +11,7 @@ import com.chainelsbv.ixretec.cmu.R
 import com.ixretec.ixretec.adapter.ProfileListItem
 import com.ixretec.ixretec.util.HtmlUtils
 
-/** The users of the active company who may report its turnover (J49), as the turnover home counts them. */
+/** The users of the active company who may report its turnover, as the turnover home counts them. */
 class AuthorizedUsersBottomSheetDialog : AuthorizedUsersBottomSheetDialogBase() {
     private var _binding: DialogTurnoverAuthorizedUsersBinding? = null
     private val binding get() = _binding!!

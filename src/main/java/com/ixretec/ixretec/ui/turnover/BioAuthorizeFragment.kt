@@ -15,7 +15,7 @@ import com.ixretec.ixretec.ui.common.ServiceAuthenticationViewModel
 import javax.inject.Inject
 
 /**
- * Unlocks the turnover service (J45): the user confirms the log-in (e-mail and password), which the server
+ * Unlocks the turnover service: the user confirms the log-in (e-mail and password), which the server
  * verifies; the service then stays unlocked for a while ([ServiceAuthenticationViewModel]). Going back leaves it.
  */
 class BioAuthorizeFragment : BioAuthorizeFragmentBase(R.layout.fragment_bio_authorize) {

@@ -10,7 +10,7 @@ import app.ui.view.hide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixretec.ixretec.util.HtmlUtils
 
-/** The manager's contact for a period whose deadline has passed (J49): e-mail, telephone and remark. */
+/** The manager's contact for a period whose deadline has passed: e-mail, telephone and remark. */
 class ContactManagementBottomSheetDialog : BottomSheetDialogFragment() {
     private var _binding: DialogTurnoverContactManagementBinding? = null
     private val binding get() = _binding!!

@@ -10,7 +10,7 @@ import com.ixretec.ixretec.notifications.NotificationHandler
 import javax.inject.Inject
 
 /**
- * The turnover service (J45-J49): hosts the turnover graph (unlock, open reports and history, reporting, report
+ * The turnover service: hosts the turnover graph (unlock, open reports and history, reporting, report
  * sheets), started with the service's extras, which the graph's start destination gets as its arguments.
  */
 class TurnoverActivity : TurnoverActivityBase() {
