@@ -11,12 +11,6 @@ import app.binding.MessageWriteSummaryLineBinding
 
 class MessageFormFragment : BaseFormFragment<CreateNewsBinding>(0) {
 
-    private val advancedSettingsLazy: Lazy<AdvancedSettingsBinding> =
-        lazy { binding!!.advancedSettings }
-
-    private val summaryLineLazy: Lazy<MessageWriteSummaryLineBinding> =
-        lazy { binding!!.summaryLine }
-
     override val advancedSettings: AdvancedSettingsBinding
         get() = binding!!.advancedSettings
 
