@@ -20,7 +20,7 @@ import java.util.Set;
 import app.dao.AccountDao;
 import app.dao.AccountDaoImpl;
 import app.dao.AlarmRecipientDao;
-import app.dao.AlarmRecipientDao2;
+import app.dao.AlarmRecipientDaoImpl;
 import app.dao.BaseSignupRequestDao;
 import app.dao.BaseSurveyDao;
 import app.dao.BookingDao;
@@ -1271,7 +1271,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
     _dependencies.put(NotificationDao.class, NotificationDaoImpl.getRequiredConverters());
     _dependencies.put(ReplyDao.class, ReplyDaoImpl.getRequiredConverters());
     _dependencies.put(ChatDao.class, ChatDaoImpl.emptyClassList());
-    _dependencies.put(AlarmRecipientDao.class, AlarmRecipientDao2.getRequiredConverters());
+    _dependencies.put(AlarmRecipientDao.class, AlarmRecipientDaoImpl.getRequiredConverters());
     _dependencies.put(PushNotificationDao.class, PushNotificationDaoImpl.getRequiredConverters());
     _dependencies.put(BaseSurveyDao.class, SurveyDao.getRequiredConverters());
     _dependencies.put(MemberAccountCache.class, MemberAccountDaoImpl.getRequiredConverters());
@@ -1450,7 +1450,7 @@ public final class IxretecDatabase_Impl extends IxretecDatabase {
     } else {
       synchronized(this) {
         if(_alarmRecipientDao == null) {
-          _alarmRecipientDao = new AlarmRecipientDao2(this);
+          _alarmRecipientDao = new AlarmRecipientDaoImpl(this);
         }
         return _alarmRecipientDao;
       }

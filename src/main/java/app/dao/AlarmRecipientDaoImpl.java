@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class AlarmRecipientDao2 extends AlarmRecipientDao {
+public final class AlarmRecipientDaoImpl extends AlarmRecipientDao {
 
   private final RoomDatabase database;
 
@@ -43,7 +43,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
 
   private final SharedSQLiteStatement deleteDefaultStatement;
 
-  public AlarmRecipientDao2(final RoomDatabase database) {
+  public AlarmRecipientDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<AlarmRecipientCompany>(database) {
       @Override
@@ -471,7 +471,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AlarmRecipientDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
           final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
@@ -896,7 +896,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AlarmRecipientDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
           final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
@@ -1321,7 +1321,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
         false, new Callable<List<AlarmRecipientCompany>>() {
       @Override
       public List<AlarmRecipientCompany> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AlarmRecipientDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfIsPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersonal");
           final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
@@ -1745,7 +1745,7 @@ public final class AlarmRecipientDao2 extends AlarmRecipientDao {
     return CoroutinesRoom.createFlow(this.database, false, new String[] {"alarm_recipients"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AlarmRecipientDao2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AlarmRecipientDaoImpl.this.database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
