@@ -21,7 +21,7 @@ interface MemberCompanyDao {
 
     /** The chain id of a stored company, null when the company is not stored. */
     @Query("SELECT chainId FROM memberCompanies WHERE id = :companyId")
-    fun findCompanyName(companyId: String): String?
+    fun findCompanyChainId(companyId: String): String?
 
     fun getMember(companyId: String): LiveData<MemberCompanyEntity> = findLiveById(companyId)
 }

@@ -1130,7 +1130,7 @@ public final class MemberCompanyDaoImpl implements MemberCompanyDao {
   }
 
   @Override
-  public String findCompanyName(final String companyId) {
+  public String findCompanyChainId(final String companyId) {
     final String _sql = "SELECT chainId FROM memberCompanies WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

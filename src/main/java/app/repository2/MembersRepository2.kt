@@ -51,7 +51,7 @@ fun getProfile(companyId: String, forceRefresh: Boolean): LiveData<Resource<Memb
 
         override fun saveCallResult(item: FullCompany)  {
             // An already stored company keeps its chain id
-            val chainId = membersDao.findCompanyName(companyId)
+            val chainId = membersDao.findCompanyChainId(companyId)
             if (chainId != null) {
                 val companyUpdate = MemberCompanyEntity(item)
                 companyUpdate.chainId = chainId
