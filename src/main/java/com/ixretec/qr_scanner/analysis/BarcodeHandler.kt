@@ -81,14 +81,14 @@ class BarcodeHandler(private val context: Context) {
     fun handleBarcode(barcode: Barcode, listener: BarcodeListener) {
         when (barcode.valueType) {
             // phone
-            4 -> {
+            Barcode.TYPE_PHONE -> {
                 val phone = barcode.phone
                 val phoneNumber = phone?.number ?: barcode.rawValue
                 listener.onResult(Intent(Intent.ACTION_DIAL, "tel:$phoneNumber".toUri()), true, BarcodeType.PHONE)
             }
 
-            // email: a() is the address, c() the subject, b() the body
-            2 -> {
+            // email
+            Barcode.TYPE_EMAIL -> {
                 val email = barcode.email
                 val emailIntent = Intent(Intent.ACTION_SENDTO, "mailto:${email?.address}" .toUri())
                 if (email != null) email.subject?.let { emailIntent.putExtra(Intent.EXTRA_SUBJECT, it) }
@@ -97,7 +97,7 @@ class BarcodeHandler(private val context: Context) {
             }
 
             // url; falls back to the raw value when the bookmark has no url
-            8 -> {
+            Barcode.TYPE_URL -> {
                 var url: String? = barcode.url?.url?.takeIf { it.isNotBlank() } ?: barcode.rawValue
                 if (!url!!.startsWith("http")) url = "http://$url"
                 val intent = Intent(Intent.ACTION_VIEW, url.toUri())
@@ -122,8 +122,8 @@ class BarcodeHandler(private val context: Context) {
                     .show()
             }
 
-            // geo point: a() is the latitude, b() the longitude
-            10 -> {
+            // geo point
+            Barcode.TYPE_GEO -> {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     "geo:${barcode.geoPoint!!.lat},${barcode.geoPoint!!.lng}".toUri()
@@ -131,8 +131,8 @@ class BarcodeHandler(private val context: Context) {
                 listener.onResult(intent, true, BarcodeType.GEO)
             }
 
-            // wifi: b() is the ssid, a() the password
-            9 -> {
+            // wifi
+            Barcode.TYPE_WIFI -> {
                 listener.pause()
                 MaterialAlertDialogBuilder(context)
                     .setTitle(R.string.wifi)
@@ -157,7 +157,7 @@ class BarcodeHandler(private val context: Context) {
             }
 
             // text
-            7 -> {
+            Barcode.TYPE_TEXT -> {
                 val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
                 val rawText = barcode.rawValue
                 val clip = ClipData.newPlainText(rawText, rawText)
