@@ -129,7 +129,6 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
 
             val row: TurnoverReportTableRowBinding = TurnoverReportTableRowBinding.inflate(layoutInflater)
             row.fieldLabel.setText(HtmlUtils.fromHtml(question.question))
-            val numberIntegerFormatter: NumberFormat = NumberFormat.getInstance()
             val numberFormatter: NumberFormat = NumberFormat.getInstance()
 
             if (answer != null) {
@@ -138,7 +137,7 @@ class TurnoverReportBottomSheetDialog : TurnoverReportBottomSheetBase(), Observe
                     if ((question as OpenSurveyQuestion).format === OpenSurveyQuestion.Format.NUMERIC) {
                         if (answer.answer != null) {
                             newValue =
-                                if (StringUtils.isBlank(answer.answer)) "" else numberIntegerFormatter.format(
+                                if (StringUtils.isBlank(answer.answer)) "" else numberFormatter.format(
                                     numberFormatter.parse(
                                         answer.answer))
                         }
