@@ -69,11 +69,11 @@ class ReplyViewHandler(
         }
 
         // Observe for login status
-        viewModel.isLoggedIn.observe(viewLifecycleOwner) {}
+        viewModel.showsReplyNotice.observe(viewLifecycleOwner) {}
 
         // Submit button listeners
         replyBoxBinding.submitButton.setOnClickListener {
-            promptLoginOrSend(it.context)
+            promptNoticeOrSend(it.context)
         }
 
         // Observe for reply submit results
@@ -119,11 +119,11 @@ class ReplyViewHandler(
         }
     }
 
-    private fun promptLoginOrSend(context: Context) {
+    private fun promptNoticeOrSend(context: Context) {
         // Ask for confirmation before sending
-        if (viewModel.isLoggedIn.value == true) {
+        if (viewModel.showsReplyNotice.value == true) {
             MaterialAlertDialogBuilder(context)
-                    .setMessage(viewModel.loginMessageRes)
+                    .setMessage(viewModel.replyNoticeRes)
                     .setPositiveButton(R.string.ok) { dialog, _ ->
                         dialog.dismiss()
                         submitReply()

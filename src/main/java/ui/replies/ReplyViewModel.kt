@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface ReplyViewModel {
     fun postReply(text: String): LiveData<Resource<Reply>>
-    val isLoggedIn: LiveData<Boolean>
+    val showsReplyNotice: LiveData<Boolean>
 
-    val loginMessageRes: Int
+    val replyNoticeRes: Int
     val areDisabled: LiveData<Boolean>
     val canReply: LiveData<Boolean>
     val companyLiveData: LiveData<out Company?>

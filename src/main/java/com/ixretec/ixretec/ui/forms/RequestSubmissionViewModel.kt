@@ -51,7 +51,7 @@ class RequestSubmissionViewModel(
     override val canReply: LiveData<Boolean> = permissions.map {
         it.contains("request_forms.submission.reply")
     }
-    override val isLoggedIn: LiveData<Boolean> = MutableLiveData(false)
+    override val showsReplyNotice: LiveData<Boolean> = MutableLiveData(false)
 
     override fun postReply(text: String): LiveData<Resource<Reply>> {
         return submission.value?.let { formsRepo.saveReply(it.id, CreateReply(text)) }
@@ -64,7 +64,7 @@ class RequestSubmissionViewModel(
 
     override val postedReplyId = MutableLiveData<String?>(null)
 
-    override val loginMessageRes = R.string.privacy
+    override val replyNoticeRes = R.string.privacy
 
     fun refreshSubmission(submissionId: String) = liveData {
         emit(Resource.factory.loading(null))

@@ -64,13 +64,13 @@ class ViewIssueViewModel(
 
     override val areDisabled: LiveData<Boolean> = MutableLiveData(false)
 
-    override val isLoggedIn: LiveData<Boolean> = MessageListViewModel.CombinedLiveData(
+    override val showsReplyNotice: LiveData<Boolean> = MessageListViewModel.CombinedLiveData(
         accountLiveData,
         issue,
         PublicIssueHiddenChecker::isHiddenFromAccount
     )
 
-    override val loginMessageRes = R.string.notice_private_issue_reply
+    override val replyNoticeRes = R.string.notice_private_issue_reply
 
     /** The issue as FullIssueFragment reads it, and the active account. */
     val issueResource get() = issue

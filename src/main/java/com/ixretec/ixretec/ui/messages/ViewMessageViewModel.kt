@@ -77,12 +77,12 @@ class ViewMessageViewModel(
     /**
      * Whether the active account is private
      */
-    override val isLoggedIn: LiveData<Boolean> =
+    override val showsReplyNotice: LiveData<Boolean> =
         MessageListViewModel.CombinedLiveData(accountLiveData, message) { account, resource ->
             resource?.data != null && account != null && account.visibility == Account.Visibility.PRIVATE
         }
 
-    override val loginMessageRes: Int = R.string.notice_private_message_reply
+    override val replyNoticeRes: Int = R.string.notice_private_message_reply
 
     private val pinnedMessageChannel: LiveData<Message> = completeMessage.switchMap {
         it.data?.let { msg ->
