@@ -83,12 +83,12 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
         formQuestionAdapter = SurveyQuestionAdapter(requireContext(), childFragmentManager, formHandler, false).apply {
             onDataChanged = {
                 binding.turnoverQuestionRecycler.requestLayout()
-                refreshParentForm2()
+                syncParentFormHeight()
             }
         }
     }
 
-    private fun refreshParentForm2() {
+    private fun syncParentFormHeight() {
         val root: View? = requireParentFragment().view
         root?.findViewById<MultiStepFormLayoutV2>(R.id.submission_form)?.scheduleHeightSync()
     }
@@ -103,13 +103,13 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
         viewModel.titleLive.observe(viewLifecycleOwner, ::onSequenceChanged)
         viewModel.forms.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(viewLifecycleOwner, ::bindDescription)
 
-        binding.noticeDescriptionText.onExpandedListener = { refreshParentForm2() }
+        binding.noticeDescriptionText.onExpandedListener = { syncParentFormHeight() }
 
         binding.turnoverQuestionRecycler.isNestedScrollingEnabled = false
         binding.turnoverQuestionRecycler.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
                 v.removeOnLayoutChangeListener(this)
-                refreshParentForm2()
+                syncParentFormHeight()
             }
         })
 
@@ -117,11 +117,11 @@ class QuestionsStepFragment : HiltGenericViewModelScreen<CreateSubmissionViewMod
         binding.turnoverQuestionRecycler.adapter = formQuestionAdapter
         viewModel.questions2.observe(viewLifecycleOwner, ::submitQuestions)
 
-        binding.root.post { refreshParentForm2() }
+        binding.root.post { syncParentFormHeight() }
         binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
                 v.removeOnLayoutChangeListener(this)
-                refreshParentForm2()
+                syncParentFormHeight()
             }
         })
         super.getParentFragment()?.startPostponedEnterTransition()
