@@ -576,7 +576,7 @@ class SurveyQuestionAdapter(
         )
         uploadFragment.setFilesChangedListener(object : FilePickerFragment.FilesChangedListener {
           override fun onFilesChanged(files: List<AttachmentItem>) {
-            (0 until itemCount).mapNotNull { getItem(it) }.firstOrNull { it.id == question.id }?.also {
+            items.firstOrNull { it.id == question.id }?.also {
               answerListener.onUploadAnswer(it, UploadAnswerEvent(files))
             }
           }

@@ -30,17 +30,11 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
         private const val INITIAL_ANSWER_COUNT = 2
     }
 
-    private var advancedSettingsLazy: Lazy<AdvancedSettingsBinding> =
-        lazy { binding!!.advancedSettings }
-
-    private var summaryLineLazy: Lazy<MessageWriteSummaryLineBinding> =
-        lazy { binding!!.summaryLine }
-
     override val advancedSettings: AdvancedSettingsBinding
-        get() = advancedSettingsLazy.value
+        get() = binding!!.advancedSettings
 
     override val summaryLine: MessageWriteSummaryLineBinding
-        get() = summaryLineLazy.value
+        get() = binding!!.summaryLine
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -186,7 +180,5 @@ class SurveyQuestionFragment : BaseSurveyFragment(R.layout.create_question) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        advancedSettingsLazy = lazy { binding!!.advancedSettings }
-        summaryLineLazy = lazy { binding!!.summaryLine }
     }
 }
