@@ -40,6 +40,7 @@ class CreateSubmissionViewModel constructor(
     private val formIds: Flow<String> = formIdState.filterNotNull()
 
     fun selectForm(formId: String) {
+        if (formIdState.value == formId) return
         formIdState.value = formId
         reset()
     }
