@@ -72,6 +72,24 @@ class SurveyQuestionAdapter(
 
   var onDataChanged: (() -> Unit)? = null
 
+  private var recyclerView: RecyclerView? = null
+
+  init {
+    // a host sizes its form to the questions once a list is applied, while its list shows
+    registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+      override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = changed()
+      override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = changed()
+      fun changed() {
+        if (recyclerView?.isAttachedToWindow == true) onDataChanged?.invoke()
+      }
+    })
+  }
+
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    super.onAttachedToRecyclerView(recyclerView)
+    this.recyclerView = recyclerView
+  }
+
   private var binding = false // a row that sets its own input while binding an item doesn't report it as the user's answer
 
   override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
