@@ -110,8 +110,8 @@ class BookingRepository(
         bookableId: String,
         createBooking: CreateBooking
     ): Resource<Booking> {
-        val response = bookingApi.createBooking(bookableId, createBooking)
         return try {
+            val response = bookingApi.createBooking(bookableId, createBooking)
             if (!response.isSuccessful) {
                 return Resource.error(ApiResponse<Booking>(null, response).error!!, null)
             }

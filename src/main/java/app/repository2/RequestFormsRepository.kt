@@ -52,8 +52,8 @@ class RequestFormsRepository(
     fun observeRequestForm(id: String) = requestFormDao.observeForms(id)
 
     suspend fun editSubmission(submissionId: String, createRequestSubmission: CreateRequestSubmission): Resource<RequestSubmission> {
-        val response = requestFormsApi.editSubmission(submissionId, createRequestSubmission)
         return try {
+            val response = requestFormsApi.editSubmission(submissionId, createRequestSubmission)
             if (response.isSuccessful) {
                 refreshSubmission(submissionId)
             } else {
@@ -65,8 +65,8 @@ class RequestFormsRepository(
     }
 
     suspend fun createSubmission(formId: String, createRequestSubmission: CreateRequestSubmission): Resource<RequestSubmission> {
-        val response = requestFormsApi.createSubmission(formId, createRequestSubmission)
         return try {
+            val response = requestFormsApi.createSubmission(formId, createRequestSubmission)
             if (response.isSuccessful) {
                 val body = response.body()!!.apply { isMySubmission = true }
                 requestFormDao.insertSubmission(body)

@@ -79,6 +79,24 @@ class BookingJobsTest {
     }
 
     /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
+    /** J33: a booking sent without a network keeps the form and says so, instead of failing unseen. */
+    @Test
+    fun j33_bookWithoutNetwork() {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        val root = booking.window.decorView
+        tap(root, "Meeting room A")
+        tap(root, R.id.book_button)
+        val slots = tomorrowsSlots(booking)
+        slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
+        AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
+        (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
+        tap(root, R.id.next_button)
+        AppStart.backend().stop()
+        tap(root, R.id.submit_button)
+        AppStart.waitFor("the network error") { "No network connection" in texts(root) }
+    }
+
     private fun tomorrowsSlots(booking: BookingActivity): View {
         tap(booking.window.decorView, R.id.select_slots_button)
         val dialog = UserSteps.fragment(booking, SelectSlotsDialog::class.java).requireDialog().window!!.decorView

@@ -61,6 +61,40 @@ class FormJobsTest {
         assertTrue(stored("submissions")["745"].toString(), "ZZ-555-Q" in stored("submissions")["745"].toString())
     }
 
+    /** J36: a submission or an edit sent without a network keeps the form and says so, instead of failing unseen. */
+    @Test
+    fun j36_submitWithoutNetwork() {
+        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
+        click(forms, "Parking permit")
+        AppStart.waitFor("both questions") { find(forms.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == "Vehicle type" } != null }
+        (find(forms.window.decorView) { it is EditText } as EditText).setText("XY-987-Z")
+        click(forms, "Van")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        forms.findViewById<View>(R.id.next_button).performClick()
+        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
+        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        AppStart.backend().stop()
+        forms.findViewById<View>(R.id.submit_button).performClick()
+        AppStart.waitFor("the network error") { "No network connection" in texts(forms) }
+        assertTrue(forms.findViewById<View>(R.id.submit_button).isShown)
+    }
+
+    @Test
+    fun j36_editWithoutNetwork() {
+        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
+        click(forms, "My submissions")
+        click(forms, "PP-0001")
+        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
+        shadowOf(forms).clickMenuItem(R.id.menu_submission_edit)
+        AppStart.waitFor("the prefilled answer") { (find(forms.window.decorView) { it is EditText && it.isShown } as? EditText)?.text.toString() == "AB-123-C" }
+        forms.findViewById<View>(R.id.next_button).performClick()
+        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
+        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        AppStart.backend().stop()
+        forms.findViewById<View>(R.id.submit_button).performClick()
+        AppStart.waitFor("the network error") { "No network connection" in texts(forms) }
+    }
+
     /** J37: a tenant opens his submission from "My submissions" and sees its form, number and approval status. */
     @Test
     fun j37_followUpMySubmission() {
