@@ -76,10 +76,9 @@ class MemberListFragment : BaseTabFragment(R.layout.fragment_section_contacts), 
                 }
             }
         } else {
+            binding.content.hide()
+            binding.searchFragment.show()
             if (childFragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
-                binding.content.hide()
-                binding.searchFragment.show()
-
                 val fragment = MemberArchiveFragment()
                 childFragmentManager
                         .beginTransaction()

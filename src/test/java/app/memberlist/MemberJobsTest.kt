@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp") // a tall screen, as the message tests use: the members list shows all its companies
@@ -41,8 +42,9 @@ class MemberJobsTest {
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Anna (or another user) opens the Members tab. */
-    private fun members(email: String = "anna@northwind.test", password: String = "manager123"): MainActivity {
-        val main = AppStart.logIn(email, password).get()
+    private fun members(email: String = "anna@northwind.test", password: String = "manager123",
+                        controller: ActivityController<MainActivity> = AppStart.logIn(email, password)): MainActivity {
+        val main = controller.get()
         AppStart.waitFor("the companies") {
             main.findViewById<BottomNavigationView>(R.id.navigation_tabs).selectedItemId = R.id.menu_bottom_members
             "Korenschoof Bakery" in texts(main.window.decorView)
@@ -59,6 +61,19 @@ class MemberJobsTest {
         main.findViewById<TabLayout>(R.id.member_tabs).getTabAt(1)!!.select()
         AppStart.waitFor("the households") { "Jansen household" in texts(main.window.decorView) }
         assert("Korenschoof Bakery" !in texts(main.window.decorView))
+    }
+
+    /** J51: a search in the Members tab shows its results in place of the tabs, and still shows them once the screen turns. */
+    @Test
+    fun j51_searchMembersAcrossARotation() {
+        val controller = AppStart.logIn("anna@northwind.test", "manager123")
+        members(controller = controller)
+        val search = controller.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as androidx.appcompat.widget.SearchView
+        search.setQuery("Bakery", true)
+        AppStart.waitFor("the results") { controller.get().findViewById<View>(R.id.search_fragment).isShown }
+        controller.recreate()
+        AppStart.waitFor("the results again") { controller.get().findViewById<View>(R.id.search_fragment)?.isShown == true }
+        assertEquals(false, controller.get().findViewById<View>(R.id.content).isShown)
     }
 
     /** J53: tapping a company in the members list opens its profile: about text, contact and opening hours. */
