@@ -179,7 +179,8 @@ abstract class MessageWriteFragment<V : ViewBinding> : Fragment {
             }
         }
 
-        viewModel.newMessage(msgType)
+        // a form restored with the screen (rotation) keeps the message it filled in
+        if (savedInstanceState == null) viewModel.newMessage(msgType)
         viewModel.getMessage().observe(getViewLifecycleOwner(), object : Observer<Message?> {
             override fun onChanged(updated: Message?) {
                 if (updated != null) onMessageLoaded(updated, savedInstanceState)

@@ -83,6 +83,11 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
                 }.show(childFragmentManager, "dialog")
             }
         }
+        // a schedule dialog restored with the screen (rotation) gets its listener again
+        (childFragmentManager.findFragmentByTag("dialog") as? ScheduleDialogFragment)?.setDateListener {
+            analytics.logEvent("write_message_schedule", null)
+            sendMessage(it)
+        }
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))

@@ -90,6 +90,30 @@ class WriteJobsTest {
         until("the writer to close") { writer.isFinishing }
     }
 
+    /** J20: a manager schedules the message for tomorrow; the schedule dialog still sends it after the screen turned. */
+    @Test
+    fun j20_scheduleANewsMessageAcrossARotation() {
+        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
+        journal(main)
+        main.findViewById<View>(R.id.fabWrite).performClick()
+        val controller = Robolectric.buildActivity(MessageWriteActivity::class.java, started(MessageWriteActivity::class.java)).setup()
+        chooseChannelAndType(controller.get(), "News", "News")
+        until("the form") { controller.get().findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
+        AppStart.enter(controller.get(), R.id.editTextMessagTitle, "Fair next week")
+        AppStart.enter(controller.get(), R.id.editTextMessagContent, "The summer fair is on the square.")
+        controller.get().findViewById<View>(R.id.secondary_button).performClick()
+        until("the schedule dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+        controller.recreate()
+        until("the restored dialog") { ShadowDialog.getLatestDialog().let { it !== first && it?.isShowing == true } }
+        val dialog = ShadowDialog.getLatestDialog()
+        val tomorrow = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1) }
+        dialog.findViewById<TextInputLayout>(R.id.date).editText!!.setText(dates.DateFormats.formatDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DATE)))
+        dialog.findViewById<TextInputLayout>(R.id.time).editText!!.setText(dates.DateFormats.formatTime(10, 0))
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        until("the scheduled message") { stored("messages").values.any { it.get("title")?.asString == "Fair next week" && it.get("publish_status")?.asString == "scheduled" } }
+    }
+
     /** J22: in the writer a manager picks the type "question", writes a poll with its answers and publishes it. */
     @Test
     fun j22_createAPoll() {
