@@ -90,6 +90,7 @@ class FileJobsTest {
     fun j63_scanAUrlCode() {
         AppStart.launch()
         val scanner = Robolectric.buildActivity(QRScannerActivity::class.java).setup().get() // no camera here: no permission
+        assertTrue(scanner.findViewById<View>(R.id.view_finder).performClick()) // a tap on the view finder shows the bars
         val handler = QRScannerActivity::class.java.getDeclaredField("barcodeHandler").apply { isAccessible = true }.get(scanner) as BarcodeHandler
         // the code as ML Kit's analysis hands it over
         val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->

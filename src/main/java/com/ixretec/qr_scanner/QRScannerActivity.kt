@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -45,7 +46,7 @@ class QRScannerActivity : AppCompatActivity(R.layout.activity_qr_scanner) {
     private lateinit var barcodeHandler: BarcodeHandler
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        QrScannerBinding.inflate(layoutInflater)
+        QrScannerBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
