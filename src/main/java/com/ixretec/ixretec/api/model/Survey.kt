@@ -22,5 +22,5 @@ data class Survey(
     @SerializedName("latest_submissions")
     val latestSubmissions: MutableList<SurveySubmission> = arrayListOf()
 ) : Serializable {
-    val isClosed: Boolean = closeDate?.let { Date().after(it) } ?: false
+    val isClosed: Boolean get() = closeDate?.let { Date().after(it) } ?: false
 }

@@ -9,6 +9,7 @@ import com.ixretec.ixretec.api.model.MsgTypeEnum
 import com.ixretec.ixretec.api.model.MultiChoiceSurveyQuestion
 import com.ixretec.ixretec.api.model.Resource
 import com.ixretec.ixretec.api.model.SurveyQuestion
+import com.ixretec.ixretec.api.model.Survey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +34,8 @@ class ConfiguredGsonTest {
         assertEquals("Welcome", messages[1].title)
         // written back with its subclass' fields
         assertTrue(gson.toJson(event).contains("\"place\":\"Market square\""))
+        // a survey whose close date has passed reads as closed
+        assertTrue(gson.fromJson("""{"user_type": "company", "close_date": "2020-01-01T00:00:00+00:00"}""", Survey::class.java).isClosed)
     }
 
     @Test
