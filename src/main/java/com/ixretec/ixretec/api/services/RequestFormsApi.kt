@@ -16,6 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface RequestFormsApi {
 
@@ -49,7 +50,7 @@ interface RequestFormsApi {
         @Path("service_id") serviceId: String,
         @Query("page") page: Int? = null,
         @Query("count") count: Int? = null,
-        @Query("filter") filter: Map<String, String>? = null,
+        @QueryMap filter: Map<String, String> = emptyMap(),
         @Query("include") include: String? = null,
     ): Response<List<RequestSubmission>>
 
