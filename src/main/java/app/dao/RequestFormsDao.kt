@@ -39,7 +39,7 @@ interface RequestFormsDao {
     @Query("SELECT * FROM request_form WHERE formId = :formId")
     fun observeForms(formId: String): Flow<RequestForm?>
 
-    @Query("SELECT * FROM request_form WHERE serviceId = :serviceId ORDER BY createdAt DESC")
+    @Query("SELECT * FROM request_submission WHERE serviceId = :serviceId ORDER BY createdAt DESC")
     fun formsPagingSource(serviceId: String): PagingSource<Int, RequestSubmission>
 
     // ========== Submissions ==========
