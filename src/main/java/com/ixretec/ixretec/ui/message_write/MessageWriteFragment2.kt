@@ -77,17 +77,11 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
 
             override fun onSecondary() {
                 // schedule message
-                ScheduleDialogFragment.newInstance {
-                    analytics.logEvent("write_message_schedule", null)
-                    sendMessage(it)
-                }.show(childFragmentManager, "dialog")
+                ScheduleDialogFragment.newInstance(::schedule).show(childFragmentManager, "dialog")
             }
         }
         // a schedule dialog restored with the screen (rotation) gets its listener again
-        (childFragmentManager.findFragmentByTag("dialog") as? ScheduleDialogFragment)?.setDateListener {
-            analytics.logEvent("write_message_schedule", null)
-            sendMessage(it)
-        }
+        (childFragmentManager.findFragmentByTag("dialog") as? ScheduleDialogFragment)?.setDateListener(::schedule)
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))
@@ -117,6 +111,11 @@ class MessageWriteFragment2 : MessageWriteBaseFragment(R.layout.create_message),
             viewModel.setSelectedChannel(channel)
             form.selectStep(1)
         }
+    }
+
+    private fun schedule(at: Calendar) {
+        analytics.logEvent("write_message_schedule", null)
+        sendMessage(at)
     }
 
     private fun sendMessage(at:Calendar? = null){

@@ -39,15 +39,8 @@ class BookingJobsTest {
     /** J33: a user books tomorrow's first slot of a bookable (slot, its question, confirm with the question once); the slot then shows as booked. */
     @Test
     fun j33_bookASlot() {
-        val main = AppStart.logIn("ben@bakery.test", "user123").get()
-        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        val booking = chooseTomorrowsFirstSlot()
         val root = booking.window.decorView
-        tap(root, "Meeting room A")
-        tap(root, R.id.book_button)
-        val slots = tomorrowsSlots(booking)
-        slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
-        AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
-        (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
         val question = "What is the meeting about?"
         AppStart.waitFor("the question's row") { find(root.findViewById(R.id.turnover_question_recycler)) { (it as? TextInputLayout)?.hint?.toString() == question } != null }
         tap(root, R.id.next_button)
@@ -78,25 +71,31 @@ class BookingJobsTest {
         }
     }
 
-    /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
     /** J33: a booking sent without a network keeps the form and says so, instead of failing unseen. */
     @Test
     fun j33_bookWithoutNetwork() {
-        val main = AppStart.logIn("ben@bakery.test", "user123").get()
-        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        val booking = chooseTomorrowsFirstSlot()
         val root = booking.window.decorView
-        tap(root, "Meeting room A")
-        tap(root, R.id.book_button)
-        val slots = tomorrowsSlots(booking)
-        slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
-        AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
-        (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
         tap(root, R.id.next_button)
         AppStart.backend().stop()
         tap(root, R.id.submit_button)
         AppStart.waitFor("the network error") { "No network connection" in texts(root) }
     }
 
+    /** Ben opens Meeting room A's booking form and picks tomorrow's 09:00 - 10:00 slot. */
+    private fun chooseTomorrowsFirstSlot(): BookingActivity {
+        val main = AppStart.logIn("ben@bakery.test", "user123").get()
+        val booking = openService(main, "Meeting rooms and bikes", BookingActivity::class.java)
+        tap(booking.window.decorView, "Meeting room A")
+        tap(booking.window.decorView, R.id.book_button)
+        val slots = tomorrowsSlots(booking)
+        slotRow(slots, "09:00 - 10:00").findViewById<View>(R.id.slot_state).performClick()
+        AppStart.waitFor("the selection") { find(slots) { it.id == R.id.reset_button } != null }
+        (find(slots) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_targeting_done, 0)
+        return booking
+    }
+
+    /** Taps the slot field of the booking form and goes to the next day; returns the slot dialog's window. */
     private fun tomorrowsSlots(booking: BookingActivity): View {
         tap(booking.window.decorView, R.id.select_slots_button)
         val dialog = UserSteps.fragment(booking, SelectSlotsDialog::class.java).requireDialog().window!!.decorView

@@ -23,9 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FormJobsTest {
-    /** J36: a tenant picks a request form, answers its questions, accepts its policy and submits it. */
-    @Test
-    fun j36_submitARequestForm() {
+    /** Ben opens the Parking permit form, answers it (XY-987-Z, Van) and accepts its policy on the confirm step. */
+    private fun answerParkingPermit(): FragmentActivity {
         val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
         click(forms, "Parking permit")
         AppStart.waitFor("the questions") { find(forms.window.decorView) { it is EditText && it.isShown } != null }
@@ -33,9 +32,32 @@ class FormJobsTest {
         (find(forms.window.decorView) { it is EditText } as EditText).setText("XY-987-Z")
         click(forms, "Van")
         shadowOf(android.os.Looper.getMainLooper()).idle() // the answers taken, as before a user's next tap
+        return acceptOnConfirmStep(forms)
+    }
+
+    /** Ben edits his submission PP-0001 (My submissions → PP-0001 → Edit) to the plate [plate] and accepts its policy on the confirm step. */
+    private fun editParkingPermit(plate: String): FragmentActivity {
+        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
+        click(forms, "My submissions")
+        click(forms, "PP-0001")
+        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
+        shadowOf(forms).clickMenuItem(R.id.menu_submission_edit)
+        AppStart.waitFor("the prefilled answer") { (find(forms.window.decorView) { it is EditText && it.isShown } as? EditText)?.text.toString() == "AB-123-C" }
+        (find(forms.window.decorView) { it is EditText && it.isShown } as EditText).setText(plate)
+        return acceptOnConfirmStep(forms)
+    }
+
+    private fun acceptOnConfirmStep(forms: FragmentActivity): FragmentActivity {
         forms.findViewById<View>(R.id.next_button).performClick()
         AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
         forms.findViewById<View>(R.id.terms_check_box).performClick()
+        return forms
+    }
+
+    /** J36: a tenant picks a request form, answers its questions, accepts its policy and submits it. */
+    @Test
+    fun j36_submitARequestForm() {
+        val forms = answerParkingPermit()
         forms.findViewById<View>(R.id.submit_button).performClick()
         AppStart.waitFor("the thank-you sheet") { fragments(forms).any { it is SubmissionSuccessSheet && it.view != null } }
         val sheet = fragments(forms).first { it is SubmissionSuccessSheet }.requireView()
@@ -45,16 +67,7 @@ class FormJobsTest {
     /** J36: the tenant edits his submission (My submissions → PP-0001 → Edit): the new plate is saved and the server holds it. */
     @Test
     fun j36_editASubmission() {
-        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
-        click(forms, "My submissions")
-        click(forms, "PP-0001")
-        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
-        shadowOf(forms).clickMenuItem(R.id.menu_submission_edit)
-        AppStart.waitFor("the prefilled answer") { (find(forms.window.decorView) { it is EditText && it.isShown } as? EditText)?.text.toString() == "AB-123-C" }
-        (find(forms.window.decorView) { it is EditText && it.isShown } as EditText).setText("ZZ-555-Q")
-        forms.findViewById<View>(R.id.next_button).performClick()
-        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
-        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        val forms = editParkingPermit("ZZ-555-Q")
         forms.findViewById<View>(R.id.submit_button).performClick()
         AppStart.waitFor("the saved edit") { "Saved changes" in texts(forms) }
         AppStart.waitFor("the edited answer") { forms.findViewById<View>(R.id.submit_button)?.isShown != true && "ZZ-555-Q" in texts(forms) }
@@ -64,15 +77,7 @@ class FormJobsTest {
     /** J36: a submission or an edit sent without a network keeps the form and says so, instead of failing unseen. */
     @Test
     fun j36_submitWithoutNetwork() {
-        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
-        click(forms, "Parking permit")
-        AppStart.waitFor("both questions") { find(forms.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == "Vehicle type" } != null }
-        (find(forms.window.decorView) { it is EditText } as EditText).setText("XY-987-Z")
-        click(forms, "Van")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        forms.findViewById<View>(R.id.next_button).performClick()
-        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
-        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        val forms = answerParkingPermit()
         AppStart.backend().stop()
         forms.findViewById<View>(R.id.submit_button).performClick()
         AppStart.waitFor("the network error") { "No network connection" in texts(forms) }
@@ -81,15 +86,7 @@ class FormJobsTest {
 
     @Test
     fun j36_editWithoutNetwork() {
-        val forms = openService("ben@bakery.test", "user123", "Requests") as FragmentActivity
-        click(forms, "My submissions")
-        click(forms, "PP-0001")
-        AppStart.waitFor("the submission's answers") { "AB-123-C" in texts(forms) }
-        shadowOf(forms).clickMenuItem(R.id.menu_submission_edit)
-        AppStart.waitFor("the prefilled answer") { (find(forms.window.decorView) { it is EditText && it.isShown } as? EditText)?.text.toString() == "AB-123-C" }
-        forms.findViewById<View>(R.id.next_button).performClick()
-        AppStart.waitFor("the confirm step") { forms.findViewById<View>(R.id.submit_button).isShown }
-        forms.findViewById<View>(R.id.terms_check_box).performClick()
+        val forms = editParkingPermit("ZZ-555-Q")
         AppStart.backend().stop()
         forms.findViewById<View>(R.id.submit_button).performClick()
         AppStart.waitFor("the network error") { "No network connection" in texts(forms) }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** A tall screen: the writer's steps are pages of a pager, without scrolling of their own. */
@@ -40,11 +41,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class WriteJobsTest {
     /** The writer as the Messages tab's write button opens it for [email]. */
-    private fun openWriter(email: String, password: String): Activity {
+    private fun openWriter(email: String, password: String): Activity = writerController(email, password).get()
+
+    private fun writerController(email: String, password: String): ActivityController<MessageWriteActivity> {
         val main = AppStart.logIn(email, password).get()
         journal(main)
         main.findViewById<View>(R.id.fabWrite).performClick()
-        return Robolectric.buildActivity(MessageWriteActivity::class.java, started(MessageWriteActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(MessageWriteActivity::class.java, started(MessageWriteActivity::class.java)).setup()
     }
 
     /** Taps [text] once the writer shows it. */
@@ -93,10 +96,7 @@ class WriteJobsTest {
     /** J20: a manager schedules the message for tomorrow; the schedule dialog still sends it after the screen turned. */
     @Test
     fun j20_scheduleANewsMessageAcrossARotation() {
-        val main = AppStart.logIn("anna@northwind.test", "manager123").get()
-        journal(main)
-        main.findViewById<View>(R.id.fabWrite).performClick()
-        val controller = Robolectric.buildActivity(MessageWriteActivity::class.java, started(MessageWriteActivity::class.java)).setup()
+        val controller = writerController("anna@northwind.test", "manager123")
         chooseChannelAndType(controller.get(), "News", "News")
         until("the form") { controller.get().findViewById<View>(R.id.editTextMessagTitle)?.isShown == true }
         AppStart.enter(controller.get(), R.id.editTextMessagTitle, "Fair next week")
