@@ -5,7 +5,7 @@ import app.matchers.ViewMatcher
 
 class CheckedMatcher(private val checked: Boolean): ViewMatcher<CompoundButton, CheckedMatcher>() {
 
-    override fun getDefaultText() = if (checked) "should be checked" else "should not be checked"
+    override val defaultText get() = if (checked) "should be checked" else "should not be checked"
 
     override fun matches(view: CompoundButton) = view.isChecked == checked
 }

@@ -54,6 +54,18 @@ class FileJobsTest {
         }
         assertEquals("text/plain", viewer!!.type)
         assertTrue(viewer!!.data.toString().endsWith("street-lights-plan.txt"))
+        // a file whose name holds a folder is stored in the cache's files folder under the name's last part
+        val app = RuntimeEnvironment.getApplication()
+        val nested = com.ixretec.ixretec.api.model.File().apply {
+            id = "908"; name = "plans/street-lights-plan.txt"; url = app.getString(R.string.base_url) + "/files/908/street-lights-plan.txt"
+        }
+        var stored: Any? = null
+        files.FileDownloader(app).download(nested, object : files.FileOpenListener {
+            override fun onSuccess(filePath: String) { stored = filePath }
+            override fun onError(e: Exception) { stored = e }
+        })
+        AppStart.waitFor("the nested file stored") { stored != null }
+        assertEquals(java.io.File(app.cacheDir, "files/908_street-lights-plan.txt").path, stored)
     }
 
     /** J61: a bookable's image opens full-screen, where the image is loaded. */
